@@ -1,0 +1,106 @@
+package app.alvolia;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import app.cache.CacheStrategy;
+import app.listener.MediaScanCallback;
+import app.ui.MediaScanHelper;
+import app.util.AppState;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.j_2;
+
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.DripPhotoEffect.AlvoLiaActivity;
+
+import java.io.File;
+
+/**
+ * AsyncTask that saves the current image in the background.
+ * Type 0 shows a progress dialog, saves the image, scans the file and runs the
+ * pending action; any other type saves the foreground, scans the file and
+ * loads the result into the preview.
+ */
+public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
+
+    public final int type;
+    public final AlvoLiaActivity activity;
+
+    public SaveImageTask(AlvoLiaActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPreExecute() {
+        // Only type 0 shows saveProgress. Type 1 instead dismisses progressDialog, a separate
+        // field not shown by this task.
+        if (type == 0) {
+            activity.saveProgress = new ProgressDialog(activity);
+            activity.saveProgress.setMessage("Please wait ...");
+            activity.saveProgress.setCanceledOnTouchOutside(false);
+            activity.saveProgress.show();
+            super.onPreExecute();
+
+        } else {
+            super.onPreExecute();
+        }
+    }
+
+    @Override
+    public final Void doInBackground(Void... unused) {
+        if (type != 0) {
+            // Runs off the UI thread. An empty returned path is read in onPostExecute as a failed
+            // save; a null path would throw there.
+            activity.foregroundPath = AlvoLiaActivity.saveForeground(activity);
+            return null;
+        }
+        activity.savedImagePath = AlvoLiaActivity.saveImage(activity);
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Void unused) {
+        if (type != 0) {
+            if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                activity.progressDialog.dismiss();
+            }
+            // An empty path means the save failed. Nothing is scanned and the preview keeps its
+            // old image.
+            if (activity.foregroundPath.equals("")) {
+                Toast.makeText(activity, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
+
+            } else {
+                Toast.makeText(activity, " save photo ", Toast.LENGTH_SHORT).show();
+
+                // The helper is built only for its side effect, with code 6; the instance is not
+                // kept.
+                new MediaScanHelper(activity.getApplicationContext(), new File(activity.foregroundPath), 6);
+                // currentPath and imageLoaded are updated before the saved foreground is loaded
+                // into imageView with CacheStrategy.NONE.
+                activity.currentPath = activity.foregroundPath;
+                activity.imageLoaded = Boolean.TRUE;
+                ((j_2)((j_2)b_2.d(activity.getApplicationContext()).m(activity.currentPath).e(CacheStrategy.NONE)).t()).E(activity.imageView);
+
+            }
+            super.onPostExecute(unused);
+
+        } else {
+            if (activity.saveProgress != null && activity.saveProgress.isShowing()) {
+                activity.saveProgress.dismiss();
+            }
+
+            if (activity.savedImagePath.equals("")) {
+                Toast.makeText(activity, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
+            } else {
+                new MediaScanHelper(activity.getApplicationContext(), new File(activity.savedImagePath), 6);
+                // pendingAction must be set before runPending, which is called with the activity.
+                AppState.pendingAction = new MediaScanCallback(this, 18);
+                AppState.runPending(activity);
+            }
+            super.onPostExecute(unused);
+
+        }
+    }
+}

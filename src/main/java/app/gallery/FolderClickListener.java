@@ -1,0 +1,230 @@
+package app.gallery;
+
+import android.view.View;
+
+import assets.AssetPathStore;
+import config.AdsConfigStore;
+import items.ItemPathStore;
+import photos.PhotoPathStore;
+
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
+
+import java.io.File;
+
+/**
+ * Click handler shared by several adapters. The mode picks which adapter type owner is cast to and
+ * which path list index reads from.
+ */
+public final class FolderClickListener implements View.OnClickListener
+{
+  public final int mode;
+  public final r0.y_2 owner;
+  public final int index;
+
+  /**
+   * owner must match the adapter type that the mode casts to, or onClick throws
+   * ClassCastException.
+   */
+  public FolderClickListener(r0.y_2 owner, int index, int mode) {
+    this.mode = mode;
+    this.owner = owner;
+    this.index = index;
+  }
+
+  // modes that prepare a folder create it before handing the selected entry to the activity
+  public final void onClick(View v)
+  {
+    // Modes 0, 2 and 4 cast owner to PhotoGridAdapter, and modes 1, 3 and 5 to CategoryAdapter.
+    // Modes 6 and up cast to OfflineImageAdapter or OfflineImageAdapter2, depending on the case.
+    switch(mode){
+      case 0:
+        {
+          PhotoGridAdapter adapter = (PhotoGridAdapter) owner;
+          // Any failure finding or creating the folder is swallowed and the item is still
+          // selected. If the lookup throws, currentFolder keeps its previous value.
+          try {
+            Global.currentFolder = Global.getPhotoFolder(adapter.activity).getAbsolutePath().toString();
+            File folder = new File(Global.currentFolder);
+            // The mkdirs result is ignored, so a folder that cannot be created does not stop
+            // selection.
+            if (!folder.exists()) {
+              folder.mkdirs();
+            }
+          } catch (Exception e) {}
+          // The path list is read at click time using the index fixed when the listener was
+          // created. A list that changed since then can yield a different entry.
+          adapter.activity.onItemSelected(((String) PhotoPathStore.paths.get(index)).toString());
+          return;
+        }
+      case 1:
+        {
+          CategoryAdapter adapter = (CategoryAdapter) owner;
+          try {
+            // folderMode 1 chooses the alternate folder; any other value uses the default one.
+            if (Global.folderMode == 1) {
+              Global.currentFolder = Global.getAltCategoryPhotoFolder(adapter.activity).getAbsolutePath().toString();
+            } else {
+              Global.currentFolder = Global.getCategoryPhotoFolder(adapter.activity).getAbsolutePath().toString();
+            }
+            File folder = new File(Global.currentFolder);
+            if (!folder.exists()) {
+              folder.mkdirs();
+            }
+          } catch (Exception e) {}
+          adapter.activity.onItemSelected(((String) PhotoPathStore.paths.get(index)).toString());
+          return;
+        }
+      case 2:
+        {
+          PhotoGridAdapter adapter = (PhotoGridAdapter) owner;
+          try {
+            Global.currentFolder = Global.getItemFolder(adapter.activity).getAbsolutePath().toString();
+            File folder = new File(Global.currentFolder);
+            if (!folder.exists()) {
+              folder.mkdirs();
+            }
+          } catch (Exception e) {}
+          adapter.activity.onItemSelected(((String) ItemPathStore.paths.get(index)).toString());
+          return;
+        }
+      case 3:
+        {
+          CategoryAdapter adapter = (CategoryAdapter) owner;
+          try {
+            if (Global.folderMode == 1) {
+              Global.currentFolder = Global.getAltCategoryItemFolder(adapter.activity).getAbsolutePath().toString();
+            } else {
+              Global.currentFolder = Global.getCategoryItemFolder(adapter.activity).getAbsolutePath().toString();
+            }
+            File folder = new File(Global.currentFolder);
+            if (!folder.exists()) {
+              folder.mkdirs();
+            }
+          } catch (Exception e) {}
+          adapter.activity.onItemSelected(((String) ItemPathStore.paths.get(index)).toString());
+          return;
+        }
+      case 4:
+        {
+          PhotoGridAdapter adapter = (PhotoGridAdapter) owner;
+          try {
+            Global.currentFolder = Global.getExtraFolder(adapter.activity).getAbsolutePath().toString();
+            File folder = new File(Global.currentFolder);
+            if (!folder.exists()) {
+              folder.mkdirs();
+            }
+          } catch (Exception e) {}
+          adapter.activity.onItemSelected(((String) com.bumptech.glide.c_2.s.get(index)).toString());
+          return;
+        }
+      case 5:
+        {
+          CategoryAdapter adapter = (CategoryAdapter) owner;
+          try {
+            if (Global.folderMode == 1) {
+              Global.currentFolder = Global.getAltCategoryExtraFolder(adapter.activity).getAbsolutePath().toString();
+            } else {
+              Global.currentFolder = Global.getCategoryExtraFolder(adapter.activity).getAbsolutePath().toString();
+            }
+            File folder = new File(Global.currentFolder);
+            if (!folder.exists()) {
+              folder.mkdirs();
+            }
+          } catch (Exception e) {}
+          adapter.activity.onItemSelected(((String) com.bumptech.glide.c_2.s.get(index)).toString());
+          return;
+        }
+      // From here on, modes only forward a path and prepare no folder, except mode 11.
+      case 6:
+        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) com.bumptech.glide.d_2.c.get(index)).toString());
+        return;
+      case 7:
+        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) AdsConfigStore.paths.get(index)).toString());
+        return;
+      case 8:
+        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) PhotoPathStore.extraPaths.get(index)).toString());
+        return;
+      case 9:
+        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) ItemPathStore.extraPaths.get(index)).toString());
+        return;
+      case 10:
+        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) com.bumptech.glide.c_2.o.get(index)).toString());
+        return;
+      case 11:
+        {
+          OfflineImageAdapter adapter = (OfflineImageAdapter) owner;
+          try {
+            // Mode 11 is the only offline mode that prepares a folder before selecting.
+            if (Global.folderMode == 1) {
+              Global.currentFolder = Global.getAltOfflineFolder(adapter.activity).getAbsolutePath().toString();
+            } else {
+              Global.currentFolder = Global.getOfflineFolder(adapter.activity).getAbsolutePath().toString();
+            }
+            File folder = new File(Global.currentFolder);
+            if (!folder.exists()) {
+              folder.mkdirs();
+            }
+          } catch (Exception e) {}
+          adapter.activity.onItemSelected(((String) com.bumptech.glide.d_2.e.get(index)).toString());
+          return;
+        }
+      case 12:
+        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) AssetPathStore.paths.get(index)).toString());
+        return;
+      case 13:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) com.bumptech.glide.d_2.c.get(index)).toString());
+        return;
+      case 14:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) AssetPathStore.extraPaths.get(index)).toString());
+        return;
+      case 15:
+        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) AssetPathStore.extraPaths.get(index)).toString());
+        return;
+      case 16:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) AdsConfigStore.paths.get(index)).toString());
+        return;
+      case 17:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) PhotoPathStore.extraPaths.get(index)).toString());
+        return;
+      case 18:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) ItemPathStore.extraPaths.get(index)).toString());
+        return;
+      case 19:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) com.bumptech.glide.c_2.o.get(index)).toString());
+        return;
+      case 20:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) com.bumptech.glide.d_2.e.get(index)).toString());
+        return;
+      case 21:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) AssetPathStore.paths.get(index)).toString());
+        return;
+      case 22:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) AdsConfigStore.extraPaths.get(index)).toString());
+        return;
+      case 23:
+        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) AdsConfigStore.extraPaths.get(index)).toString());
+        return;
+      case 24:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) ItemPathStore.morePaths.get(index)).toString());
+        return;
+      case 25:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) com.bumptech.glide.c_2.q.get(index)).toString());
+        return;
+      case 26:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) AssetPathStore.morePaths.get(index)).toString());
+        return;
+      case 27:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) AdsConfigStore.morePaths.get(index)).toString());
+        return;
+      case 28:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) PhotoPathStore.paths.get(index)).toString());
+        return;
+      // Every unlisted mode, not only 29, selects from ItemPathStore.paths through
+      // OfflineImageAdapter2.
+      default:
+        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) ItemPathStore.paths.get(index)).toString());
+        return;
+    }
+    
+  }
+}

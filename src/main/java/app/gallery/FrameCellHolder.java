@@ -1,0 +1,16 @@
+package app.gallery;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Fields stay null until whoever builds this holder assigns them.
+ */
+public final class FrameCellHolder extends r0.U_2 {
+    public View container;
+    public ImageView photo;
+    public ImageView badge;
+    public FrameCellHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.gallery;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
+
+ /**
+  * Looks up its three views by id once, at construction. A layout without an id leaves that field
+  * null.
+  */
+ public final class ItemHolderB extends r0.U_2{
+ 
+   public final ImageView badgeView;
+   public final ImageView iconView;
+   public final View overlayView;
+ 
+   public ItemHolderB(View itemView)
+   {
+     super(itemView);
+     overlayView = itemView.findViewById(R.id.iv_image_selected);
+     iconView = (ImageView) itemView.findViewById(R.id.iv_photo);
+     badgeView = (ImageView) itemView.findViewById(R.id.iv_circle);
+   }
+ }

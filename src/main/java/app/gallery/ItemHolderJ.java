@@ -1,0 +1,19 @@
+package app.gallery;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Holder whose three view fields stay null until assigned outside the constructor.
+ */
+public final class ItemHolderJ extends r0.U_2 {
+
+  public View overlayView;
+  public ImageView iconView;
+  public ImageView badgeView;
+
+  public ItemHolderJ(View itemView)
+  {
+    super(itemView);
+  }
+}

@@ -1,0 +1,16 @@
+package app.gallery;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Fields start null. Whoever builds the holder assigns them right after construction.
+ */
+public final class StickerCellHolder extends r0.U_2 {
+    public View container;
+    public ImageView photo;
+    public ImageView badge;
+    public StickerCellHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,17 @@
+package app.gallery;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Fields start null, and whoever creates the holder must assign all three before use.
+ */
+public final class ThumbnailHolderAlt extends recycler.BaseHolder {
+    public View container;
+    public ImageView thumbnail;
+    public ImageView downloadIcon;
+
+    public ThumbnailHolderAlt(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,425 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import ads.AdsConfigStore;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_Cat_Land;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_Cat_Port;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.EmojiBackgroundActivity;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.DripPhotoEffect.Act_Cat_Dripart;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.DripPhotoEffect.AlvoLiaActivity;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.EchoMirrorEffect.PCPE_ACT_41;
+import app.listener.MediaScanCallback;
+import util.PhotoPathStore;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+/**
+ * Background download task whose mode picks the host activity: 0 Act_Cat_Land, 1 Act_Cat_Port, 2
+ * EmojiBackgroundActivity, 3 Act_Cat_Dripart, anything else PCPE_ACT_41. onPostExecute casts
+ * activity to that type, so a mismatched pair throws ClassCastException on the UI thread.
+ */
+public final class MediaDownloadTask extends AsyncTask {
+    public URL url;
+    /**
+     * Holds the saved file's location for onPostExecute. It stays null if the URL fails to parse
+     * or the connection fails before the path is built.
+     */
+    public StringBuilder path;
+    public final int mode;
+    public final Activity activity;
+
+    public MediaDownloadTask(Activity activity, int mode) {
+        super();
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] os) {
+        switch (mode) {
+            case 0: {
+                // execute must be given String arguments, and only the first is used. This cast
+                // sits outside the try, so a different array type is not caught here.
+                String[] urls = (String[]) os;
+                try {
+                    this.url = new URL(urls[0]);
+                    URLConnection connection = this.url.openConnection();
+                    connection.connect();
+                    BufferedInputStream input = new BufferedInputStream(this.url.openStream(), 8192);
+                    // The file is saved as Global.appTag plus a separator plus the name
+                    // Global.getUrlFileName gives for the URL. mkdirs also creates any missing
+                    // parent folders.
+                    File directory = new File(Global.appTag);
+                    if (!directory.exists()) {
+                        directory.mkdirs();
+                    }
+                    this.path = new StringBuilder();
+                    this.path.append(Global.appTag);
+                    this.path.append(File.separator);
+                    this.path.append(Global.getUrlFileName(this.url));
+                    File outputFile = new File(this.path.toString());
+                    // Only a regular file of the same name is removed first. A directory of that
+                    // name makes the FileOutputStream below fail, and the catch logs it.
+                    if (outputFile.isFile()) {
+                        outputFile.delete();
+                    }
+                    FileOutputStream output = new FileOutputStream(outputFile);
+                    byte[] buffer = new byte[1024];
+                    int read;
+                    while ((read = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, read);
+                    }
+                    output.flush();
+                    output.close();
+                    input.close();
+                    return null;
+                }
+                catch (Exception e) {
+                    Log.e("Error: ", e.getMessage());
+                }
+                return null;
+            }
+            case 1: {
+                String[] urls = (String[]) os;
+                try {
+                    this.url = new URL(urls[0]);
+                    URLConnection connection = this.url.openConnection();
+                    connection.connect();
+                    BufferedInputStream input = new BufferedInputStream(this.url.openStream(), 8192);
+                    File directory = new File(Global.appTag);
+                    if (!directory.exists()) {
+                        directory.mkdirs();
+                    }
+                    this.path = new StringBuilder();
+                    this.path.append(Global.appTag);
+                    this.path.append(File.separator);
+                    this.path.append(Global.getUrlFileName(this.url));
+                    File outputFile = new File(this.path.toString());
+                    if (outputFile.isFile()) {
+                        outputFile.delete();
+                    }
+                    FileOutputStream output = new FileOutputStream(outputFile);
+                    byte[] buffer = new byte[1024];
+                    int read;
+                    while ((read = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, read);
+                    }
+                    output.flush();
+                    output.close();
+                    input.close();
+                    return null;
+                }
+                catch (Exception e) {
+                    Log.e("Error: ", e.getMessage());
+                }
+                return null;
+            }
+            case 2: {
+                String[] urls = (String[]) os;
+                try {
+                    this.url = new URL(urls[0]);
+                    URLConnection connection = this.url.openConnection();
+                    connection.connect();
+                    BufferedInputStream input = new BufferedInputStream(this.url.openStream(), 8192);
+                    File directory = new File(Global.appTag);
+                    if (!directory.exists()) {
+                        directory.mkdirs();
+                    }
+                    this.path = new StringBuilder();
+                    this.path.append(Global.appTag);
+                    this.path.append(File.separator);
+                    this.path.append(Global.getUrlFileName(this.url));
+                    File outputFile = new File(this.path.toString());
+                    if (outputFile.isFile()) {
+                        outputFile.delete();
+                    }
+                    FileOutputStream output = new FileOutputStream(outputFile);
+                    byte[] buffer = new byte[1024];
+                    int read;
+                    while ((read = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, read);
+                    }
+                    output.flush();
+                    output.close();
+                    input.close();
+                    return null;
+                }
+                catch (Exception e) {
+                    Log.e("Error: ", e.getMessage());
+                }
+                return null;
+            }
+            case 3: {
+                String[] urls = (String[]) os;
+                try {
+                    this.url = new URL(urls[0]);
+                    URLConnection connection = this.url.openConnection();
+                    connection.connect();
+                    BufferedInputStream input = new BufferedInputStream(this.url.openStream(), 8192);
+                    File directory = new File(Global.appTag);
+                    if (!directory.exists()) {
+                        directory.mkdirs();
+                    }
+                    this.path = new StringBuilder();
+                    this.path.append(Global.appTag);
+                    this.path.append(File.separator);
+                    this.path.append(Global.getUrlFileName(this.url));
+                    File outputFile = new File(this.path.toString());
+                    if (outputFile.isFile()) {
+                        outputFile.delete();
+                    }
+                    FileOutputStream output = new FileOutputStream(outputFile);
+                    byte[] buffer = new byte[1024];
+                    int read;
+                    while ((read = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, read);
+                    }
+                    output.flush();
+                    output.close();
+                    input.close();
+                    return null;
+                }
+                catch (Exception e) {
+                    Log.e("Error: ", e.getMessage());
+                }
+                return null;
+            }
+            default: {
+                String[] urls = (String[]) os;
+                try {
+                    this.url = new URL(urls[0]);
+                    URLConnection connection = this.url.openConnection();
+                    connection.connect();
+                    BufferedInputStream input = new BufferedInputStream(this.url.openStream(), 8192);
+                    File directory = new File(Global.appTag);
+                    if (!directory.exists()) {
+                        directory.mkdirs();
+                    }
+                    this.path = new StringBuilder();
+                    this.path.append(Global.appTag);
+                    this.path.append(File.separator);
+                    this.path.append(Global.getUrlFileName(this.url));
+                    File outputFile = new File(this.path.toString());
+                    if (outputFile.isFile()) {
+                        outputFile.delete();
+                    }
+                    FileOutputStream output = new FileOutputStream(outputFile);
+                    byte[] buffer = new byte[1024];
+                    int read;
+                    while ((read = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, read);
+                    }
+                    output.flush();
+                    output.close();
+                    input.close();
+                    return null;
+                }
+                catch (Exception e) {
+                    Log.e("Error: ", e.getMessage());
+                }
+                return null;
+            }
+
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object o) {
+        switch (mode) {
+            case 0: {
+                String string = (String) o;
+                Act_Cat_Land landActivity = (Act_Cat_Land) this.activity;
+                if (landActivity.progressDialog.isShowing()) {
+                    landActivity.progressDialog.dismiss();
+                }
+                landActivity.listAdapter1.e();
+                landActivity.listAdapter9.e();
+                landActivity.listAdapter14.e();
+                landActivity.listAdapter0.e();
+                landActivity.listAdapter2.e();
+                landActivity.listAdapter3.e();
+                landActivity.listAdapter4.e();
+                landActivity.listAdapter5.e();
+                landActivity.listAdapter6.e();
+                landActivity.listAdapter7.e();
+                landActivity.listAdapter10.e();
+                landActivity.listAdapter11.e();
+                landActivity.listAdapter12.e();
+                landActivity.listAdapter13.e();
+                landActivity.listAdapter15.e();
+                // When Global.ready is set, the saved path goes back to the caller as RESULT_OK
+                // (-1) and the activity closes. Only this landscape branch also sets
+                // Global.counter to 2.
+                if (Global.ready) {
+                    Global.counter = 2;
+                    Intent intent = new Intent();
+                    intent.putExtra("path", this.path.toString());
+                    landActivity.setResult(-1, intent);
+                    landActivity.finish();
+                    return;
+                }
+                // Otherwise the result is deferred: the callback is parked in AdsConfigStore
+                // before showAd, so it is in place when the ad flow ends. Mode 0 passes 4 and mode
+                // 1 passes 5.
+                AdsConfigStore.pendingCallback = new MediaScanCallback(this, 4);
+                AdsConfigStore.showAd(landActivity);
+                return;
+            }
+            case 1: {
+                String string = (String) o;
+                Act_Cat_Port portActivity = (Act_Cat_Port) this.activity;
+                if (portActivity.progressDialog.isShowing()) {
+                    portActivity.progressDialog.dismiss();
+                }
+                portActivity.gridAdapter8.e();
+                portActivity.gridAdapter1.e();
+                portActivity.gridAdapter9.e();
+                portActivity.gridAdapter14.e();
+                portActivity.gridAdapter0.e();
+                portActivity.gridAdapter2.e();
+                portActivity.gridAdapter3.e();
+                portActivity.gridAdapter4.e();
+                portActivity.gridAdapter5.e();
+                portActivity.gridAdapter6.e();
+                portActivity.gridAdapter7.e();
+                portActivity.gridAdapter10.e();
+                portActivity.gridAdapter11.e();
+                portActivity.gridAdapter12.e();
+                portActivity.gridAdapter13.e();
+                portActivity.gridAdapter15.e();
+                if (Global.ready) {
+                    Intent intent = new Intent();
+                    intent.putExtra("path", this.path.toString());
+                    portActivity.setResult(-1, intent);
+                    portActivity.finish();
+                    return;
+                }
+                AdsConfigStore.pendingCallback = new MediaScanCallback(this, 5);
+                AdsConfigStore.showAd(portActivity);
+                return;
+            }
+            case 2: {
+                String string = (String) o;
+                EmojiBackgroundActivity emojiActivity = (EmojiBackgroundActivity) this.activity;
+                if (emojiActivity.progressDialog.isShowing()) {
+                    emojiActivity.progressDialog.dismiss();
+                }
+                emojiActivity.emojiAdapter.e();
+                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(emojiActivity.getApplicationContext())
+                        .m(this.path.toString()).e(X0.k_2.b)).t()).E(emojiActivity.emojiPreview);
+                return;
+            }
+            case 3: {
+                String string = (String) o;
+                Act_Cat_Dripart dripActivity = (Act_Cat_Dripart) this.activity;
+                if (dripActivity.progressDialog.isShowing()) {
+                    dripActivity.progressDialog.dismiss();
+                }
+                dripActivity.dripAdapter.e();
+                // Extract the downloaded archive into a folder of the same name, then remove the archive
+                String extractDir = this.path.toString().replace(".zip", "") + "/";
+                // The archive is extracted only if every entry resolves inside extractDir. If the
+                // check fails or the archive cannot be read, nothing is unpacked.
+                if (entriesWithin(this.path.toString(), extractDir)) {
+                    PhotoPathStore.unzip(this.path.toString(), extractDir);
+                }
+                // The archive is deleted whether or not it was extracted.
+                new File(this.path.toString()).delete();
+                if (Global.ready) {
+                    Intent intent = new Intent();
+                    // The caller gets the extracted folder, not the archive path.
+                    intent.putExtra("path", this.path.toString().replace(".zip", ""));
+                    dripActivity.setResult(-1, intent);
+                    dripActivity.finish();
+                    return;
+                }
+                Intent intent = new Intent(dripActivity, AlvoLiaActivity.class);
+                intent.putExtra("path", this.path.toString().replace(".zip", ""));
+                // The data URI is set alongside the path extra for AlvoLiaActivity to read.
+                intent.setData(Uri.parse("not"));
+                dripActivity.startActivity(intent);
+                return;
+            }
+            default: {
+                String string = (String) o;
+                PCPE_ACT_41 mirrorActivity = (PCPE_ACT_41) this.activity;
+                if (mirrorActivity.progressDialog.isShowing()) {
+                    mirrorActivity.progressDialog.dismiss();
+                }
+                mirrorActivity.effectAdapter.e();
+                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(mirrorActivity.getApplicationContext())
+                        .m(this.path.toString()).e(X0.k_2.b)).t()).E(mirrorActivity.previewImage);
+                return;
+            }
+
+        }
+    }
+
+    /**
+     * Returns true only when every entry name, once canonicalised against targetDir, is targetDir
+     * itself or lies beneath it. An archive with no entries passes. An IOException, such as an
+     * unreadable archive, returns false.
+     */
+    private static boolean entriesWithin(String zipPath, String targetDir) {
+        try (ZipFile zipFile = new ZipFile(zipPath)) {
+            // Comparing canonical paths resolves ".." parts and links before the prefix test. For
+            // example, "../x" under /d/drip/ becomes /d/x and is rejected.
+            String base = new File(targetDir).getCanonicalPath();
+            Enumeration<? extends ZipEntry> entries = zipFile.entries();
+            while (entries.hasMoreElements()) {
+                String target = new File(targetDir, entries.nextElement().getName()).getCanonicalPath();
+                // The separator is appended so that a sibling such as /d/dripX does not match the
+                // base /d/drip.
+                if (!target.equals(base) && !target.startsWith(base + File.separator)) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (IOException e) {
+            // String.valueOf is used because getMessage can be null.
+            Log.e("Error: ", String.valueOf(e.getMessage()));
+            return false;
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        switch (mode) {
+            case 0: {
+                super.onPreExecute();
+                return;
+            }
+            case 1: {
+                super.onPreExecute();
+                return;
+            }
+            case 2: {
+                super.onPreExecute();
+                return;
+            }
+            case 3: {
+                super.onPreExecute();
+                return;
+            }
+            default: {
+                super.onPreExecute();
+                return;
+            }
+
+        }
+    }
+}

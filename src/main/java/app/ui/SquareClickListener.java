@@ -1,0 +1,225 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.d_2;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_Cat_Port;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_Cat_Port_Offline;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Square;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.TextviewSticker.Activity_Text;
+import app.ads.ActionClickListener;
+import app.ads.CodedClickListener;
+import app.sticker.SimpleClickListener;
+import app.sticker.StickerAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * One click handler shared by the square editor's buttons. Each action value selects one
+ * behaviour, and any value above 7 opens the save confirmation.
+ */
+public final class SquareClickListener implements View.OnClickListener {
+    // Selects which button of the square editor this listener serves.
+    public final int action;
+    public final Activity_Square activity;
+
+    public SquareClickListener(Activity_Square activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every case returns by itself, so no case falls through into the next.
+        switch (this.action) {
+            case 0: {
+                Activity_Square square = this.activity;
+                // This reads stickerDialog, which case 5 builds. Online, the no-internet label is
+                // hidden (8 is View.GONE) before reloading. Offline, the message is posted to the
+                // UI thread instead.
+                if (Global.isNetworkAvailable(square.getApplicationContext())) {
+                    square.stickerDialog.findViewById(R.id.txt_nointernet).setVisibility(8);
+                    // Same task and mode that case 5 starts when it opens the dialog online.
+                    new AssetLoadTask(square, 3).execute(new String[0]);
+                    return;
+                }
+                square.runOnUiThread(new DispatchTask(this, 1));
+                return;
+            }
+            case 1:
+                this.activity.editorCallback.clearEdit();
+                return;
+            case 2: {
+                Activity_Square square = this.activity;
+                // The gallery picker is gated on network here, while case 3 opens the same picker
+                // with no check.
+                if (Global.isNetworkAvailable(square.getApplicationContext())) {
+                    int requestCode = square.pickImageRequest;
+                    Intent intent = new Intent("android.intent.action.PICK", null);
+                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                    // The picked image comes back through onActivityResult under pickImageRequest.
+                    square.startActivityForResult(intent, requestCode);
+                    return;
+                } else {
+                    Toast.makeText(square.getApplicationContext(), "Please Check Internet Connection!", 1).show();
+                    return;
+                }
+            }
+            case 3: {
+                Activity_Square square = this.activity;
+                int requestCode = square.pickImageRequest;
+                Intent intent = new Intent("android.intent.action.PICK", null);
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                square.startActivityForResult(intent, requestCode);
+                return;
+            }
+            case 4: {
+                Activity_Square square = this.activity;
+                try {
+                    int empty;
+                    ArrayList arrayList = new ArrayList();
+                    try {
+                        // listFiles returns null when the folder is missing or unreadable. The
+                        // for-each then throws, the catch below takes it, and the list stays
+                        // empty, so the no-creation dialog shows.
+                        for (File file : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + square.getResources().getString(R.string.app_folder_name), square.getResources().getString(R.string.cropedit_folder_name) + "/").listFiles()) {
+                            arrayList.add(file.getAbsolutePath());
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // empty is 0 when at least one file was listed and 1 otherwise.
+                    if (arrayList.size() != 0) {
+                        empty = 0;
+                    } else {
+                        empty = 1;
+                    }
+                    if (empty == 0) {
+                        square.editorCallback.clearEdit();
+                        square.showCreations();
+                        return;
+                    }
+                    // Full-screen and transparent. It cannot be closed by touching outside, only
+                    // through its button.
+                    Dialog dialog = new Dialog(square, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.layout_dialog_no_creation);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.setCanceledOnTouchOutside(false);
+                    Button button = (Button) dialog.findViewById(R.id.cp_btn_exitsave);
+                    dialog.show();
+                    button.setOnClickListener(new SimpleClickListener(4));
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+            case 5: {
+                Activity_Square square = this.activity;
+                // Stickers need an image to have been picked first. Otherwise only a toast
+                // appears.
+                if (square.imageSelected) {
+                    square.editorCallback.clearEdit();
+                    // Each click builds a new dialog and overwrites stickerDialog. Case 0, wired
+                    // to the back button below, reads that field.
+                    square.stickerDialog = new Dialog(square, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+                    square.stickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    square.stickerDialog.requestWindowFeature(1);
+                    square.stickerDialog.setContentView(R.layout.layout_dialog_show_sticker);
+                    square.stickerDialog.setCancelable(true);
+                    square.stickerDialog.setCanceledOnTouchOutside(true);
+                    square.stickerTitle = (TextView) square.stickerDialog.findViewById(R.id.sticker_title_text);
+                    square.loadingText = (TextView) square.stickerDialog.findViewById(R.id.txtabh);
+                    square.loadingText.setVisibility(0);
+                    square.stickerGrid = (GridView) square.stickerDialog.findViewById(R.id.grid_view);
+                    try {
+                        // The back button reuses action 0: it reloads online and posts the offline
+                        // message otherwise.
+                        square.stickerDialog.findViewById(R.id.back_button).setOnClickListener(new SquareClickListener(square, 0));
+                    } catch (Exception e) {
+                    }
+                    if (Global.isNetworkAvailable(square.getApplicationContext())) {
+                        new AssetLoadTask(square, 3).execute(new String[0]);
+                    } else {
+                        // Offline: list the stickers already stored on the device
+                        try {
+                            // The list is rebuilt from scratch. A missing folder makes listFiles
+                            // null, the loop throws, and the list stays empty, so the label below
+                            // becomes visible.
+                            d_2.f_2 = new ArrayList();
+                            for (File file : new File(Global.getStickerDir(square) + "/").listFiles()) {
+                                d_2.f_2.add(file.getAbsolutePath());
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        try {
+                            // The adapter is set whether the list is empty or not.
+                            if (d_2.f_2.size() == 0) {
+                                square.stickerDialog.findViewById(R.id.txt_nointernet).setVisibility(0);
+                            } else {
+                                square.stickerDialog.findViewById(R.id.txt_nointernet).setVisibility(8);
+                            }
+                            square.stickerGrid.setAdapter(new StickerAdapter(square, d_2.f_2, square));
+                            square.loadingText.setVisibility(8);
+                        } catch (Exception e) {
+                        }
+                    }
+                    square.stickerTitle.setText("Stickers");
+                    square.stickerDialog.show();
+                    return;
+                }
+                Toast.makeText(square.getApplicationContext(), "First Select Image From Gallery??", 0).show();
+                return;
+            }
+            case 6: {
+                Activity_Square square = this.activity;
+                // Set before either category screen starts.
+                Global.ready = Boolean.valueOf(true);
+                if (Global.isNetworkAvailable(square.getApplicationContext())) {
+                    // Both the online and the offline category screens report back under
+                    // categoryRequest.
+                    square.startActivityForResult(new Intent(square, Act_Cat_Port.class), square.categoryRequest);
+                    return;
+                } else {
+                    square.startActivityForResult(new Intent(square, Act_Cat_Port_Offline.class), square.categoryRequest);
+                    return;
+                }
+            }
+            case 7: {
+                Activity_Square square = this.activity;
+                if (square.imageSelected) {
+                    square.editorCallback.clearEdit();
+                    square.startActivity(new Intent(square, Activity_Text.class));
+                    return;
+                }
+                Toast.makeText(square.getApplicationContext(), "First Select Image From Gallery??", 0).show();
+                return;
+            }
+            // Yes hands over to ActionClickListener with 12, and No to CodedClickListener with 10.
+            default: {
+                Activity_Square square = this.activity;
+                square.saveDialogBuilder = new AlertDialog.Builder(square, 2131951618);
+                square.saveDialogBuilder.setMessage((CharSequence) "Are you sure want to save?");
+                square.saveDialogBuilder.setCancelable(true);
+                square.saveDialogBuilder.setPositiveButton((CharSequence) "Yes", new ActionClickListener(this, 12));
+                square.saveDialogBuilder.setNegativeButton((CharSequence) "No", new CodedClickListener(10));
+                square.saveDialogBuilder.create().show();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,692 @@
+package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity;
+
+import paths.PhotoPathStore;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.StrictMode;
+
+import catalog.ImageCatalog;
+
+import listeners.ClickHandler;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.bq;
+import com.yalantis.ucrop.UCrop;
+
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.ImageDrawing.EmptyRecyclerView;
+
+import app.gallery.OfflineImageAdapter2;
+
+import app.ui.OfflineListTask;
+
+import applist.AppListStore;
+
+import java.io.File;
+
+import adsconfig.AdsConfigStore;
+
+import recycler.ListItemAnimator;
+
+/**
+ * Screen of sixteen offline image categories, each in its own EmptyRecyclerView with its own
+ * OfflineImageAdapter2. The fields are public because the static load methods below fill them
+ * through the instance they are given. A chosen image path leaves this screen in one of two ways,
+ * chosen by Global.ready: as a RESULT_OK result to the caller, or as the "path" extra of a new
+ * Activity_Land.
+ */
+public class Act_Cat_Land_Offline extends Activity {
+    /**
+     * Last path resolved from a crop result. It stays null until the first crop comes back.
+     */
+    public String imagePath;
+    public OfflineImageAdapter2 landBgAdapter;
+    public EmptyRecyclerView landBgList;
+    public OfflineImageAdapter2 festivalLandAdapter;
+    public EmptyRecyclerView festivalLandList;
+    public OfflineImageAdapter2 popularLandAdapter;
+    public EmptyRecyclerView popularLandList;
+    public OfflineImageAdapter2 wonderfulJourneyLandAdapter;
+
+    public EmptyRecyclerView wonderfulJourneyLandList;
+    public OfflineImageAdapter2 cityViewLandAdapter;
+    public EmptyRecyclerView cityViewLandList;
+    public OfflineImageAdapter2 indiaLandAdapter;
+    public EmptyRecyclerView indiaLandList;
+    public OfflineImageAdapter2 luxuryLandAdapter;
+    public EmptyRecyclerView luxuryLandList;
+    public OfflineImageAdapter2 magicWorldLandAdapter;
+    public EmptyRecyclerView magicWorldLandList;
+    public OfflineImageAdapter2 miniatureLandAdapter;
+    public EmptyRecyclerView miniatureLandList;
+    public OfflineImageAdapter2 natureLandAdapter;
+    public EmptyRecyclerView natureLandList;
+    public OfflineImageAdapter2 neonLandAdapter;
+    public EmptyRecyclerView neonLandList;
+    public OfflineImageAdapter2 spaceLandAdapter;
+    public EmptyRecyclerView spaceLandList;
+    public OfflineImageAdapter2 summerBeachLandAdapter;
+    public EmptyRecyclerView summerBeachLandList;
+    public OfflineImageAdapter2 templeLandAdapter;
+    public EmptyRecyclerView templeLandList;
+    public OfflineImageAdapter2 weddingLandAdapter;
+    public EmptyRecyclerView weddingLandList;
+    public OfflineImageAdapter2 worldPlacesLandAdapter;
+    public EmptyRecyclerView worldPlacesLandList;
+
+    /**
+     * Hands a path on the same way as the crop branch of onActivityResult, so keep the two in
+     * step. path must not be null, because toString() is called on it.
+     */
+    public final void openPath(String path) {
+        // Global.ready is a Boolean, so it must not be null here or unboxing throws
+        // NullPointerException.
+        if (Global.ready) {
+            Global.counter = 2;
+            Intent i = new Intent();
+            i.putExtra("path", path.toString());
+            // -1 is Activity.RESULT_OK. Nothing new is started, so the caller gets the path back.
+            setResult(-1, i);
+            finish();
+            return;
+        }
+        // Global.counter is set to 2 on both paths before the screen is left.
+        Global.counter = 2;
+        Intent intent = new Intent(this, Activity_Land.class);
+        intent.putExtra("path", path.toString());
+        startActivity(intent);
+    }
+
+    /**
+     * Two steps share this callback. A pick under request code 1008 is sent on to UCrop, and
+     * UCrop's own result comes back here and falls to the else branch, which resolves the cropped
+     * file's path.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Intent intent2 = data;
+        super.onActivityResult(requestCode, resultCode, intent2);
+        // Only a successful pick that carries data starts a crop. A cancelled pick with data falls
+        // to the else branch, where UCrop.getOutput finds no output and nothing happens.
+        if (requestCode == 1008 && resultCode == -1 && intent2 != null) {
+            Uri resultUri = intent2.getData();
+            File cacheDir = getCacheDir();
+            String folderName = Global.folderName;
+            // Every crop writes the same cache file, so a new crop replaces the last one. The 5:3
+            // ratio and the 1440 cap bound the output to at most 1440 x 864, since 1440 * 3 / 5 =
+            // 864.
+            UCrop crop = UCrop.of(resultUri, Uri.fromFile(new File(cacheDir, "CropImage.jpg")))
+                    .withAspectRatio(5.0f, 3.0f)
+                    .withMaxResultSize(1440, 1440);
+            UCrop.Options options = new UCrop.Options();
+            // JPEG output matches the .jpg name of the target file.
+            options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
+            // start(this) launches the crop for a result on this activity, so its outcome returns
+            // to this method.
+            crop.withOptions(options).start(this);
+        } else if (intent2 != null) {
+            // Returns null when the intent holds no crop output, which screens out results that
+            // are not crops.
+            final Uri imageUri = UCrop.getOutput(intent2);
+            if (imageUri != null) {
+                Uri uri = imageUri;
+                // The crop target was made with Uri.fromFile, and ContentResolver.query returns
+                // null for a file: Uri. The null branch is therefore the normal route for crop
+                // output, and the cursor branch serves content: Uris.
+                Cursor cursor = getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+                if (cursor == null) {
+                    // For a file: Uri, getPath() is the file system path itself.
+                    this.imagePath = uri.getPath();
+                } else {
+                    cursor.moveToFirst();
+                    // getColumnIndexOrThrow throws IllegalArgumentException when the provider has
+                    // no _data column.
+                    this.imagePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                    cursor.close();
+                }
+                // Same hand-off as openPath.
+                if (Global.ready) {
+                    Global.counter = 2;
+                    Intent i = new Intent();
+                    i.putExtra("path", this.imagePath);
+                    setResult(-1, i);
+                    finish();
+                    return;
+                }
+                Global.counter = 2;
+                Intent intent = new Intent(this, Activity_Land.class);
+                intent.putExtra("path", this.imagePath);
+                startActivity(intent);
+            }
+        }
+    }
+
+    /**
+     * When a caller is waiting, Global.ready is reset before returning RESULT_CANCELED (0), so
+     * later hand-offs start Activity_Land unless the flag is set again. Otherwise back opens
+     * Act_First and closes this screen.
+     */
+    @Override
+    public final void onBackPressed() {
+        if (Global.ready) {
+            Global.ready = Boolean.valueOf(false);
+            setResult(0, new Intent());
+            finish();
+            return;
+        }
+        startActivity(new Intent(this, Act_First.class));
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView,
+        // or the platform throws.
+        requestWindowFeature(1);
+        // 1024 is FLAG_FULLSCREEN. Passing it as both value and mask changes only that flag.
+        getWindow().setFlags(1024, 1024);
+        setContentView(2131558450);
+        // The first exception in this block skips every later statement in it with no trace. The
+        // click listener below sits outside the block and is always attached.
+        try {
+            // Lifts all StrictMode thread checks on the main thread, so disk and network access
+            // here is neither reported nor penalised.
+            StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+            findViewById(2131362806).setVisibility(0);
+            // Each task loads one offline category list in the background.
+            new OfflineListTask(this, 8).execute(new String[0]);
+            // The indices 0 to 15 each appear once. They are the same sixteen values passed to
+            // OfflineImageAdapter2 in the load methods.
+            new OfflineListTask(this, 1).execute(new String[0]);
+            new OfflineListTask(this, 9).execute(new String[0]);
+            new OfflineListTask(this, 14).execute(new String[0]);
+            new OfflineListTask(this, 0).execute(new String[0]);
+            new OfflineListTask(this, 2).execute(new String[0]);
+            new OfflineListTask(this, 3).execute(new String[0]);
+            new OfflineListTask(this, 4).execute(new String[0]);
+            new OfflineListTask(this, 5).execute(new String[0]);
+            new OfflineListTask(this, 6).execute(new String[0]);
+            new OfflineListTask(this, 7).execute(new String[0]);
+            new OfflineListTask(this, 10).execute(new String[0]);
+            new OfflineListTask(this, 11).execute(new String[0]);
+            new OfflineListTask(this, 12).execute(new String[0]);
+            new OfflineListTask(this, 13).execute(new String[0]);
+            new OfflineListTask(this, 15).execute(new String[0]);
+        } catch (Exception e) {
+        }
+        findViewById(2131362913).setOnClickListener(new ClickHandler(this, 12));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Fills the landBg list from AdsConfigStore.landBgImages. All sixteen load methods follow
+     * these steps and differ only in view ids, source list, directory and adapter index. The view
+     * field is set even when the source is empty, but the adapter field is then left as it was
+     * (null on the first call), so code that reads the adapter must allow for that.
+     */
+    public static void loadLandBg(Act_Cat_Land_Offline G) {
+        G.landBgList = G.findViewById(2131362692);
+        // An empty source ends here, with no adapter made and no directory created.
+        if (AdsConfigStore.landBgImages.size() == 0) {
+            // hides the list and shows its empty message
+            bq.n(G.landBgList, 8, G, 2131362890, 0);
+            return;
+        }
+        // Same call as the empty case with the two visibility values swapped, so a list that was
+        // empty on an earlier call is shown again.
+        bq.n(G.landBgList, 0, G, 2131362890, 8);
+        bq.l(0, G.landBgList);
+        G.landBgList.setItemAnimator(new ListItemAnimator());
+        G.landBgAdapter = new OfflineImageAdapter2(8);
+        // The adapter holds the store's own list, not a copy, so changes to that static list show
+        // after the next reload.
+        G.landBgAdapter.imageList = AdsConfigStore.landBgImages;
+        G.landBgAdapter.activity = G;
+        // Making the directory is best effort: a false return from mkdirs or any exception is
+        // ignored, and the list is still set up.
+        try {
+            File currentDirectory = Global.getLandBgDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        // imageList and activity are set before the adapter is attached, so the first bind sees
+        // both.
+        G.landBgList.setAdapter(G.landBgAdapter);
+        G.landBgList.invalidate();
+        G.landBgAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 1. The list tested for size must stay the one
+     * given to the adapter.
+     */
+    public static void loadFestivalLand(Act_Cat_Land_Offline G) {
+        G.festivalLandList = G.findViewById(2131362682);
+        if (AppListStore.festivalLandImages.size() == 0) {
+            bq.n(G.festivalLandList, 8, G, 2131362890, 0);
+            return;
+        }
+        bq.n(G.festivalLandList, 0, G, 2131362890, 8);
+        bq.l(0, G.festivalLandList);
+        G.festivalLandList.setItemAnimator(new ListItemAnimator());
+        G.festivalLandAdapter = new OfflineImageAdapter2(1);
+        G.festivalLandAdapter.imageList = AppListStore.festivalLandImages;
+        G.festivalLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getFestivalLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.festivalLandList.setAdapter(G.festivalLandAdapter);
+        G.festivalLandList.invalidate();
+        G.festivalLandAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 3.
+     */
+    public static void loadLuxuryLand(Act_Cat_Land_Offline G) {
+        G.luxuryLandList = G.findViewById(2131362687);
+        if (PhotoPathStore.luxuryLandImages.size() == 0) {
+            bq.n(G.luxuryLandList, 8, G, 2131362896, 0);
+            return;
+        }
+        bq.n(G.luxuryLandList, 0, G, 2131362896, 8);
+        bq.l(0, G.luxuryLandList);
+        G.luxuryLandList.setItemAnimator(new ListItemAnimator());
+        G.luxuryLandAdapter = new OfflineImageAdapter2(3);
+        G.luxuryLandAdapter.imageList = PhotoPathStore.luxuryLandImages;
+        G.luxuryLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getLuxuryLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.luxuryLandList.setAdapter(G.luxuryLandAdapter);
+        G.luxuryLandList.invalidate();
+        G.luxuryLandAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 2.
+     */
+    public static void loadIndiaLand(Act_Cat_Land_Offline G) {
+        G.indiaLandList = G.findViewById(2131362685);
+        if (AdsConfigStore.indiaLandImages.size() == 0) {
+            bq.n(G.indiaLandList, 8, G, 2131362893, 0);
+            return;
+        }
+        bq.n(G.indiaLandList, 0, G, 2131362893, 8);
+        bq.l(0, G.indiaLandList);
+        G.indiaLandList.setItemAnimator(new ListItemAnimator());
+        G.indiaLandAdapter = new OfflineImageAdapter2(2);
+        G.indiaLandAdapter.imageList = AdsConfigStore.indiaLandImages;
+        G.indiaLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getIndiaLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.indiaLandList.setAdapter(G.indiaLandAdapter);
+        G.indiaLandList.invalidate();
+        G.indiaLandAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 0.
+     */
+    public static void loadCityViewLand(Act_Cat_Land_Offline G) {
+        G.cityViewLandList = G.findViewById(2131362679);
+        if (d_2.c.size() == 0) {
+            bq.n(G.cityViewLandList, 8, G, 2131362888, 0);
+            return;
+        }
+        bq.n(G.cityViewLandList, 0, G, 2131362888, 8);
+        bq.l(0, G.cityViewLandList);
+        G.cityViewLandList.setItemAnimator(new ListItemAnimator());
+        G.cityViewLandAdapter = new OfflineImageAdapter2(0);
+        G.cityViewLandAdapter.imageList = d_2.c;
+        G.cityViewLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getCityViewLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.cityViewLandList.setAdapter(G.cityViewLandAdapter);
+        G.cityViewLandList.invalidate();
+        G.cityViewLandAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 4.
+     */
+    public static void loadMagicWorldLand(Act_Cat_Land_Offline G) {
+        G.magicWorldLandList = G.findViewById(2131362688);
+        if (ImageCatalog.magicWorldLandImages.size() == 0) {
+            bq.n(G.magicWorldLandList, 8, G, 2131362897, 0);
+            return;
+        }
+        bq.n(G.magicWorldLandList, 0, G, 2131362897, 8);
+        bq.l(0, G.magicWorldLandList);
+        G.magicWorldLandList.setItemAnimator(new ListItemAnimator());
+        G.magicWorldLandAdapter = new OfflineImageAdapter2(4);
+        G.magicWorldLandAdapter.imageList = ImageCatalog.magicWorldLandImages;
+        G.magicWorldLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getMagicWorldLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.magicWorldLandList.setAdapter(G.magicWorldLandAdapter);
+        G.magicWorldLandList.invalidate();
+        G.magicWorldLandAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 5.
+     */
+    public static void loadMiniatureLand(Act_Cat_Land_Offline G) {
+        G.miniatureLandList = G.findViewById(2131362689);
+        if (c_2.o.size() == 0) {
+            bq.n(G.miniatureLandList, 8, G, 2131362898, 0);
+            return;
+        }
+        bq.n(G.miniatureLandList, 0, G, 2131362898, 8);
+        bq.l(0, G.miniatureLandList);
+        G.miniatureLandList.setItemAnimator(new ListItemAnimator());
+        G.miniatureLandAdapter = new OfflineImageAdapter2(5);
+        G.miniatureLandAdapter.imageList = c_2.o;
+        G.miniatureLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getMiniatureLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.miniatureLandList.setAdapter(G.miniatureLandAdapter);
+        G.miniatureLandList.invalidate();
+        G.miniatureLandAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 6.
+     */
+    public static void loadNatureLand(Act_Cat_Land_Offline G) {
+        G.natureLandList = G.findViewById(2131362690);
+        if (d_2.e.size() == 0) {
+            bq.n(G.natureLandList, 8, G, 2131362899, 0);
+            return;
+        }
+        bq.n(G.natureLandList, 0, G, 2131362899, 8);
+        bq.l(0, G.natureLandList);
+        G.natureLandList.setItemAnimator(new ListItemAnimator());
+        G.natureLandAdapter = new OfflineImageAdapter2(6);
+        G.natureLandAdapter.imageList = d_2.e;
+        G.natureLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getNatureLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.natureLandList.setAdapter(G.natureLandAdapter);
+        G.natureLandList.invalidate();
+        G.natureLandAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 7.
+     */
+    public static void loadNeonLand(Act_Cat_Land_Offline G) {
+        G.neonLandList = G.findViewById(2131362691);
+        if (AppListStore.neonLandImages.size() == 0) {
+            bq.n(G.neonLandList, 8, G, 2131362900, 0);
+            return;
+        }
+        bq.n(G.neonLandList, 0, G, 2131362900, 8);
+        bq.l(0, G.neonLandList);
+        G.neonLandList.setItemAnimator(new ListItemAnimator());
+        G.neonLandAdapter = new OfflineImageAdapter2(7);
+        G.neonLandAdapter.imageList = AppListStore.neonLandImages;
+        G.neonLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getNeonLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.neonLandList.setAdapter(G.neonLandAdapter);
+        G.neonLandList.invalidate();
+        G.neonLandAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 10.
+     */
+    public static void loadSpaceLand(Act_Cat_Land_Offline G) {
+        G.spaceLandList = G.findViewById(2131362694);
+        if (c_2.q.size() == 0) {
+            bq.n(G.spaceLandList, 8, G, 2131362905, 0);
+            return;
+        }
+        bq.n(G.spaceLandList, 0, G, 2131362905, 8);
+        bq.l(0, G.spaceLandList);
+        G.spaceLandList.setItemAnimator(new ListItemAnimator());
+        G.spaceLandAdapter = new OfflineImageAdapter2(10);
+        G.spaceLandAdapter.imageList = c_2.q;
+        G.spaceLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getSpaceLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.spaceLandList.setAdapter(G.spaceLandAdapter);
+        G.spaceLandList.invalidate();
+        G.spaceLandAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 11.
+     */
+    public static void loadSummerBeachLand(Act_Cat_Land_Offline G) {
+        G.summerBeachLandList = G.findViewById(2131362695);
+        if (AppListStore.summerBeachLandImages.size() == 0) {
+            bq.n(G.summerBeachLandList, 8, G, 2131362906, 0);
+            return;
+        }
+        bq.n(G.summerBeachLandList, 0, G, 2131362906, 8);
+        bq.l(0, G.summerBeachLandList);
+        G.summerBeachLandList.setItemAnimator(new ListItemAnimator());
+        G.summerBeachLandAdapter = new OfflineImageAdapter2(11);
+        G.summerBeachLandAdapter.imageList = AppListStore.summerBeachLandImages;
+        G.summerBeachLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getSummerBeachLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.summerBeachLandList.setAdapter(G.summerBeachLandAdapter);
+        G.summerBeachLandList.invalidate();
+        G.summerBeachLandAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 12.
+     */
+    public static void loadTempleLand(Act_Cat_Land_Offline G) {
+        G.templeLandList = G.findViewById(2131362696);
+        if (AdsConfigStore.templeLandImages.size() == 0) {
+            bq.n(G.templeLandList, 8, G, 2131362907, 0);
+            return;
+        }
+        bq.n(G.templeLandList, 0, G, 2131362907, 8);
+        bq.l(0, G.templeLandList);
+        G.templeLandList.setItemAnimator(new ListItemAnimator());
+        G.templeLandAdapter = new OfflineImageAdapter2(12);
+        G.templeLandAdapter.imageList = AdsConfigStore.templeLandImages;
+        G.templeLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getTempleLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.templeLandList.setAdapter(G.templeLandAdapter);
+        G.templeLandList.invalidate();
+        G.templeLandAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 13.
+     */
+    public static void loadWeddingLand(Act_Cat_Land_Offline G) {
+        G.weddingLandList = G.findViewById(2131362699);
+        if (PhotoPathStore.weddingLandImages.size() == 0) {
+            bq.n(G.weddingLandList, 8, G, 2131362910, 0);
+            return;
+        }
+        bq.n(G.weddingLandList, 0, G, 2131362910, 8);
+        bq.l(0, G.weddingLandList);
+        G.weddingLandList.setItemAnimator(new ListItemAnimator());
+        G.weddingLandAdapter = new OfflineImageAdapter2(13);
+        G.weddingLandAdapter.imageList = PhotoPathStore.weddingLandImages;
+        G.weddingLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getWeddingLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.weddingLandList.setAdapter(G.weddingLandAdapter);
+        G.weddingLandList.invalidate();
+        G.weddingLandAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 14.
+     */
+    public static void loadWonderfulJourneyLand(Act_Cat_Land_Offline G) {
+        G.wonderfulJourneyLandList = G.findViewById(2131362700);
+        if (ImageCatalog.wonderfulJourneyLandImages.size() == 0) {
+            bq.n(G.wonderfulJourneyLandList, 8, G, 2131362911, 0);
+            return;
+        }
+        bq.n(G.wonderfulJourneyLandList, 0, G, 2131362911, 8);
+        bq.l(0, G.wonderfulJourneyLandList);
+        G.wonderfulJourneyLandList.setItemAnimator(new ListItemAnimator());
+        G.wonderfulJourneyLandAdapter = new OfflineImageAdapter2(14);
+        G.wonderfulJourneyLandAdapter.imageList = ImageCatalog.wonderfulJourneyLandImages;
+        G.wonderfulJourneyLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getWonderfulJourneyLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.wonderfulJourneyLandList.setAdapter(G.wonderfulJourneyLandAdapter);
+        G.wonderfulJourneyLandList.invalidate();
+        G.wonderfulJourneyLandAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 15.
+     */
+    public static void loadWorldPlacesLand(Act_Cat_Land_Offline G) {
+        G.worldPlacesLandList = G.findViewById(2131362701);
+        if (c_2.s.size() == 0) {
+            bq.n(G.worldPlacesLandList, 8, G, 2131362912, 0);
+            return;
+        }
+        bq.n(G.worldPlacesLandList, 0, G, 2131362912, 8);
+        bq.l(0, G.worldPlacesLandList);
+        G.worldPlacesLandList.setItemAnimator(new ListItemAnimator());
+        G.worldPlacesLandAdapter = new OfflineImageAdapter2(15);
+        G.worldPlacesLandAdapter.imageList = c_2.s;
+        G.worldPlacesLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getWorldPlacesLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.worldPlacesLandList.setAdapter(G.worldPlacesLandAdapter);
+        G.worldPlacesLandList.invalidate();
+        G.worldPlacesLandAdapter.reload();
+    }
+
+    /**
+     * Same steps as loadLandBg with adapter index 9.
+     */
+    public static void loadPopularLand(Act_Cat_Land_Offline G) {
+        G.popularLandList = G.findViewById(2131362693);
+        if (ImageCatalog.popularLandImages.size() == 0) {
+            bq.n(G.popularLandList, 8, G, 2131362902, 0);
+            return;
+        }
+        bq.n(G.popularLandList, 0, G, 2131362902, 8);
+        bq.l(0, G.popularLandList);
+        G.popularLandList.setItemAnimator(new ListItemAnimator());
+        G.popularLandAdapter = new OfflineImageAdapter2(9);
+        G.popularLandAdapter.imageList = ImageCatalog.popularLandImages;
+        G.popularLandAdapter.activity = G;
+        try {
+            File currentDirectory = Global.getPopularLandDir(G);
+            File mFileTemp = new File(currentDirectory.getAbsolutePath().toString());
+            if (!mFileTemp.exists()) {
+                mFileTemp.mkdirs();
+            }
+        } catch (Exception e) {
+        }
+        G.popularLandList.setAdapter(G.popularLandAdapter);
+        G.popularLandList.invalidate();
+        G.popularLandAdapter.reload();
+    }
+}

@@ -1,0 +1,43 @@
+package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.ImageDrawing;
+
+import observer.EmptyObserver;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.ActivityHolder;
+
+public class EmptyRecyclerView extends RecyclerView {
+    public View emptyView;
+    public final EmptyObserver emptyObserver;
+
+    public EmptyRecyclerView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        this.emptyObserver = new EmptyObserver(this, 0);
+    }
+
+    /**
+     * Registers the observer on the new adapter, then checks at once so the empty state matches
+     * current contents without waiting for a data change. A null adapter skips registration but is
+     * still checked.
+     */
+    @Override // androidx.recyclerview.widget.RecyclerView
+    public void setAdapter(ActivityHolder activityHolder) {
+        super.setAdapter(activityHolder);
+        EmptyObserver emptyObserver = this.emptyObserver;
+        if (activityHolder != null) {
+            activityHolder.observable.registerObserver(emptyObserver);
+        }
+        emptyObserver.checkEmpty();
+    }
+
+    /**
+     * Only stores the reference; no check runs here.
+     */
+    public void setEmptyView(View view) {
+        this.emptyView = view;
+    }
+}

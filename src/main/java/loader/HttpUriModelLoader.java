@@ -1,0 +1,33 @@
+package loader;
+
+import android.net.Uri;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import option.Options;
+
+public final class HttpUriModelLoader implements DataLoader {
+    /**
+     * Lowercase only: a Uri whose scheme is written "HTTP" does not match.
+     */
+    public static final Set HTTP_SCHEMES = Collections.unmodifiableSet(new HashSet(Arrays.asList(new String[]{"http", "https"})));
+    public final DataLoader delegate;
+
+    public HttpUriModelLoader(DataLoader modelLoader) {
+        this.delegate = modelLoader;
+    }
+
+    @Override
+    public final LoadRequest buildLoadData(Object obj, int width, int height, Options options) {
+        // The delegate receives a UrlModel built from the Uri's string form, never the Uri itself.
+        return this.delegate.buildLoadData(new UrlModel(((Uri) obj).toString()), width, height, options);
+    }
+
+    @Override
+    public final boolean handles(Object obj) {
+        return HTTP_SCHEMES.contains(((Uri) obj).getScheme());
+    }
+}
