@@ -3,7 +3,11 @@ package loader;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-public final class ContentResolverLoaderFactory implements MediaScanner, UriFetcherFactory {
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+public final class ContentResolverLoaderFactory implements ModelLoaderFactory, UriFetcherFactory {
     public final ContentResolver resolver;
     public final int type;
 
@@ -13,19 +17,19 @@ public final class ContentResolverLoaderFactory implements MediaScanner, UriFetc
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 openFetcher(Uri uri) {
+    public final com.bumptech.glide.load.data.DataFetcher openFetcher(Uri uri) {
         // Type 0 and every other value pick different fetchers. Both read through the same
         // resolver, with the arguments in different orders.
         switch (this.type) {
             case 0:
-                return new com.bumptech.glide.load.data.a_2(this.resolver, uri, 0);
+                return new com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher(this.resolver, uri);
             default:
-                return new com.bumptech.glide.load.data.n(1, uri, this.resolver);
+                return new com.bumptech.glide.load.data.StreamLocalUriFetcher(this.resolver, uri);
         }
     }
 
     @Override
-    public final DataLoader build(ActivityHolder activityHolder) {
+    public final ModelLoader build(MultiModelLoaderFactory activityHolder) {
         // Both branches build the same loader; the type only takes effect later, in openFetcher.
         switch (this.type) {
             case 0:
@@ -33,5 +37,9 @@ public final class ContentResolverLoaderFactory implements MediaScanner, UriFetc
             default:
                 return new LocalUriModelLoader(this);
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 }

@@ -10,10 +10,12 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.fragment.app.O_2;
 import androidx.lifecycle.M_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.T_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -21,17 +23,21 @@ import app.collage.ui.CollageImageView;
 import app.collage.ui.EditorClickListener;
 import app.collage.ui.SelectionListener;
 
-import app.listener.MenuCallback;
 import app.listener.MenuHostCallback;
-import app.listener.MenuModel;
-import app.listener.SubMenuModel;
 
 import app.ui.BackgroundTask;
 
 import bitmap.ByteReader;
 import bitmap.EndOfStreamException;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 
 import config.Settings;
 
@@ -48,15 +54,17 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.EmojiBackgroundActivity;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto.ACT_PHOTO_FRAME_EDIT_PHOTO;
 
-import effect.ImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import gif.HeaderParser;
 
-import gpu.ImageFilterRenderer;
 
-import http.Call;
-import http.Response;
-import http.ResponseCallback;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import inject.Factory;
 import inject.Holder;
@@ -85,7 +93,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import navigation.NextActionListener;
 
-import net.RouteEntry;
+
 
 import option.DigestUpdater;
 
@@ -95,18 +103,16 @@ import recycler.BoundsCallback;
 import recycler.ItemLayoutManager;
 import recycler.ItemLayoutParams;
 
-import render.FilterRenderer;
 
-import stream.CachedUrlLoader;
 
 import swipe.SwipeCallback;
+import swipe.SwipeDismissBehavior;
 
-import task.DispatchRunnable;
 import task.MenuCallbackAdapter;
 
 import text.HexChars;
 
-import util.PhotoPathStore;
+import result.PhotoPathStore;
 
 import viewcompat.MenuProviderEntry;
 import viewcompat.ViewCompatState;
@@ -115,15 +121,16 @@ import viewmodel.ExtrasBundle;
 import viewmodel.ModelInitializer;
 
 import widget.ActionMenuController;
+import widget.Toolbar;
 import widget.ToolbarCallback;
 
 /**
  * One class for many callbacks. Each method casts target to the type it needs, so a handler works
  * only for the methods that suit its kind and target. A mismatch throws ClassCastException.
  */
-public class DelegatingHandler implements MediaScanner, AssetFetcherFactory, T_2, ByteReader, DigestUpdater, ListenerHolder,
-        SwipeCallback, UiRunnable, MenuCallback, ToolbarCallback, MenuHostCallback, NextActionListener, InstallCallback,
-        ResponseCallback, ViewCommand, SelectionListener, BoundsCallback {
+public class DelegatingHandler implements ModelLoaderFactory, AssetFetcherFactory, T_2, ByteReader, DigestUpdater, ListenerHolder,
+        SwipeCallback, UiRunnable, MenuPresenter.Callback, ToolbarCallback, MenuHostCallback, NextActionListener, InstallCallback,
+        Callback, ViewCommand, SelectionListener, BoundsCallback {
 
     public final int kind;
     public Object target;
@@ -138,19 +145,18 @@ public class DelegatingHandler implements MediaScanner, AssetFetcherFactory, T_2
     /**
      * Errors are caught per child, so one failing frame does not stop the others.
      */
-    public final void refreshImages(ImageFilter currentCollage$MidpointKeyCollage){
+    public final void refreshImages(GPUImageFilter currentCollage$MidpointKeyCollage){
         ACT_PHOTO_FRAME_EDIT_PHOTO target = (ACT_PHOTO_FRAME_EDIT_PHOTO) this.target;
         try {
-            for (int index = 0; index < target.frameContainer.getChildCount(); index++) {
+            for (int index = 0; index < target.rootLayout.getChildCount(); index++) {
                 try {
-                    if (target.frameContainer.getChildAt(index) instanceof CollageImageView) {
+                    if (target.rootLayout.getChildAt(index) instanceof CollageImageView) {
                         // Each CollageImageView child gets a fresh renderer, always built with
                         // mode 5.
-                        target.filterRenderer = new ImageFilterRenderer(target.getApplicationContext(), 5);
-                        ImageFilterRenderer filterRenderer = target.filterRenderer;
-                        filterRenderer.filter = currentCollage$MidpointKeyCollage;
-                        ((FilterRenderer) filterRenderer.glRenderer).runOnDraw(new DispatchRunnable((FilterRenderer) filterRenderer.glRenderer, currentCollage$MidpointKeyCollage, 5, false));
-                        ((CollageImageView) target.frameContainer.getChildAt(index)).setImage(target.filterRenderer.applyFilter(ACT_PHOTO_FRAME_EDIT_PHOTO.sourceBitmap));
+                        target.processor = new GPUImage(target.getApplicationContext());
+                        GPUImage filterRenderer = target.processor;
+                        filterRenderer.setFilter(currentCollage$MidpointKeyCollage);
+                        ((CollageImageView) target.rootLayout.getChildAt(index)).setImage(target.processor.getBitmapWithFilterApplied(ACT_PHOTO_FRAME_EDIT_PHOTO.spareBitmap));
                     }
                 } catch (Exception e) {
                     Log.i("Photos to Collage", e.getMessage());
@@ -163,7 +169,7 @@ public class DelegatingHandler implements MediaScanner, AssetFetcherFactory, T_2
     /**
      * Locks on this handler; target must be the LinkedHashSet from kind 8.
      */
-    public final synchronized void removeListener(RouteEntry route) {
+    public final synchronized void removeListener(Route route) {
         ((LinkedHashSet) this.target).remove(route);
     }
 
@@ -200,20 +206,20 @@ public class DelegatingHandler implements MediaScanner, AssetFetcherFactory, T_2
     }
 
     @Override
-    public final void onMenuModeChange(MenuModel menuBuilder, boolean closeAll) {
+    public final void onCloseMenu(MenuBuilder menuBuilder, boolean closeAll) {
         // A submenu closes its whole tree from the root before the callback runs.
-        if (menuBuilder instanceof SubMenuModel) {
-            ((SubMenuModel) menuBuilder).parentMenu.rootMenu().close(false);
+        if (menuBuilder instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menuBuilder).getRootMenu().close(false);
         }
-        MenuCallback callback = ((ActionMenuController) this.target).callback;
+        MenuPresenter.Callback callback = ((ActionMenuController) this.target).callback;
         if (callback != null) {
-            callback.onMenuModeChange(menuBuilder, closeAll);
+            callback.onCloseMenu(menuBuilder, closeAll);
         }
     }
 
     @Override
-    public final void onFailure(Call call, Throwable error) {
-        ((PendingResult) this.target).resume(PhotoPathStore.toFailure(error));
+    public final void onFailure(Call call, IOException error) {
+        ((PendingResult) this.target).resume(PhotoPathStore.createFailure(error));
     }
 
     /**
@@ -221,8 +227,8 @@ public class DelegatingHandler implements MediaScanner, AssetFetcherFactory, T_2
      * match throws IllegalArgumentException.
      */
     @Override
-    public final P_2 createViewModel(Class cls, ExtrasBundle extras) {
-        P_2 viewModel = null;
+    public final ViewModel createViewModel(Class cls, ExtrasBundle extras) {
+        ViewModel viewModel = null;
         for (ModelInitializer initializer : (ModelInitializer[]) this.target) {
             if (initializer.modelClass.equals(cls)) {
                 viewModel = new M_2();
@@ -242,13 +248,13 @@ public class DelegatingHandler implements MediaScanner, AssetFetcherFactory, T_2
     @Override
     public final boolean canSwipeDismiss(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-        if (!swipeDismissBehavior.r(view)) {
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
         WeakHashMap registry = ViewCompatState.registry;
         // Layout direction 1 is right-to-left.
         boolean rtl = view.getLayoutDirection() == 1;
-        int direction = swipeDismissBehavior.d;
+        int direction = swipeDismissBehavior.swipeDirection;
         // Shifts the view one full width. Direction 0 under RTL, or 1 under LTR, moves it left:
         // width 300 gives -300, otherwise +300.
         view.offsetLeftAndRight(((direction == 0 && rtl) || (direction == 1 && !rtl)) ? -view.getWidth() : view.getWidth());
@@ -323,20 +329,24 @@ public class DelegatingHandler implements MediaScanner, AssetFetcherFactory, T_2
     @Override // app.collage.ui.SelectionListener
     public final void onSelect(String str) {
         ACT_PHOTO_FRAME_EDIT_PHOTO act_PHOTO_FRAME_EDIT_PHOTO = ((EditorClickListener) this.target).activity;
-        Bitmap bitmap = ACT_PHOTO_FRAME_EDIT_PHOTO.editedBitmap;
-        act_PHOTO_FRAME_EDIT_PHOTO.loadSelection(str, "");
+        Bitmap bitmap = ACT_PHOTO_FRAME_EDIT_PHOTO.spareBitmap;
+        act_PHOTO_FRAME_EDIT_PHOTO.applyTextStyle(str, "");
     }
 
     @Override
-    public final DataLoader build(ActivityHolder activityHolder) {
+    public final ModelLoader build(MultiModelLoaderFactory activityHolder) {
         // Kind 0 passes this handler as the asset fetcher factory. Every other kind needs a
         // DelegatingHandler target.
         switch (this.kind) {
             case 0:
-                return new SourceModelLoader((AssetManager) this.target, 0, this);
+                return new AssetUriLoader((AssetManager) this.target, this::openAssetFetcher);
             default:
-                return new CachedUrlLoader((DelegatingHandler) this.target);
+                return new HttpGlideUrlLoader((ModelCache) ((DelegatingHandler) this.target).target);
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     @Override
@@ -370,7 +380,7 @@ public class DelegatingHandler implements MediaScanner, AssetFetcherFactory, T_2
     public final void openNextActivity() {
         switch (this.kind) {
             case 18:
-                Global.SS_COUNTER = 2;
+                Global.counter = 2;
                 Act_Cat_Land act_Cat_Land = (Act_Cat_Land) this.target;
                 Intent intent = new Intent(act_Cat_Land, (Class<?>) Activity_Land.class);
                 intent.putExtra("path", act_Cat_Land.imagePath);
@@ -418,22 +428,22 @@ public class DelegatingHandler implements MediaScanner, AssetFetcherFactory, T_2
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 openAssetFetcher(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, str, 1);
+    public final DataFetcher openAssetFetcher(AssetManager assetManager, String str) {
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
     @Override
-    public final boolean shouldCloseMenu(MenuModel menuBuilder) {
+    public final boolean onOpenSubMenu(MenuBuilder menuBuilder) {
         // The root menu never closes here; the callback, if any, decides for submenus.
-        MenuModel menu = ((ActionMenuController) this.target).menu;
+        MenuBuilder menu = ((ActionMenuController) this.target).menu;
         if (menuBuilder == menu) {
             return false;
         }
         // Fails fast unless a submenu with an item arrives here.
-        ((SubMenuModel) menuBuilder).item.getClass();
-        MenuCallback callback = ((ActionMenuController) this.target).callback;
+        ((SubMenuBuilder) menuBuilder).getItem().getClass();
+        MenuPresenter.Callback callback = ((ActionMenuController) this.target).callback;
         if (callback != null) {
-            return callback.shouldCloseMenu(menuBuilder);
+            return callback.onOpenSubMenu(menuBuilder);
         }
         return false;
     }
@@ -490,7 +500,7 @@ public class DelegatingHandler implements MediaScanner, AssetFetcherFactory, T_2
     }
 
     @Override
-    public final void onMenuOpened(MenuModel menuBuilder) {
+    public final void onMenuOpened(MenuBuilder menuBuilder) {
         Toolbar toolbar = (Toolbar) this.target;
         ActionMenuController presenter = toolbar.a.z;
         // Providers are told only when there is no presenter or it isn't showing. The callback
@@ -507,7 +517,7 @@ public class DelegatingHandler implements MediaScanner, AssetFetcherFactory, T_2
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuModel menuBuilder, MenuItem menuItem) {
+    public final boolean onMenuItemClick(MenuBuilder menuBuilder, MenuItem menuItem) {
         MenuCallbackAdapter callback = ((Toolbar) this.target).U;
         return false;
     }
@@ -570,7 +580,7 @@ public class DelegatingHandler implements MediaScanner, AssetFetcherFactory, T_2
                 this.target = new ArrayDeque(0);
                 return;
             default:
-                this.target = new ModelCache(3, 500L);
+                this.target = new ModelCache(500L);
                 return;
         }
     }

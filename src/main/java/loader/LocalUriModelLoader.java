@@ -7,11 +7,11 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import key.ModelKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
-import option.Options;
-
-public final class LocalUriModelLoader implements DataLoader {
+public final class LocalUriModelLoader implements ModelLoader {
     /**
      * Exact, case-sensitive scheme match. A null scheme is never contained, so scheme-less Uris
      * are rejected.
@@ -24,10 +24,10 @@ public final class LocalUriModelLoader implements DataLoader {
     }
 
     @Override
-    public final LoadRequest buildLoadData(Object obj, int width, int height, Options options) {
+    public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
         Uri uri = (Uri) obj;
         // The request is keyed on the Uri itself, and the fetcher comes from the factory.
-        return new LoadRequest(new ModelKey(uri), ((UriFetcherFactory) this.factory).openFetcher(uri));
+        return new ModelLoader.LoadData(new ObjectKey(uri), ((UriFetcherFactory) this.factory).openFetcher(uri));
     }
 
     @Override

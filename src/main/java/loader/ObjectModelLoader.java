@@ -2,11 +2,13 @@ package loader;
 
 import java.io.File;
 
-import key.ModelKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ByteBufferFileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
-import option.Options;
-
-public final class ObjectModelLoader implements DataLoader {
+public final class ObjectModelLoader implements ModelLoader {
     public final int type;
     public ObjectModelLoader(int type) {
         this.type = type;
@@ -14,15 +16,15 @@ public final class ObjectModelLoader implements DataLoader {
 
 
     @Override
-    public final LoadRequest buildLoadData(Object obj, int width, int height, Options options) {
+    public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
         // Type 0 accepts any model and keys on it. Type 1 casts to File first, so any other model
         // throws ClassCastException. Other types build no request.
         switch (this.type) {
             case 0:
-                return new LoadRequest(new ModelKey(obj), new EffectDownloadTask(obj, 1));
+                return new ModelLoader.LoadData(new ObjectKey(obj), UnitModelLoader.getInstance().buildLoadData(obj, width, height, options).fetcher);
             case 1:
                 File file = (File) obj;
-                return new LoadRequest(new ModelKey(file), new EffectDownloadTask(file, 0));
+                return new ModelLoader.LoadData(new ObjectKey(file), new ByteBufferFileLoader().buildLoadData(file, width, height, options).fetcher);
             default:
                 return null;
         }

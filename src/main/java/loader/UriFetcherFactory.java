@@ -6,5 +6,5 @@ import android.net.Uri;
  * Supplies a fetcher for a single Uri; the implementation chooses which kind.
  */
 public interface UriFetcherFactory {
-    com.bumptech.glide.load.data.e_2 openFetcher(Uri uri);
+    com.bumptech.glide.load.data.DataFetcher openFetcher(Uri uri);
 }

@@ -1,8 +1,8 @@
 package tasks;
 
-import views.ViewSupport;
+import androidx.customview.widget.ViewDragHelper;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -10,12 +10,16 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.I0_2;
-import com.google.android.gms.internal.ads.Vp;
 import com.google.android.gms.internal.ads.ml;
 import com.google.android.gms.internal.ads.nc;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDismissDrag;
 
-import java.util.WeakHashMap;
+import java.util.concurrent.Callable;
 
 import continuations.PendingCall;
 
@@ -26,15 +30,8 @@ import adclient.AdRequestParcels;
 import admanager.ManagerAdLayout;
 import admanager.ManagerAdRequestSpec;
 import ads.AdLoadRequester;
-import ads.AdRequestSpec;
-import ads.BaseAdLayout;
-import config.AdsConfigStore;
-import drag.DragHelper;
 import logging.AdLogger;
-import photos.PhotoPathStore;
 import session.SessionCallbackHost;
-import wrappers.ObjectHandle;
-import wrappers.ObjectUnwrapper;
 
 /**
  * One runnable type serves many unrelated callbacks. The mode decides how payload and target are
@@ -95,7 +92,7 @@ public final class CallbackRunnable implements Runnable {
                if (failureListener != null) {
                   Exception exception = ((TaskResult)this.payload).getException();
                   // The exception is checked for null before it reaches the listener.
-                  Checks.checkNotNull(exception);
+                  Preconditions.checkNotNull(exception);
                   failureListener.onFailure(exception);
                }
    
@@ -108,7 +105,7 @@ public final class CallbackRunnable implements Runnable {
             // wrapped in RuntimeException.
             try {
                TaskResult pending = result;
-               Vp callable = (Vp)this.target;
+               Callable callable = (Callable)this.target;
                pending.setResult(callable.call());
             } catch (Exception e) {
                result.setException(e);
@@ -122,14 +119,13 @@ public final class CallbackRunnable implements Runnable {
             return;
          case 4:
             PendingCall call = (PendingCall)this.payload;
-            AdsConfigStore.resumerOf(call).resume(PhotoPathStore.failureOf((Exception)this.target));
+            call.resumeWithException((Exception)this.target);
             return;
          case 5:
-            DragHelper dragHelper = ((SwipeDismissBehavior)this.target).a;
+            ViewDragHelper dragHelper = SwipeDismissDrag.helperOf((SwipeDismissBehavior)this.target);
             // Reposts itself each frame while the drag helper keeps settling. It stops when
             // settling ends or no helper exists.
-            if (dragHelper != null && dragHelper.continueSettling()) {
-               WeakHashMap viewMap = ViewSupport.viewMap;
+            if (dragHelper != null && dragHelper.continueSettling(true)) {
                ((View)this.payload).postOnAnimation(this);
             }
             return;
@@ -148,12 +144,12 @@ public final class CallbackRunnable implements Runnable {
             }
          case 7:
             {
-               BaseAdLayout adLayout = (BaseAdLayout)this.payload;
-               AdRequestSpec request = (AdRequestSpec)this.target;
+               BaseAdView adLayout = (BaseAdView)this.payload;
+               AdRequest request = (AdRequest)this.target;
 
                try {
                   // An IllegalStateException from the delegate is reported, not rethrown.
-                  adLayout.delegate.loadAd(request.data);
+                  adLayout.loadAd(request);
                } catch (IllegalStateException e) {
                   nc.a(adLayout.getContext()).e(e, "BaseAdView.loadAd");
                }
@@ -165,7 +161,7 @@ public final class CallbackRunnable implements Runnable {
                ManagerAdRequestSpec request = (ManagerAdRequestSpec)this.target;
    
                try {
-                  adLayout.delegate.loadAd(request.data);
+                  adLayout.loadAd(request);
                } catch (IllegalStateException e) {
                   nc.a(adLayout.getContext()).e(e, "AdManagerAdView.loadAd");
                }
@@ -180,7 +176,7 @@ public final class CallbackRunnable implements Runnable {
          default:
 			// Any other mode adds the unwrapped view to the container's ad frame.
 			AdViewContainer holder = (AdViewContainer)this.payload;
-			var adView = (View) ObjectUnwrapper.unwrap((ObjectHandle)this.target);
+			var adView = (View) ObjectWrapper.unwrap((IObjectWrapper)this.target);
 			holder.adFrame.addView(adView);
       }
 

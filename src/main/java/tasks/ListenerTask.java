@@ -1,5 +1,7 @@
 package tasks;
 
+import com.google.android.gms.tasks.Continuation;
+
 import dispatch.DispatchRunnable;
 import executors.InlineExecutor;
 
@@ -17,7 +19,7 @@ public final class ListenerTask implements TaskListener, FailureListener {
    public final Object lock;
    public final Object listener;
 
-   public ListenerTask(Executor executor, TaskContinuation continuation, TaskResult result, int mode) {
+   public ListenerTask(Executor executor, Continuation continuation, TaskResult result, int mode) {
       this.mode = mode;
       this.executor = executor;
       this.lock = continuation;

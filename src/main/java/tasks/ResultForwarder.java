@@ -1,6 +1,6 @@
 package tasks;
 
-import workers.WorkerPool;
+import java.util.concurrent.Executor;
 
 /**
  * Pushes a completed task into the TaskResult held by task. Mode 0 passes on cancellation and
@@ -8,11 +8,11 @@ import workers.WorkerPool;
  */
 public final class ResultForwarder implements TaskListener {
    public final int mode;
-   public final WorkerPool executor;
+   public final Executor executor;
    public final ListenerTask task;
    public final Object lock;
  
-   public ResultForwarder(WorkerPool executor, ListenerTask task, int mode) {
+   public ResultForwarder(Executor executor, ListenerTask task, int mode) {
       this.mode = mode;
       lock = new Object();
       this.executor = executor;

@@ -1,12 +1,14 @@
 package tasks;
 
 import executors.InlineExecutor;
-import workers.WorkerPool;
+import com.google.android.gms.tasks.TaskExecutors;
+
+import java.util.concurrent.Executor;
 
 /**
  * Executors shared process-wide; both are created once when the class loads.
  */
 public abstract class TaskUtils {
    public static final InlineExecutor inlineExecutor = new InlineExecutor();
-   public static final WorkerPool workerPool = new WorkerPool(3);
+   public static final Executor workerPool = TaskExecutors.MAIN_THREAD;
 }

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.widget.GridView;
 
 import app.collage.ui.SavedImageAdapter;
+import app.ui.SponsoredImageAdapter;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_ExitApp;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_SponsoredApp;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Creation;
@@ -21,9 +22,9 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.EchoMirrorEffect.ACT_Echo_GRID;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.EchoMirrorEffect.PCPE_ACT_41;
 
-import data.PhotoPathStore;
+import store.PhotoPathStore;
 import app.editor.ImageGridAdapter;
-import sticker.StickerViews;
+import app.sticker.StickerAdapter;
 import store.AppListStore;
 
 import java.io.File;
@@ -82,7 +83,7 @@ public final class LoadStickersTask extends AsyncTask {
                     String tag = Global.appTag;
                     object = com.bumptech.glide.d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==")
                             .concat("echo_mirror/echo_mirror.json"));
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                     return null;
                 }
@@ -123,19 +124,19 @@ public final class LoadStickersTask extends AsyncTask {
                     String tag = Global.appTag;
                     object = com.bumptech.glide.d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==")
                             .concat("echo_mirror/echo_mirror.json"));
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                     return null;
                 }
                 try {
-                    PhotoPathStore.previews = new ArrayList<>();
-                    PhotoPathStore.backgrounds = new ArrayList<>();
+                    PhotoPathStore.showPaths = new ArrayList<>();
+                    PhotoPathStore.photoPaths = new ArrayList<>();
                     // This cast and the listing sit inside the try, so a host of the wrong type or
                     // a missing folder only skips the local files. The JSON entries below are
                     // still added to the new lists.
                     for (File file : new File(Global.getLandBgDir((ACT_Echo_GRID) host) + "/").listFiles()) {
-                        PhotoPathStore.previews.add(file.getAbsolutePath());
-                        PhotoPathStore.backgrounds.add(file.getAbsolutePath().toString());
+                        PhotoPathStore.showPaths.add(file.getAbsolutePath());
+                        PhotoPathStore.photoPaths.add(file.getAbsolutePath().toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -145,8 +146,8 @@ public final class LoadStickersTask extends AsyncTask {
                         entries = object.getJSONArray("Applications");
                         for (int i = 0; i < entries.length(); i++) {
                             JSONObject jsonObject = entries.getJSONObject(i);
-                            PhotoPathStore.previews.add(jsonObject.getString("Preview"));
-                            PhotoPathStore.backgrounds.add(jsonObject.getString("BG"));
+                            PhotoPathStore.showPaths.add(jsonObject.getString("Preview"));
+                            PhotoPathStore.photoPaths.add(jsonObject.getString("BG"));
                         }
                     }
                 } catch (JSONException e) {
@@ -162,14 +163,14 @@ public final class LoadStickersTask extends AsyncTask {
                     // Assigning new lists, rather than clearing the old ones, leaves any adapter
                     // already bound to the old lists untouched. If a key is missing, the catch
                     // keeps the entries read so far.
-                    PhotoPathStore.previews = new ArrayList<>();
-                    PhotoPathStore.backgrounds = new ArrayList<>();
+                    PhotoPathStore.showPaths = new ArrayList<>();
+                    PhotoPathStore.photoPaths = new ArrayList<>();
                     if (object != null) {
                         entries = object.getJSONArray("Applications");
                         for (int i = 0; i < entries.length(); i++) {
                             JSONObject jsonObject = entries.getJSONObject(i);
-                            PhotoPathStore.previews.add(jsonObject.getString("Preview"));
-                            PhotoPathStore.backgrounds.add(jsonObject.getString("BG"));
+                            PhotoPathStore.showPaths.add(jsonObject.getString("Preview"));
+                            PhotoPathStore.photoPaths.add(jsonObject.getString("BG"));
                         }
                     }
                 } catch (JSONException e) {
@@ -182,14 +183,14 @@ public final class LoadStickersTask extends AsyncTask {
                     String tag = Global.appTag;
                     JSONObject object = com.bumptech.glide.d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==")
                             .concat("PhotoLab/PhotoLab.json"));
-                    PhotoPathStore.previews = new ArrayList<>();
-                    PhotoPathStore.backgrounds = new ArrayList<>();
+                    PhotoPathStore.showPaths = new ArrayList<>();
+                    PhotoPathStore.photoPaths = new ArrayList<>();
                     if (object != null) {
                         entries = object.getJSONArray("Applications");
                         for (int i = 0; i < entries.length(); i++) {
                             JSONObject jsonObject = entries.getJSONObject(i);
-                            PhotoPathStore.previews.add(jsonObject.getString("Preview"));
-                            PhotoPathStore.backgrounds.add(jsonObject.getString("BG"));
+                            PhotoPathStore.showPaths.add(jsonObject.getString("Preview"));
+                            PhotoPathStore.photoPaths.add(jsonObject.getString("BG"));
                         }
                     }
                 } catch (JSONException e) {
@@ -202,14 +203,14 @@ public final class LoadStickersTask extends AsyncTask {
                     String tag = Global.appTag;
                     JSONObject object = com.bumptech.glide.d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==")
                             .concat("PhotoFrame/PhotoFrame.json"));
-                    PhotoPathStore.previews = new ArrayList<>();
-                    PhotoPathStore.backgrounds = new ArrayList<>();
+                    PhotoPathStore.showPaths = new ArrayList<>();
+                    PhotoPathStore.photoPaths = new ArrayList<>();
                     if (object != null) {
                         entries = object.getJSONArray("Applications");
                         for (int i = 0; i < entries.length(); i++) {
                             JSONObject jsonObject = entries.getJSONObject(i);
-                            PhotoPathStore.previews.add(jsonObject.getString("Preview"));
-                            PhotoPathStore.backgrounds.add(jsonObject.getString("BG"));
+                            PhotoPathStore.showPaths.add(jsonObject.getString("Preview"));
+                            PhotoPathStore.photoPaths.add(jsonObject.getString("BG"));
                         }
                     }
                 } catch (JSONException e) {
@@ -242,14 +243,14 @@ public final class LoadStickersTask extends AsyncTask {
                     String tag = Global.appTag;
                     JSONObject object = com.bumptech.glide.d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==")
                             .concat("CrazyEffect/CrazyEffect.json"));
-                    PhotoPathStore.previews = new ArrayList<>();
-                    PhotoPathStore.backgrounds = new ArrayList<>();
+                    PhotoPathStore.showPaths = new ArrayList<>();
+                    PhotoPathStore.photoPaths = new ArrayList<>();
                     if (object != null) {
                         entries = object.getJSONArray("Applications");
                         for (int i = 0; i < entries.length(); i++) {
                             JSONObject jsonObject = entries.getJSONObject(i);
-                            PhotoPathStore.previews.add(jsonObject.getString("Preview"));
-                            PhotoPathStore.backgrounds.add(jsonObject.getString("BG"));
+                            PhotoPathStore.showPaths.add(jsonObject.getString("Preview"));
+                            PhotoPathStore.photoPaths.add(jsonObject.getString("BG"));
                         }
                     }
                 } catch (JSONException e) {
@@ -277,8 +278,8 @@ public final class LoadStickersTask extends AsyncTask {
                         PhotoPathStore.proFlags.add(Boolean.valueOf(jsonObject.getBoolean("isPro")));
                         // The host's prefix is joined directly to the stored name, with no
                         // separator added: "base/" plus "p1.png" gives "base/p1.png".
-                        PhotoPathStore.previewPaths.add(activity.decryptedUrl + jsonObject.getString("Preview"));
-                        PhotoPathStore.backgroundPaths.add(activity.decryptedUrl + jsonObject.getString("BG"));
+                        PhotoPathStore.previewPaths.add(activity.decodedValue + jsonObject.getString("Preview"));
+                        PhotoPathStore.backgroundPaths.add(activity.decodedValue + jsonObject.getString("BG"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -437,10 +438,10 @@ public final class LoadStickersTask extends AsyncTask {
             default: {
                 try {
                     PCPE_ACT_41 editor = (PCPE_ACT_41) host;
-                    Uri uri = PCPE_ACT_41.photoUri;
-                    // refreshList is the only step here, and any exception it throws is swallowed,
+                    Uri uri = PCPE_ACT_41.selectedUri;
+                    // setupRecycler is the only step here, and any exception it throws is swallowed,
                     // so the editor stays as it was.
-                    editor.refreshList();
+                    editor.setupRecycler();
                 } catch (Exception e) {}
                 return;
             }
@@ -450,8 +451,8 @@ public final class LoadStickersTask extends AsyncTask {
                 // onPostExecute on the UI thread.
                 ACT_Echo_GRID grid = (ACT_Echo_GRID) host;
                 try {
-                    ArrayList previews = PhotoPathStore.previews;
-                    SavedImageAdapter adapter = new SavedImageAdapter();
+                    ArrayList previews = PhotoPathStore.showPaths;
+                    ImageGridAdapter adapter = new ImageGridAdapter();
                     adapter.context = grid;
                     adapter.layoutResId = 2131558520;
                     adapter.itemSource = grid;
@@ -477,8 +478,8 @@ public final class LoadStickersTask extends AsyncTask {
             case 9: {
                 ACT_TypoGraphy_GRID grid = (ACT_TypoGraphy_GRID) host;
                 try {
-                    ArrayList previews = PhotoPathStore.previews;
-                    ImageGridAdapter adapter = grid.adapter = new ImageGridAdapter(grid, previews, grid, 3);
+                    ArrayList previews = PhotoPathStore.showPaths;
+                    SavedImageAdapter adapter = grid.adapter = new SavedImageAdapter(grid, previews, grid, 3);
                     grid.gridView.setAdapter(adapter);
                     if (grid.progressDialog.isShowing()) {
                         grid.progressDialog.dismiss();
@@ -489,8 +490,8 @@ public final class LoadStickersTask extends AsyncTask {
             case 8: {
                 ACT_PhotoLab_GRID grid = (ACT_PhotoLab_GRID) host;
                 try {
-                    ArrayList previews = PhotoPathStore.previews;
-                    ImageGridAdapter adapter = grid.adapter = new ImageGridAdapter(grid, previews, grid, 2);
+                    ArrayList previews = PhotoPathStore.showPaths;
+                    SavedImageAdapter adapter = grid.adapter = new SavedImageAdapter(grid, previews, grid, 2);
                     grid.gridView.setAdapter(adapter);
                     if (grid.progressDialog.isShowing()) {
                         grid.progressDialog.dismiss();
@@ -504,12 +505,12 @@ public final class LoadStickersTask extends AsyncTask {
                     // 8 is View.GONE, so this view is removed from layout before the grid is
                     // filled.
                     grid.findViewById(2131362712).setVisibility(8);
-                    ArrayList previews = PhotoPathStore.previews;
-                    ImageGridAdapter adapter = new ImageGridAdapter();
+                    ArrayList previews = PhotoPathStore.showPaths;
+                    SavedImageAdapter adapter = new SavedImageAdapter();
                     adapter.context = grid;
-                    adapter.layoutResId = 2131558506;
-                    adapter.itemSource = grid;
-                    adapter.paths = previews;
+                    adapter.layoutId = 2131558506;
+                    adapter.listener = grid;
+                    adapter.items = previews;
                     File file = new File(Global.getPhotoFrameDir(grid).toString());
                     if (!file.exists()) {
                         file.mkdirs();
@@ -526,11 +527,11 @@ public final class LoadStickersTask extends AsyncTask {
                 ACT_PHOTO_FRAME_EDIT_PHOTO photo = (ACT_PHOTO_FRAME_EDIT_PHOTO) host;
                 try {
                     ArrayList stickers = com.bumptech.glide.d_2.f_2;
-                    StickerViews adapter = new StickerViews(0);
+                    StickerAdapter adapter = new StickerAdapter(0);
                     adapter.context = photo;
-                    adapter.layoutResId = 2131558518;
-                    adapter.itemSource = photo;
-                    adapter.paths = stickers;
+                    adapter.itemLayout = 2131558518;
+                    adapter.callback = photo;
+                    adapter.items = stickers;
                     File file = new File(Global.getStickerDir(photo).toString());
                     if (!file.exists()) {
                         file.mkdirs();
@@ -538,15 +539,15 @@ public final class LoadStickersTask extends AsyncTask {
                     photo.gridView.setAdapter(adapter);
                     // The progress view is hidden only after the adapter is set; an earlier
                     // exception leaves it visible.
-                    photo.progressView.setVisibility(8);
+                    photo.captionView.setVisibility(8);
                 } catch (Exception e) {}
                 return;
             }
             case 5: {
                 ACT_CrazyEffect_GRID grid = (ACT_CrazyEffect_GRID) host;
                 try {
-                    ArrayList previews = PhotoPathStore.previews;
-                    ImageGridAdapter adapter = grid.adapter = new ImageGridAdapter(grid, previews, grid, 0);
+                    ArrayList previews = PhotoPathStore.showPaths;
+                    SavedImageAdapter adapter = grid.adapter = new SavedImageAdapter(grid, previews, grid, 0);
                     grid.gridView.setAdapter(adapter);
                     if (grid.progressDialog.isShowing()) {
                         grid.progressDialog.dismiss();
@@ -564,11 +565,11 @@ public final class LoadStickersTask extends AsyncTask {
                 Activity_Square square = (Activity_Square) host;
                 try {
                     ArrayList stickers = com.bumptech.glide.d_2.f_2;
-                    StickerViews adapter = new StickerViews(square, stickers, square);
+                    StickerAdapter adapter = new StickerAdapter(square, stickers, square);
                     square.gridView.setAdapter(adapter);
                     // Hiding the empty-state text comes after setAdapter inside the same try, so a
                     // failed bind keeps it showing.
-                    square.emptyText.setVisibility(8);
+                    square.subtitleTv.setVisibility(8);
                 } catch (Exception e) {}
                 return;
             }
@@ -576,7 +577,7 @@ public final class LoadStickersTask extends AsyncTask {
                 Activity_Land land = (Activity_Land) host;
                 try {
                     ArrayList stickers = com.bumptech.glide.d_2.f_2;
-                    StickerViews adapter = new StickerViews(land, stickers, land);
+                    StickerAdapter adapter = new StickerAdapter(land, stickers, land);
                     land.galleryGrid.setAdapter(adapter);
                     land.emptyText.setVisibility(8);
                 } catch (Exception e) {}
@@ -585,12 +586,12 @@ public final class LoadStickersTask extends AsyncTask {
             case 1: {
                 try {
                     Act_SponsoredApp app = (Act_SponsoredApp) host;
-                    int defaultMode = Act_SponsoredApp.defaultMode;
+                    int defaultMode = Act_SponsoredApp.defaultCode;
                     // The grid is looked up again on every load and stored on the host, replacing
                     // any earlier reference.
                     app.appGrid = (GridView) app.findViewById(2131362217);
                     ArrayList icons = AppListStore.icons;
-                    DownloadHost adapter = new DownloadHost(app, icons, 1);
+                    SponsoredImageAdapter adapter = new SponsoredImageAdapter(app, icons, 1);
                     app.appGrid.setAdapter(adapter);
                 } catch (Exception e) {}
                 return;
@@ -601,7 +602,7 @@ public final class LoadStickersTask extends AsyncTask {
                     int defaultMode = Act_ExitApp.defaultMode;
                     app.gridView = (GridView) app.findViewById(2131362217);
                     ArrayList icons = AppListStore.icons;
-                    DownloadHost adapter = new DownloadHost(app, icons, 0);
+                    SponsoredImageAdapter adapter = new SponsoredImageAdapter(app, icons, 0);
                     app.gridView.setAdapter(adapter);
                 } catch (Exception e) {}
                 return;

@@ -22,7 +22,7 @@ import app.ui.FrameSelectClickListener;
 import app.ui.LandSaveClickListener;
 import app.ui.LandSaveTask;
 import app.ui.SaveImageTask;
-import app.ui.ShareDialogListener;
+import app.ui.ShareActivityClickListener;
 import app.ui.SquareClickListener;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.ActPermission;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_First;
@@ -64,7 +64,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         BlurBackgroundActivity blurBackgroundActivity;
         EmojiBackgroundActivity emojiBackgroundActivity;
         View relativeLayout;
-        ShareDialogListener shareDialogListener;
+        ShareActivityClickListener shareDialogListener;
         String appTag;
         switch (this.action) {
             case 0:
@@ -143,7 +143,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     return;
                 }
             case 9:
-                shareDialogListener = (ShareDialogListener) this.target;
+                shareDialogListener = (ShareActivityClickListener) this.target;
                 try {
                     // Deletion happens only when the path names a regular file. The scan broadcast
                     // for that path lets the media store drop its entry.
@@ -161,7 +161,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     return;
                 }
             case 10:
-                shareDialogListener = (ShareDialogListener) this.target;
+                shareDialogListener = (ShareActivityClickListener) this.target;
                 appTag = Global.appTag;
                 Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample+Studio"));
                 try {
@@ -189,7 +189,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 try {
                     // Same capture sequence as action 8, using the square activity and
                     // SaveImageTask mode 0.
-                    activity_Square2.segmentationListener.hideControls();
+                    activity_Square2.squareCallback.deselectSticker();
                     frameLayout = (FrameLayout) activity_Square2.findViewById(2131362200);
                     width2 = frameLayout.getWidth();
                     height2 = frameLayout.getHeight();
@@ -200,7 +200,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         view2 = (FrameLayout) activity_Square2.findViewById(2131362200);
                         createBitmap2 = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), config2);
                         view2.draw(new Canvas(createBitmap2));
-                        activity_Square2.cutoutBitmap = createBitmap2;
+                        activity_Square2.jpg = createBitmap2;
                         new SaveImageTask(activity_Square2, 0).execute(new Void[0]);
                         return;
                     }
@@ -241,7 +241,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // Same as action 13, but the owner must be an EmojiBackgroundActivity.
                 emojiBackgroundActivity = (EmojiBackgroundActivity) ((ClickHandler) this.target).owner;
                 try {
-                    Bitmap emojiInput = EmojiBackgroundActivity.inputBitmap;
+                    Bitmap emojiInput = EmojiBackgroundActivity.backgroundBitmap;
                     frameLayout = (FrameLayout) emojiBackgroundActivity.findViewById(2131362460);
                     width = frameLayout.getWidth();
                     height = frameLayout.getHeight();
@@ -281,7 +281,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // effect package's SaveImageTask, not the app.ui one.
                 AlvoLiaActivity alvoLiaActivity = ((EffectClickHandler) this.target).activity;
                 try {
-                    Uri uri = AlvoLiaActivity.imageUri;
+                    Uri uri = AlvoLiaActivity.cutUri;
                     view = (FrameLayout) alvoLiaActivity.findViewById(2131362460);
                     width = view.getWidth();
                     height = view.getHeight();
@@ -292,7 +292,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         View view3 = (FrameLayout) alvoLiaActivity.findViewById(2131362460);
                         createBitmap = Bitmap.createBitmap(view3.getWidth(), view3.getHeight(), config);
                         view3.draw(new Canvas(createBitmap));
-                        alvoLiaActivity.resultBitmap = createBitmap;
+                        alvoLiaActivity.cutoutBitmap = createBitmap;
                         new app.alvolia.SaveImageTask(alvoLiaActivity, 0).execute(new Void[0]);
                         return;
                     }
@@ -307,7 +307,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // a RelativeLayout instead of a FrameLayout.
                 PCPE_ACT_41 mirrorActivity = ((app.editor.EditorClickListener) this.target).activity;
                 try {
-                    Uri uri2 = PCPE_ACT_41.imageUri;
+                    Uri uri2 = PCPE_ACT_41.selectedUri;
                     relativeLayout = (RelativeLayout) mirrorActivity.findViewById(2131362041);
                     width = relativeLayout.getWidth();
                     height = relativeLayout.getHeight();
@@ -318,7 +318,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         View layout = (RelativeLayout) mirrorActivity.findViewById(2131362041);
                         createBitmap3 = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), config);
                         layout.draw(new Canvas(createBitmap3));
-                        mirrorActivity.resultBitmap = createBitmap3;
+                        mirrorActivity.cutBitmap = createBitmap3;
                         new app.editor.SavePhotoTask(mirrorActivity, 0).execute(new Void[0]);
                         return;
                     }

@@ -3,15 +3,15 @@ package app.ads;
 import android.os.IInterface;
 
 import payload.ParcelablePayload;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Each method maps to one transaction code in ServiceProxy, so keep the two in step.
  */
 public interface ServiceInterface extends IInterface {
-   void notifyShown(ObjectWrapper objectWrapper);
+   void notifyShown(IObjectWrapper objectWrapper);
 
-   boolean queryFlag(ObjectWrapper objectWrapper, String first, String second);
+   boolean queryFlag(IObjectWrapper objectWrapper, String first, String second);
 
-   boolean checkPermission(ObjectWrapper objectWrapper, ParcelablePayload parcelablePayload);
+   boolean checkPermission(IObjectWrapper objectWrapper, ParcelablePayload parcelablePayload);
 }

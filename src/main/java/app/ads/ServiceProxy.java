@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.N5;
 import com.google.android.gms.internal.ads.P5;
 
 import payload.ParcelablePayload;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder client for ServiceInterface; each call writes the wrapper first, then its extra
@@ -15,7 +15,7 @@ import wrapper.ObjectWrapper;
  */
 public final class ServiceProxy extends N5 implements ServiceInterface {
    @Override
-   public final void notifyShown(ObjectWrapper objectWrapper) {
+   public final void notifyShown(IObjectWrapper objectWrapper) {
       Parcel data = o1();
       P5.e(data, objectWrapper);
       // Uses a different call from the two methods below and reads no reply, so nothing comes
@@ -24,7 +24,7 @@ public final class ServiceProxy extends N5 implements ServiceInterface {
    }
 
    @Override
-   public final boolean queryFlag(ObjectWrapper objectWrapper, String first, String second) {
+   public final boolean queryFlag(IObjectWrapper objectWrapper, String first, String second) {
       Parcel data = o1();
       P5.e(data, objectWrapper);
       data.writeString(first);
@@ -37,7 +37,7 @@ public final class ServiceProxy extends N5 implements ServiceInterface {
    }
 
    @Override
-   public final boolean checkPermission(ObjectWrapper objectWrapper, ParcelablePayload parcelablePayload) {
+   public final boolean checkPermission(IObjectWrapper objectWrapper, ParcelablePayload parcelablePayload) {
       Parcel data = o1();
       P5.e(data, objectWrapper);
       P5.c(data, parcelablePayload);

@@ -5,12 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.cache.CacheStrategy;
 import app.gallery.ItemClickListener;
 import app.ui.MediaGridAdapter;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.DripPhotoEffect.AlvoLiaActivity;
 
@@ -41,11 +40,11 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
             // with CacheStrategy.NONE.
             final Boolean ready = Boolean.TRUE;
 
-            ((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.owner).source).imageLoaded = ready;
-            ((j_2)((j_2)b_2.d(((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.owner).source).getApplicationContext()).m(((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.owner).source).creationPath).e(CacheStrategy.NONE)).t()).E(((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.owner).source).imageView);
+            ((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.callObject).source).cutDisabled = ready;
+            Glide.with(((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.callObject).source).getApplicationContext()).load(((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.callObject).source).selectedPath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.callObject).source).imageView);
             // Both the clicked dialog and the creation dialog are closed.
             arg0.cancel();
-            ((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.owner).source).creationDialog.cancel();
+            ((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.callObject).source).dialog.cancel();
 
             return;
         }
@@ -53,15 +52,15 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
         // open.
         try {
             // Only a regular file is deleted, and the result of delete is not checked.
-            if (new File(((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.owner).source).creationPath).isFile()) {
-                new File(((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.owner).source).creationPath).delete();
-                ((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.owner).source).sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.owner).source).creationPath))));
+            if (new File(((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.callObject).source).selectedPath).isFile()) {
+                new File(((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.callObject).source).selectedPath).delete();
+                ((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.callObject).source).sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.callObject).source).selectedPath))));
                 // The scan broadcast and this toast happen only when the file existed. The dialogs
                 // close either way.
-                Toast.makeText(((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.owner).source), "Creation deleted.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.callObject).source), "Creation deleted.", Toast.LENGTH_SHORT).show();
             }
             arg0.cancel();
-            ((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.owner).source).creationDialog.cancel();
+            ((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.callObject).source).dialog.cancel();
         } catch (Exception erere) {
         }
     }

@@ -48,7 +48,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                     Intent photoPickerIntent = new Intent("android.intent.action.PICK", null);
                     photoPickerIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                     // The picked image comes back to the activity under pickImageRequest.
-                    activity.startActivityForResult(photoPickerIntent, activity.pickImageRequest);
+                    activity.startActivityForResult(photoPickerIntent, activity.requestCodeCut);
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "Please check your internet connection !!!", Toast.LENGTH_SHORT).show();
                 }
@@ -56,18 +56,18 @@ public final class EffectClickHandler implements View.OnClickListener {
             case 1:
                 // The builder is stored on the activity before the dialog is shown. The positive
                 // button passes this handler and code 17; the negative button uses code 16.
-                activity.saveDialogBuilder = new AlertDialog.Builder(activity, 2131951618);
-                activity.saveDialogBuilder.setMessage("Are you sure want to save?");
-                activity.saveDialogBuilder.setCancelable(true);
-                activity.saveDialogBuilder.setPositiveButton("Yes", new ActionClickListener(this, 17));
-                activity.saveDialogBuilder.setNegativeButton("No", new CodedClickListener(16));
-                activity.saveDialogBuilder.create().show();
+                activity.builder = new AlertDialog.Builder(activity, 2131951618);
+                activity.builder.setMessage("Are you sure want to save?");
+                activity.builder.setCancelable(true);
+                activity.builder.setPositiveButton("Yes", new ActionClickListener(this, 17));
+                activity.builder.setNegativeButton("No", new CodedClickListener(16));
+                activity.builder.create().show();
                 return;
             case 2:
                 // Global.ready is set before the category screen starts. Its choice returns under
                 // categoryRequest.
                 Global.ready = Boolean.TRUE;
-                activity.startActivityForResult(new Intent(activity, Act_Cat_Dripart.class), activity.categoryRequest);
+                activity.startActivityForResult(new Intent(activity, Act_Cat_Dripart.class), activity.requestCodePick);
                 return;
             default:
                 try {
@@ -90,7 +90,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                     // Only whether files exist matters here; the paths themselves are not passed
                     // to showCreations.
                     if (medialist.size() != 0) {
-                        activity.showCreations();
+                        activity.showSavedDialog();
                         return;
                     }
                     Dialog mydialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);

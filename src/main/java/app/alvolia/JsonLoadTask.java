@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import app.geometric.GeometricItems;
 import app.love.LoveItems;
 import app.tropical.TropicalItems;
-import app.util.AppState;
+import ads.AdsConfigStore;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -71,9 +71,9 @@ public final class JsonLoadTask extends AsyncTask<String, String, String> {
                         JSONObject oneobjectdata = applications.getJSONObject(i);
                         d_2.j.add(Boolean.valueOf(oneobjectdata.getBoolean("isPro")));
                         // Preview and BG are relative names and are prefixed with
-                        // activity.assetBase.
-                        d_2.k_3.add(activity.assetBase + oneobjectdata.getString("Preview"));
-                        d_2.l.add(activity.assetBase + oneobjectdata.getString("BG"));
+                        // activity.decodedText.
+                        d_2.k_3.add(activity.decodedText + oneobjectdata.getString("Preview"));
+                        d_2.l.add(activity.decodedText + oneobjectdata.getString("BG"));
                     }
                 } catch (JSONException e3) {
                     e3.printStackTrace();
@@ -90,8 +90,8 @@ public final class JsonLoadTask extends AsyncTask<String, String, String> {
                     for (int i = 0; i < applications.length(); i++) {
                         JSONObject oneobjectdata = applications.getJSONObject(i);
                         GeometricItems.proFlags.add(Boolean.valueOf(oneobjectdata.getBoolean("isPro")));
-                        GeometricItems.previews.add(activity.assetBase + oneobjectdata.getString("Preview"));
-                        GeometricItems.backgrounds.add(activity.assetBase + oneobjectdata.getString("BG"));
+                        GeometricItems.previews.add(activity.decodedText + oneobjectdata.getString("Preview"));
+                        GeometricItems.backgrounds.add(activity.decodedText + oneobjectdata.getString("BG"));
                     }
                 } catch (JSONException e3) {
                     e3.printStackTrace();
@@ -100,15 +100,15 @@ public final class JsonLoadTask extends AsyncTask<String, String, String> {
             case 2:
                 try {
                     JSONObject eobjectdata = new JSONObject(d_2.z(activity, "dripart/Glitch.json"));
-                    AppState.glitchProFlags = new ArrayList<>();
-                    AppState.glitchPreviews = new ArrayList<>();
-                    AppState.glitchBackgrounds = new ArrayList<>();
+                    AdsConfigStore.glitchProFlags = new ArrayList<>();
+                    AdsConfigStore.glitchPreviews = new ArrayList<>();
+                    AdsConfigStore.glitchBackgrounds = new ArrayList<>();
                     applications = eobjectdata.getJSONArray("Applications");
                     for (int i = 0; i < applications.length(); i++) {
                         JSONObject oneobjectdata = applications.getJSONObject(i);
-                        AppState.glitchProFlags.add(Boolean.valueOf(oneobjectdata.getBoolean("isPro")));
-                        AppState.glitchPreviews.add(activity.assetBase + oneobjectdata.getString("Preview"));
-                        AppState.glitchBackgrounds.add(activity.assetBase + oneobjectdata.getString("BG"));
+                        AdsConfigStore.glitchProFlags.add(Boolean.valueOf(oneobjectdata.getBoolean("isPro")));
+                        AdsConfigStore.glitchPreviews.add(activity.decodedText + oneobjectdata.getString("Preview"));
+                        AdsConfigStore.glitchBackgrounds.add(activity.decodedText + oneobjectdata.getString("BG"));
                     }
                 } catch (JSONException e3) {
                     e3.printStackTrace();
@@ -124,8 +124,8 @@ public final class JsonLoadTask extends AsyncTask<String, String, String> {
                     for (int i = 0; i < applications.length(); i++) {
                         JSONObject oneobjectdata = applications.getJSONObject(i);
                         LoveItems.proFlags.add(Boolean.valueOf(oneobjectdata.getBoolean("isPro")));
-                        LoveItems.previews.add(activity.assetBase + oneobjectdata.getString("Preview"));
-                        LoveItems.backgrounds.add(activity.assetBase + oneobjectdata.getString("BG"));
+                        LoveItems.previews.add(activity.decodedText + oneobjectdata.getString("Preview"));
+                        LoveItems.backgrounds.add(activity.decodedText + oneobjectdata.getString("BG"));
                     }
                 } catch (JSONException e3) {
                     e3.printStackTrace();
@@ -141,8 +141,8 @@ public final class JsonLoadTask extends AsyncTask<String, String, String> {
                     for (int i = 0; i < applications.length(); i++) {
                         JSONObject oneobjectdata = applications.getJSONObject(i);
                         TropicalItems.proFlags.add(Boolean.valueOf(oneobjectdata.getBoolean("isPro")));
-                        TropicalItems.previews.add(activity.assetBase + oneobjectdata.getString("Preview"));
-                        TropicalItems.backgrounds.add(activity.assetBase + oneobjectdata.getString("BG"));
+                        TropicalItems.previews.add(activity.decodedText + oneobjectdata.getString("Preview"));
+                        TropicalItems.backgrounds.add(activity.decodedText + oneobjectdata.getString("BG"));
                     }
                 } catch (JSONException e3) {
                     e3.printStackTrace();
@@ -160,8 +160,8 @@ public final class JsonLoadTask extends AsyncTask<String, String, String> {
                     for (int i = 0; i < applications.length(); i++) {
                         JSONObject oneobjectdata = applications.getJSONObject(i);
                         c_2.t_3.add(Boolean.valueOf(oneobjectdata.getBoolean("isPro")));
-                        c_2.u.add(activity.assetBase + oneobjectdata.getString("Preview"));
-                        c_2.v.add(activity.assetBase + oneobjectdata.getString("BG"));
+                        c_2.u.add(activity.decodedText + oneobjectdata.getString("Preview"));
+                        c_2.v.add(activity.decodedText + oneobjectdata.getString("BG"));
                     }
                 } catch (JSONException e3) {
                     e3.printStackTrace();
@@ -186,37 +186,37 @@ public final class JsonLoadTask extends AsyncTask<String, String, String> {
                 try {
                     // Exceptions from the show call are swallowed, so a failed display leaves the
                     // screen unchanged.
-                    Act_Cat_Dripart.showDripartItems(activity);
+                    Act_Cat_Dripart.setupRecyclerOne(activity);
                 } catch (Exception e) {
                 }
                 return;
             case 1:
                 try {
-                    Act_Cat_Dripart.showGeometricItems(activity);
+                    Act_Cat_Dripart.setupRecyclerThree(activity);
                 } catch (Exception e) {
                 }
                 return;
             case 2:
                 try {
-                    Act_Cat_Dripart.showGlitchItems(activity);
+                    Act_Cat_Dripart.setupRecyclerSix(activity);
                 } catch (Exception e) {
                 }
                 return;
             case 3:
                 try {
-                    Act_Cat_Dripart.showLoveItems(activity);
+                    Act_Cat_Dripart.setupRecyclerFive(activity);
                 } catch (Exception e) {
                 }
                 return;
             case 4:
                 try {
-                    Act_Cat_Dripart.showTropicalItems(activity);
+                    Act_Cat_Dripart.setupRecyclerFour(activity);
                 } catch (Exception e) {
                 }
                 return;
             default:
                 try {
-                    Act_Cat_Dripart.showWaterColorItems(activity);
+                    Act_Cat_Dripart.setupRecyclerTwo(activity);
                 } catch (Exception e) {
                 }
                 return;

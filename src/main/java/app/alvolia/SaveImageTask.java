@@ -4,13 +4,12 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import app.cache.CacheStrategy;
 import app.listener.MediaScanCallback;
 import app.ui.MediaScanHelper;
-import app.util.AppState;
+import ads.AdsConfigStore;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.DripPhotoEffect.AlvoLiaActivity;
 
@@ -37,10 +36,10 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
         // Only type 0 shows saveProgress. Type 1 instead dismisses progressDialog, a separate
         // field not shown by this task.
         if (type == 0) {
-            activity.saveProgress = new ProgressDialog(activity);
-            activity.saveProgress.setMessage("Please wait ...");
-            activity.saveProgress.setCanceledOnTouchOutside(false);
-            activity.saveProgress.show();
+            activity.loadingDialog = new ProgressDialog(activity);
+            activity.loadingDialog.setMessage("Please wait ...");
+            activity.loadingDialog.setCanceledOnTouchOutside(false);
+            activity.loadingDialog.show();
             super.onPreExecute();
 
         } else {
@@ -53,10 +52,10 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
         if (type != 0) {
             // Runs off the UI thread. An empty returned path is read in onPostExecute as a failed
             // save; a null path would throw there.
-            activity.foregroundPath = AlvoLiaActivity.saveForeground(activity);
+            activity.savedFilePath = AlvoLiaActivity.saveBitmap(activity);
             return null;
         }
-        activity.savedImagePath = AlvoLiaActivity.saveImage(activity);
+        activity.savedPath = AlvoLiaActivity.saveCutoutJpeg(activity);
         return null;
     }
 
@@ -68,7 +67,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
             }
             // An empty path means the save failed. Nothing is scanned and the preview keeps its
             // old image.
-            if (activity.foregroundPath.equals("")) {
+            if (activity.savedFilePath.equals("")) {
                 Toast.makeText(activity, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
 
             } else {
@@ -76,28 +75,28 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
                 // The helper is built only for its side effect, with code 6; the instance is not
                 // kept.
-                new MediaScanHelper(activity.getApplicationContext(), new File(activity.foregroundPath), 6);
+                new MediaScanHelper(activity.getApplicationContext(), new File(activity.savedFilePath), 6);
                 // currentPath and imageLoaded are updated before the saved foreground is loaded
                 // into imageView with CacheStrategy.NONE.
-                activity.currentPath = activity.foregroundPath;
-                activity.imageLoaded = Boolean.TRUE;
-                ((j_2)((j_2)b_2.d(activity.getApplicationContext()).m(activity.currentPath).e(CacheStrategy.NONE)).t()).E(activity.imageView);
+                activity.str_image = activity.savedFilePath;
+                activity.cutDisabled = Boolean.TRUE;
+                Glide.with(activity.getApplicationContext()).load(activity.str_image).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(activity.imageView);
 
             }
             super.onPostExecute(unused);
 
         } else {
-            if (activity.saveProgress != null && activity.saveProgress.isShowing()) {
-                activity.saveProgress.dismiss();
+            if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+                activity.loadingDialog.dismiss();
             }
 
-            if (activity.savedImagePath.equals("")) {
+            if (activity.savedPath.equals("")) {
                 Toast.makeText(activity, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
             } else {
-                new MediaScanHelper(activity.getApplicationContext(), new File(activity.savedImagePath), 6);
+                new MediaScanHelper(activity.getApplicationContext(), new File(activity.savedPath), 6);
                 // pendingAction must be set before runPending, which is called with the activity.
-                AppState.pendingAction = new MediaScanCallback(this, 18);
-                AppState.runPending(activity);
+                AdsConfigStore.pendingCallback = new MediaScanCallback(this, 18);
+                AdsConfigStore.showAd(activity);
             }
             super.onPostExecute(unused);
 

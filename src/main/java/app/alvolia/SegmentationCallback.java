@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import app.callbacks.ResultCallback;
 import app.editor.SavePhotoTask;
-import app.tasks.SuccessListener;
+import app.tasks.SuccessCallback;
 
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 
@@ -19,7 +18,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
  *   any other type -- stores the foreground in the echo-mirror activity and
  *       saves it via SavePhotoTask
  */
-public final class SegmentationCallback implements SuccessListener, ResultCallback {
+public final class SegmentationCallback implements SuccessCallback {
 
     public final int type;
     public final KeyEvent.Callback host;
@@ -35,7 +34,7 @@ public final class SegmentationCallback implements SuccessListener, ResultCallba
      * or null.
      */
     @Override
-    public void onResult(Object object) {
+    public void onSuccess(Object object) {
         KeyEvent.Callback host = this.host;
         if (type != 0) {
             MLImageSegmentation mLImageSegmentation = (MLImageSegmentation) object;
@@ -43,11 +42,11 @@ public final class SegmentationCallback implements SuccessListener, ResultCallba
             // A null result shows "Fail". A result whose processed foreground is null shows
             // "Please try again...".
             if (mLImageSegmentation != null) {
-                Bitmap mFrgBit = PCPE_ACT_41.processForeground(mLImageSegmentation.getForeground());
+                Bitmap mFrgBit = PCPE_ACT_41.cropToContent(mLImageSegmentation.getForeground());
                 if (mFrgBit != null) {
 
                     // The bitmap is stored on the activity before the save task starts.
-                    pcpe_act_41.foregroundBitmap = mFrgBit;
+                    pcpe_act_41.cropBitmap = mFrgBit;
                     new SavePhotoTask(pcpe_act_41, 1).execute(new Void[0]);
                     return;
                 }
@@ -69,10 +68,10 @@ public final class SegmentationCallback implements SuccessListener, ResultCallba
         // Same rules as above: a null result gives "Fail" and a null processed foreground gives
         // "Please try again...".
         if (mLImageSegmentation1 != null) {
-            Bitmap mFrgBit = AlvoLiaActivity.processForeground(mLImageSegmentation1.getForeground());
+            Bitmap mFrgBit = AlvoLiaActivity.trimTransparent(mLImageSegmentation1.getForeground());
             if (mFrgBit != null) {
 
-                activity.foregroundBitmap = mFrgBit;
+                activity.sourceBitmap = mFrgBit;
                 // SaveImageTask with type 1 saves the foreground off the UI thread, then loads it
                 // into the preview.
                 new SaveImageTask(activity, 1).execute(new Void[0]);

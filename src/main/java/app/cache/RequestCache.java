@@ -1,23 +1,22 @@
 package app.cache;
 
-import com.bumptech.glide.manager.e_2;
+import androidx.core.util.Pools;
 
-import entry.PooledEntry;
-import pool.BoundedPool;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 public abstract class RequestCache {
 	/**
-	 * Built once when the class loads, with argument 16. Every entry from create shares this one
+	 * Built once when the class loads: a resetter that does nothing. Every entry from create shares this one
 	 * instance.
 	 */
-	public static final e_2 cache = new e_2(4 * 4);
+	public static final FactoryPools.Resetter cache = object -> { };
 
 	// Builds a pooled entry backed by a pool of the given size and the shared cache.
-	public static PooledEntry create(int n, EntryFactory factory) {
+	public static Pools.Pool create(int n, FactoryPools.Factory factory) {
 		// Each call makes a new pool of size n, so entries never share a pool, though they all
 		// share the cache.
-		return new PooledEntry(
-			new BoundedPool(n),
+		return FactoryPools.threadSafe(
+			n,
 			factory,
 			cache
 		);

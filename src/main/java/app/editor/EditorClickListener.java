@@ -42,7 +42,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 // The picker opens only when a network connection is reported. Otherwise a long
                 // toast is shown and nothing else happens.
                 if (Global.isNetworkAvailable(activity.getApplicationContext())) {
-                    int i = activity.pickImageRequestCode;
+                    int i = activity.pickRequestCode;
                     Intent intent = new Intent("android.intent.action.PICK", null);
                     intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                     activity.startActivityForResult(intent, i);
@@ -54,11 +54,11 @@ public final class EditorClickListener implements View.OnClickListener {
                 PCPE_ACT_41 editorActivity = this.activity;
                 // Showing or toggling the second panel always hides the first (4 is INVISIBLE, 0
                 // is VISIBLE), so this path never leaves both visible.
-                editorActivity.firstPanel.setVisibility(4);
-                if (editorActivity.secondPanel.getVisibility() == 4) {
-                    editorActivity.secondPanel.setVisibility(0);
+                editorActivity.scrollView.setVisibility(4);
+                if (editorActivity.bottomBar.getVisibility() == 4) {
+                    editorActivity.bottomBar.setVisibility(0);
                 } else {
-                    editorActivity.secondPanel.setVisibility(4);
+                    editorActivity.bottomBar.setVisibility(4);
                 }
                 return;
             case 2:
@@ -77,7 +77,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     }
                     // A single file in the temp folder is enough to open the creations screen.
                     if (arrayList.size() != 0) {
-                        galleryActivity.showCreations();
+                        galleryActivity.showCutImagesDialog();
                         return;
                     }
                     // The dialog is fullscreen and untitled, with a transparent window background.
@@ -97,31 +97,31 @@ public final class EditorClickListener implements View.OnClickListener {
                 PCPE_ACT_41 scaledActivity = this.activity;
                 // Both images are flipped together so the mirrored image stays the flip of the
                 // scaled one. The view is then redrawn.
-                scaledActivity.scaledImage = PCPE_ACT_41.flip(scaledActivity.scaledImage);
+                scaledActivity.scaledBitmap = PCPE_ACT_41.mirrorBitmap(scaledActivity.scaledBitmap);
                 PCPE_ACT_41 mirroredActivity = this.activity;
-                mirroredActivity.mirroredImage = PCPE_ACT_41.flip(mirroredActivity.mirroredImage);
-                this.activity.refreshImages();
+                mirroredActivity.invertedBitmap = PCPE_ACT_41.mirrorBitmap(mirroredActivity.invertedBitmap);
+                this.activity.setThumbnails();
                 return;
             case 4:
                 PCPE_ACT_41 panelActivity = this.activity;
                 // Same as action 1 with the roles of the two panels swapped.
-                panelActivity.secondPanel.setVisibility(4);
-                if (panelActivity.firstPanel.getVisibility() == 4) {
-                    panelActivity.firstPanel.setVisibility(0);
+                panelActivity.bottomBar.setVisibility(4);
+                if (panelActivity.scrollView.getVisibility() == 4) {
+                    panelActivity.scrollView.setVisibility(0);
                     return;
                 } else {
-                    panelActivity.firstPanel.setVisibility(4);
+                    panelActivity.scrollView.setVisibility(4);
                     return;
                 }
             default:
                 PCPE_ACT_41 saveActivity = this.activity;
                 // The builder is kept on the activity, so each save tap replaces the previous one.
-                saveActivity.saveDialogBuilder = new AlertDialog.Builder(saveActivity, 2131951618);
-                saveActivity.saveDialogBuilder.setMessage("Are you sure want to save?");
-                saveActivity.saveDialogBuilder.setCancelable(true);
-                saveActivity.saveDialogBuilder.setPositiveButton("Yes", new ActionClickListener(this, 18));
-                saveActivity.saveDialogBuilder.setNegativeButton("No", new CodedClickListener(17));
-                saveActivity.saveDialogBuilder.create().show();
+                saveActivity.dialogBuilder = new AlertDialog.Builder(saveActivity, 2131951618);
+                saveActivity.dialogBuilder.setMessage("Are you sure want to save?");
+                saveActivity.dialogBuilder.setCancelable(true);
+                saveActivity.dialogBuilder.setPositiveButton("Yes", new ActionClickListener(this, 18));
+                saveActivity.dialogBuilder.setNegativeButton("No", new CodedClickListener(17));
+                saveActivity.dialogBuilder.create().show();
                 return;
         }
     }

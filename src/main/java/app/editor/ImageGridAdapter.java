@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.collage.ui.ClickActionListener;
 import app.collage.ui.SelectionListener2;
-import app.data.PhotoPathStore;
+import store.PhotoPathStore;
 
 /**
  * Grid adapter over image paths. Each cell gets a thumbnail, an icon that depends on whether a
@@ -61,7 +61,7 @@ public final class ImageGridAdapter extends BaseAdapter {
         savedIcon = (ImageView) itemView.findViewById(R.id.saved_icon);
         thumbnail = (ImageView) itemView.findViewById(R.id.img_item);
         container = itemView.findViewById(R.id.container);
-        String thumbPath = ((String) PhotoPathStore.imagePaths.get(position)).toString();
+        String thumbPath = ((String) PhotoPathStore.photoPaths.get(position)).toString();
 
 
         StringBuilder sb_path = new StringBuilder();

@@ -18,18 +18,18 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
     @Override
     public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         PCPE_ACT_41 activity = this.activity;
-        activity.hasScaled = true;
-        activity.dragEnabled = false;
+        activity.pendingTouch = true;
+        activity.zoomReset = true;
         if (scaleGestureDetector.getScaleFactor() < 1.0f) {
             // The factor moves by a fixed 0.02 per event, whatever the gesture's size. For
             // example, five shrinking events take 1.0 to 0.9, and a factor of exactly 1.0 changes
             // nothing.
-            activity.scaleFactor -= 0.02f;
+            activity.zoomScale -= 0.02f;
         } else if (scaleGestureDetector.getScaleFactor() > 1.0f) {
-            activity.scaleFactor += 0.02f;
+            activity.zoomScale += 0.02f;
         }
-        activity.zoomView.setScaleX(activity.scaleFactor);
-        activity.zoomView.setScaleY(activity.scaleFactor);
+        activity.layoutI.setScaleX(activity.zoomScale);
+        activity.layoutI.setScaleY(activity.zoomScale);
         return true;
     }
 
@@ -37,19 +37,19 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
     public boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
         float focusX = scaleGestureDetector.getFocusX();
         float focusY = scaleGestureDetector.getFocusY();
-        Uri uri = PCPE_ACT_41.imageUri;
+        Uri uri = PCPE_ACT_41.selectedUri;
         PCPE_ACT_41 activity = this.activity;
         // The pivot is set at the fingers' focus point so the view scales around the pinch.
-        activity.zoomView.setPivotX(focusX);
-        activity.zoomView.setPivotY(focusY);
-        activity.hasScaled = true;
-        activity.dragEnabled = false;
+        activity.layoutI.setPivotX(focusX);
+        activity.layoutI.setPivotY(focusY);
+        activity.pendingTouch = true;
+        activity.zoomReset = true;
         return true;
     }
 
     @Override
     public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
         // Dragging is turned back on only here, when the gesture ends.
-        activity.dragEnabled = true;
+        activity.zoomReset = false;
     }
 }

@@ -17,7 +17,7 @@ import java.io.File;
 import app.ui.ImageLoadListener;
 import app.ui.MediaScanHelper;
 import app.listener.MediaScanCallback;
-import app.config.AdsConfigStore;
+import ads.AdsConfigStore;
 
 /**
  * Runs a save off the main thread. Action 0 saves the edited image, and any other value saves a
@@ -40,17 +40,17 @@ public final class SavePhotoTask extends AsyncTask {
             case 0:
                 Void saveResult = (Void) obj;
                 PCPE_ACT_41 activity = this.activity;
-                Dialog dialog = activity.saveProgressDialog;
+                Dialog dialog = activity.loadingDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    activity.saveProgressDialog.dismiss();
+                    activity.loadingDialog.dismiss();
                 }
                 // An empty path signals that the save failed. On success the file is rescanned so
                 // it shows in the gallery.
-                if (activity.savedImagePath.equals("")) {
+                if (activity.savedPath.equals("")) {
                     Toast.makeText(activity, "Couldn't save photo, error", 0).show();
                 } else {
                     new Integer(0);
-                    new MediaScanHelper(activity.getApplicationContext(), new File(activity.savedImagePath), 7);
+                    new MediaScanHelper(activity.getApplicationContext(), new File(activity.savedPath), 7);
                     // The callback is assigned before showAd is called, so it is already in place
                     // when the ad runs.
                     AdsConfigStore.pendingCallback = new MediaScanCallback(this, 20);
@@ -62,25 +62,25 @@ public final class SavePhotoTask extends AsyncTask {
                 Void copyResult = (Void) obj;
                 PCPE_ACT_41 copyActivity = this.activity;
                 // This task never creates the copy dialog, so it may be null here.
-                Dialog copyDialog = copyActivity.copyProgressDialog;
+                Dialog copyDialog = copyActivity.progressDialog;
                 if (copyDialog != null && copyDialog.isShowing()) {
-                    copyActivity.copyProgressDialog.dismiss();
+                    copyActivity.progressDialog.dismiss();
                 }
-                if (copyActivity.savedCopyPath.equals("")) {
+                if (copyActivity.filePath.equals("")) {
                     Toast.makeText(copyActivity, "Couldn't save photo, error", 0).show();
                 } else {
                     new Integer(0);
-                    new MediaScanHelper(copyActivity.getApplicationContext(), new File(copyActivity.savedCopyPath), 7);
-                    Log.e("path ", "strSaveBitmapPath " + copyActivity.savedCopyPath);
+                    new MediaScanHelper(copyActivity.getApplicationContext(), new File(copyActivity.filePath), 7);
+                    Log.e("path ", "strSaveBitmapPath " + copyActivity.filePath);
                     try {
-                        if (copyActivity.savedCopyPath != null) {
+                        if (copyActivity.filePath != null) {
                             // The copy is reloaded only if it exists as a regular file. Load
                             // errors are swallowed so the task still finishes.
-                            if (new File(copyActivity.savedCopyPath).isFile()) {
+                            if (new File(copyActivity.filePath).isFile()) {
                                 // Load the saved file back through Glide into the image target
-                                RequestBuilder request = Glide.with(copyActivity.getApplicationContext()).i();
-                                RequestBuilder fileRequest = request.load(Uri.fromFile(new File(copyActivity.savedCopyPath)));
-                                fileRequest.F(new ImageLoadListener(this, 4), fileRequest);
+                                RequestBuilder request = Glide.with(copyActivity.getApplicationContext()).asBitmap();
+                                RequestBuilder fileRequest = request.load(Uri.fromFile(new File(copyActivity.filePath)));
+                                fileRequest.into(new ImageLoadListener(this, 4));
                             }
                         }
                     } catch (Exception ignored) {
@@ -97,10 +97,10 @@ public final class SavePhotoTask extends AsyncTask {
         switch (action) {
             case 0:
                 PCPE_ACT_41 activity = this.activity;
-                activity.saveProgressDialog = new ProgressDialog(activity);
-                activity.saveProgressDialog.setMessage("Please wait ...");
-                activity.saveProgressDialog.setCanceledOnTouchOutside(false);
-                activity.saveProgressDialog.show();
+                activity.loadingDialog = new ProgressDialog(activity);
+                activity.loadingDialog.setMessage("Please wait ...");
+                activity.loadingDialog.setCanceledOnTouchOutside(false);
+                activity.loadingDialog.show();
                 super.onPreExecute();
                 return;
             default:
@@ -121,7 +121,7 @@ public final class SavePhotoTask extends AsyncTask {
                     PCPE_ACT_41 activity = this.activity;
                     // Written on the worker thread. AsyncTask makes the value visible to
                     // onPostExecute on the main thread.
-                    activity.savedImagePath = PCPE_ACT_41.saveImage(activity);
+                    activity.savedPath = PCPE_ACT_41.saveCutJpeg(activity);
                     return null;
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -134,7 +134,7 @@ public final class SavePhotoTask extends AsyncTask {
                         throw (InterruptedException) null;
                     }
                     PCPE_ACT_41 copyActivity = this.activity;
-                    copyActivity.savedCopyPath = PCPE_ACT_41.saveImageCopy(copyActivity);
+                    copyActivity.filePath = PCPE_ACT_41.saveCutPng(copyActivity);
                     return null;
                 } catch (InterruptedException e) {
                     e.printStackTrace();

@@ -2,10 +2,10 @@ package app.gallery;
 
 import android.view.View;
 
-import assets.AssetPathStore;
-import config.AdsConfigStore;
-import items.ItemPathStore;
-import photos.PhotoPathStore;
+import ads.AdsConfigStore;
+import catalog.ImageCatalog;
+import store.AppListStore;
+import store.PhotoPathStore;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 
@@ -18,14 +18,14 @@ import java.io.File;
 public final class FolderClickListener implements View.OnClickListener
 {
   public final int mode;
-  public final r0.y_2 owner;
+  public final androidx.recyclerview.widget.RecyclerView.Adapter owner;
   public final int index;
 
   /**
    * owner must match the adapter type that the mode casts to, or onClick throws
    * ClassCastException.
    */
-  public FolderClickListener(r0.y_2 owner, int index, int mode) {
+  public FolderClickListener(androidx.recyclerview.widget.RecyclerView.Adapter owner, int index, int mode) {
     this.mode = mode;
     this.owner = owner;
     this.index = index;
@@ -43,8 +43,8 @@ public final class FolderClickListener implements View.OnClickListener
           // Any failure finding or creating the folder is swallowed and the item is still
           // selected. If the lookup throws, currentFolder keeps its previous value.
           try {
-            Global.currentFolder = Global.getPhotoFolder(adapter.activity).getAbsolutePath().toString();
-            File folder = new File(Global.currentFolder);
+            Global.appTag = Global.getWeddingLandDir(adapter.activity).getAbsolutePath().toString();
+            File folder = new File(Global.appTag);
             // The mkdirs result is ignored, so a folder that cannot be created does not stop
             // selection.
             if (!folder.exists()) {
@@ -53,7 +53,7 @@ public final class FolderClickListener implements View.OnClickListener
           } catch (Exception e) {}
           // The path list is read at click time using the index fixed when the listener was
           // created. A list that changed since then can yield a different entry.
-          adapter.activity.onItemSelected(((String) PhotoPathStore.paths.get(index)).toString());
+          adapter.activity.openImage(((String) PhotoPathStore.weddingBackgrounds.get(index)).toString());
           return;
         }
       case 1:
@@ -61,168 +61,168 @@ public final class FolderClickListener implements View.OnClickListener
           CategoryAdapter adapter = (CategoryAdapter) owner;
           try {
             // folderMode 1 chooses the alternate folder; any other value uses the default one.
-            if (Global.folderMode == 1) {
-              Global.currentFolder = Global.getAltCategoryPhotoFolder(adapter.activity).getAbsolutePath().toString();
+            if (Global.counter == 1) {
+              Global.appTag = Global.getWeddingSquareDir(adapter.activity).getAbsolutePath().toString();
             } else {
-              Global.currentFolder = Global.getCategoryPhotoFolder(adapter.activity).getAbsolutePath().toString();
+              Global.appTag = Global.getWeddingPortDir(adapter.activity).getAbsolutePath().toString();
             }
-            File folder = new File(Global.currentFolder);
+            File folder = new File(Global.appTag);
             if (!folder.exists()) {
               folder.mkdirs();
             }
           } catch (Exception e) {}
-          adapter.activity.onItemSelected(((String) PhotoPathStore.paths.get(index)).toString());
+          adapter.activity.pickImageFile(((String) PhotoPathStore.weddingBackgrounds.get(index)).toString());
           return;
         }
       case 2:
         {
           PhotoGridAdapter adapter = (PhotoGridAdapter) owner;
           try {
-            Global.currentFolder = Global.getItemFolder(adapter.activity).getAbsolutePath().toString();
-            File folder = new File(Global.currentFolder);
+            Global.appTag = Global.getWonderfulJourneyLandDir(adapter.activity).getAbsolutePath().toString();
+            File folder = new File(Global.appTag);
             if (!folder.exists()) {
               folder.mkdirs();
             }
           } catch (Exception e) {}
-          adapter.activity.onItemSelected(((String) ItemPathStore.paths.get(index)).toString());
+          adapter.activity.openImage(((String) ImageCatalog.wonderfulJourneyBackgrounds.get(index)).toString());
           return;
         }
       case 3:
         {
           CategoryAdapter adapter = (CategoryAdapter) owner;
           try {
-            if (Global.folderMode == 1) {
-              Global.currentFolder = Global.getAltCategoryItemFolder(adapter.activity).getAbsolutePath().toString();
+            if (Global.counter == 1) {
+              Global.appTag = Global.getWonderfulJourneySquareDir(adapter.activity).getAbsolutePath().toString();
             } else {
-              Global.currentFolder = Global.getCategoryItemFolder(adapter.activity).getAbsolutePath().toString();
+              Global.appTag = Global.getWonderfulJourneyPortDir(adapter.activity).getAbsolutePath().toString();
             }
-            File folder = new File(Global.currentFolder);
+            File folder = new File(Global.appTag);
             if (!folder.exists()) {
               folder.mkdirs();
             }
           } catch (Exception e) {}
-          adapter.activity.onItemSelected(((String) ItemPathStore.paths.get(index)).toString());
+          adapter.activity.pickImageFile(((String) ImageCatalog.wonderfulJourneyBackgrounds.get(index)).toString());
           return;
         }
       case 4:
         {
           PhotoGridAdapter adapter = (PhotoGridAdapter) owner;
           try {
-            Global.currentFolder = Global.getExtraFolder(adapter.activity).getAbsolutePath().toString();
-            File folder = new File(Global.currentFolder);
+            Global.appTag = Global.getWorldPlacesLandDir(adapter.activity).getAbsolutePath().toString();
+            File folder = new File(Global.appTag);
             if (!folder.exists()) {
               folder.mkdirs();
             }
           } catch (Exception e) {}
-          adapter.activity.onItemSelected(((String) com.bumptech.glide.c_2.s.get(index)).toString());
+          adapter.activity.openImage(((String) com.bumptech.glide.c_2.s.get(index)).toString());
           return;
         }
       case 5:
         {
           CategoryAdapter adapter = (CategoryAdapter) owner;
           try {
-            if (Global.folderMode == 1) {
-              Global.currentFolder = Global.getAltCategoryExtraFolder(adapter.activity).getAbsolutePath().toString();
+            if (Global.counter == 1) {
+              Global.appTag = Global.getWorldPlacesSquareDir(adapter.activity).getAbsolutePath().toString();
             } else {
-              Global.currentFolder = Global.getCategoryExtraFolder(adapter.activity).getAbsolutePath().toString();
+              Global.appTag = Global.getWorldPlacesPortDir(adapter.activity).getAbsolutePath().toString();
             }
-            File folder = new File(Global.currentFolder);
+            File folder = new File(Global.appTag);
             if (!folder.exists()) {
               folder.mkdirs();
             }
           } catch (Exception e) {}
-          adapter.activity.onItemSelected(((String) com.bumptech.glide.c_2.s.get(index)).toString());
+          adapter.activity.pickImageFile(((String) com.bumptech.glide.c_2.s.get(index)).toString());
           return;
         }
       // From here on, modes only forward a path and prepare no folder, except mode 11.
       case 6:
-        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) com.bumptech.glide.d_2.c.get(index)).toString());
+        ((OfflineImageAdapter) owner).activity.returnPath(((String) com.bumptech.glide.d_2.c.get(index)).toString());
         return;
       case 7:
-        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) AdsConfigStore.paths.get(index)).toString());
+        ((OfflineImageAdapter) owner).activity.returnPath(((String) AdsConfigStore.indiaBackgrounds.get(index)).toString());
         return;
       case 8:
-        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) PhotoPathStore.extraPaths.get(index)).toString());
+        ((OfflineImageAdapter) owner).activity.returnPath(((String) PhotoPathStore.luxuryBackgrounds.get(index)).toString());
         return;
       case 9:
-        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) ItemPathStore.extraPaths.get(index)).toString());
+        ((OfflineImageAdapter) owner).activity.returnPath(((String) ImageCatalog.magicWorldBackgrounds.get(index)).toString());
         return;
       case 10:
-        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) com.bumptech.glide.c_2.o.get(index)).toString());
+        ((OfflineImageAdapter) owner).activity.returnPath(((String) com.bumptech.glide.c_2.o.get(index)).toString());
         return;
       case 11:
         {
           OfflineImageAdapter adapter = (OfflineImageAdapter) owner;
           try {
             // Mode 11 is the only offline mode that prepares a folder before selecting.
-            if (Global.folderMode == 1) {
-              Global.currentFolder = Global.getAltOfflineFolder(adapter.activity).getAbsolutePath().toString();
+            if (Global.counter == 1) {
+              Global.appTag = Global.getNatureSquareDir(adapter.activity).getAbsolutePath().toString();
             } else {
-              Global.currentFolder = Global.getOfflineFolder(adapter.activity).getAbsolutePath().toString();
+              Global.appTag = Global.getNaturePortDir(adapter.activity).getAbsolutePath().toString();
             }
-            File folder = new File(Global.currentFolder);
+            File folder = new File(Global.appTag);
             if (!folder.exists()) {
               folder.mkdirs();
             }
           } catch (Exception e) {}
-          adapter.activity.onItemSelected(((String) com.bumptech.glide.d_2.e.get(index)).toString());
+          adapter.activity.returnPath(((String) com.bumptech.glide.d_2.e.get(index)).toString());
           return;
         }
       case 12:
-        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) AssetPathStore.paths.get(index)).toString());
+        ((OfflineImageAdapter) owner).activity.returnPath(((String) AppListStore.neonBackgrounds.get(index)).toString());
         return;
       case 13:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) com.bumptech.glide.d_2.c.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) com.bumptech.glide.d_2.c.get(index)).toString());
         return;
       case 14:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) AssetPathStore.extraPaths.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) AppListStore.festivalBackgrounds.get(index)).toString());
         return;
       case 15:
-        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) AssetPathStore.extraPaths.get(index)).toString());
+        ((OfflineImageAdapter) owner).activity.returnPath(((String) AppListStore.festivalBackgrounds.get(index)).toString());
         return;
       case 16:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) AdsConfigStore.paths.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) AdsConfigStore.indiaBackgrounds.get(index)).toString());
         return;
       case 17:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) PhotoPathStore.extraPaths.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) PhotoPathStore.luxuryBackgrounds.get(index)).toString());
         return;
       case 18:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) ItemPathStore.extraPaths.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) ImageCatalog.magicWorldBackgrounds.get(index)).toString());
         return;
       case 19:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) com.bumptech.glide.c_2.o.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) com.bumptech.glide.c_2.o.get(index)).toString());
         return;
       case 20:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) com.bumptech.glide.d_2.e.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) com.bumptech.glide.d_2.e.get(index)).toString());
         return;
       case 21:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) AssetPathStore.paths.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) AppListStore.neonBackgrounds.get(index)).toString());
         return;
       case 22:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) AdsConfigStore.extraPaths.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) AdsConfigStore.categoryPaths8.get(index)).toString());
         return;
       case 23:
-        ((OfflineImageAdapter) owner).activity.onItemSelected(((String) AdsConfigStore.extraPaths.get(index)).toString());
+        ((OfflineImageAdapter) owner).activity.returnPath(((String) AdsConfigStore.categoryPaths8.get(index)).toString());
         return;
       case 24:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) ItemPathStore.morePaths.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) ImageCatalog.popularBackgrounds.get(index)).toString());
         return;
       case 25:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) com.bumptech.glide.c_2.q.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) com.bumptech.glide.c_2.q.get(index)).toString());
         return;
       case 26:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) AssetPathStore.morePaths.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) AppListStore.summerBeachBackgrounds.get(index)).toString());
         return;
       case 27:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) AdsConfigStore.morePaths.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) AdsConfigStore.templeBackgrounds.get(index)).toString());
         return;
       case 28:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) PhotoPathStore.paths.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) PhotoPathStore.weddingBackgrounds.get(index)).toString());
         return;
-      // Every unlisted mode, not only 29, selects from ItemPathStore.paths through
+      // Every unlisted mode, not only 29, selects from ImageCatalog.wonderfulJourneyBackgrounds through
       // OfflineImageAdapter2.
       default:
-        ((OfflineImageAdapter2) owner).activity.onItemSelected(((String) ItemPathStore.paths.get(index)).toString());
+        ((OfflineImageAdapter2) owner).activity.openPath(((String) ImageCatalog.wonderfulJourneyBackgrounds.get(index)).toString());
         return;
     }
     

@@ -9,7 +9,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 // 👇 Style Holder Classes (UNIQUE CLASSES PER UI STYLE)
 // =========================================================
 
-public final class FolderSevenHolder extends r0.U_2 {
+public final class FolderSevenHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final View container;
     public final ImageView thumbnail;

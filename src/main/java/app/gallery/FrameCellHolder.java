@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Fields stay null until whoever builds this holder assigns them.
  */
-public final class FrameCellHolder extends r0.U_2 {
+public final class FrameCellHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public View container;
     public ImageView photo;
     public ImageView badge;

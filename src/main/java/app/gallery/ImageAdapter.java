@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import applist.AppListStore;
+import store.AppListStore;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.EmojiBackgroundActivity;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.EchoMirrorEffect.PCPE_ACT_41;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 import emoji.EmojiHolder;
-import grid.ItemActionListener;
-import photos.PhotoPathStore;
+import store.PhotoPathStore;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,13 +63,13 @@ public final class ImageAdapter extends RecyclerView.Adapter
 
             case 0:
 
-                ListItemHolder holder0 =  (ListItemHolder) holder;
+                FrameCellHolder holder0 =  (FrameCellHolder) holder;
 
                 PCPE_ACT_41   pcpe_act_41 = (PCPE_ACT_41) activity;
 
                 Glide.with(pcpe_act_41).load((String)imagePaths.get(position)).into(holder0.photo);
 
-                String path = AppListStore.appPaths.get(position).toString();
+                String path = AppListStore.echoBackgrounds.get(position).toString();
 
                 StringBuilder stringBuilder = new StringBuilder();
 
@@ -90,7 +89,7 @@ public final class ImageAdapter extends RecyclerView.Adapter
                 else
                     holder0.badge.setVisibility(View.GONE);
 
-                holder0.container.setOnClickListener(new ItemActionListener(position,5,this));
+                holder0.container.setOnClickListener(new app.ui.ItemClickListener(position,5,this));
 
                 break;
 
@@ -103,7 +102,7 @@ public final class ImageAdapter extends RecyclerView.Adapter
 
                 Glide.with(emojiBackgroundActivity).load((String)imagePaths.get(position)).into(holder1.thumbnail);
 
-                String emojiPath = PhotoPathStore.emojiNames.get(position).toString();
+                String emojiPath = PhotoPathStore.backgroundPaths.get(position).toString();
 
                 File file = new File(Global.getEmojiBackgroundDir(emojiBackgroundActivity).getAbsolutePath().toString()
                         + File.separator + Global.getFileName(emojiPath));
@@ -115,7 +114,7 @@ public final class ImageAdapter extends RecyclerView.Adapter
                     // Every branch sets both the tag and the selected badge, so a recycled row
                     // never keeps the previous item's state. A downloaded item is never shown as
                     // selected.
-                    if((Boolean) PhotoPathStore.selectedFlags.get(position))
+                    if((Boolean) PhotoPathStore.proFlags.get(position))
                     {
                         holder1.clickTarget.setTag(true);
                         holder1.selectedBadge.setVisibility(View.VISIBLE);
@@ -153,7 +152,7 @@ public final class ImageAdapter extends RecyclerView.Adapter
 
             case 0:
 
-                ListItemHolder holder1 = new ListItemHolder(LayoutInflater.from((PCPE_ACT_41) activity).inflate(R.layout.pcpe_effects_list_item, viewGroup, false));
+                FrameCellHolder holder1 = new FrameCellHolder(LayoutInflater.from((PCPE_ACT_41) activity).inflate(R.layout.pcpe_effects_list_item, viewGroup, false));
 
                 View v1 = holder1.itemView;
 

@@ -3,21 +3,21 @@ package app.gallery;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.bumptech.glide.MediaListsD;
-import com.bumptech.glide.MediaListsE;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
 
-import adsconfig.AdsConfigStore;
-import applist.AppListStore;
+import ads.AdsConfigStore;
+import store.AppListStore;
 import catalog.ImageCatalog;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.EmojiBackgroundActivity;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.DripPhotoEffect.AlvoLiaActivity;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.EchoMirrorEffect.PCPE_ACT_41;
-import download.ImageDownloadHost;
+import t3.DripGridAdapter;
 import app.alvolia.DeleteDialogListener;
 import app.ui.MediaGridAdapter;
 import app.editor.ConfirmDialogListener;
-import photos.PhotoPathStore;
+import store.PhotoPathStore;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
             case 13:
 
-                ImageDownloadHost ext13 = (ImageDownloadHost) callObject;
+                DripGridAdapter ext13 = (DripGridAdapter) callObject;
 
                 try
                 {
@@ -73,7 +73,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // The view tag is unboxed as a Boolean, so it must be set; a missing tag throws
                 // NullPointerException.
-                ext13.activity.startDownload(PhotoPathStore.lovePaths.get(position).toString(),(Boolean)view.getTag());
+                ext13.activity.selectPath(app.love.LoveItems.backgrounds.get(position).toString(),(Boolean)view.getTag());
 
                 break;
 
@@ -83,7 +83,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // Cases 1, 2, 3, 4 and 6 only pass the entry at the position to the activity, with
                 // no folder preparation.
-                offlineImageAdapter.activity.onImageSelected(AdsConfigStore.adNames.get(position).toString());
+                offlineImageAdapter.activity.returnPath(AdsConfigStore.templeBackgrounds.get(position).toString());
                 break;
 
 
@@ -91,7 +91,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 OfflineImageAdapter ext6 = (OfflineImageAdapter) callObject;
 
-                ext6.activity.onImageSelected(ImageCatalog.catalogPaths.get(position).toString());
+                ext6.activity.returnPath(ImageCatalog.wonderfulJourneyBackgrounds.get(position).toString());
                 break;
 
 
@@ -99,7 +99,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 OfflineImageAdapter ext1 = (OfflineImageAdapter) callObject;
 
-                ext1.activity.onImageSelected(ImageCatalog.catalogNames.get(position).toString());
+                ext1.activity.returnPath(ImageCatalog.popularBackgrounds.get(position).toString());
 
                 break;
 
@@ -122,7 +122,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                 }
 
-                ext5.activity.onImageSelected(PhotoPathStore.weddingPaths.get(position).toString());
+                ext5.activity.returnPath(PhotoPathStore.weddingBackgrounds.get(position).toString());
 
                 break;
 
@@ -132,7 +132,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 OfflineImageAdapter ext3 = (OfflineImageAdapter) callObject;
 
-                ext3.activity.onImageSelected(AppListStore.appNames.get(position).toString());
+                ext3.activity.returnPath(AppListStore.summerBeachBackgrounds.get(position).toString());
 
                 break;
 
@@ -141,14 +141,14 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 OfflineImageAdapter ext2 = (OfflineImageAdapter) callObject;
 
-                ext2.activity.onImageSelected(MediaListsD.landPaths.get(position).toString());
+                ext2.activity.returnPath(c_2.q.get(position).toString());
 
                 break;
 
 
             case 15:
 
-                ImageDownloadHost ext15 = (ImageDownloadHost) callObject;
+                DripGridAdapter ext15 = (DripGridAdapter) callObject;
 
                 try
                 {
@@ -162,13 +162,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                 }
 
-                ext15.activity.startDownload(MediaListsD.waterColorPaths.get(position).toString(),(Boolean)view.getTag());
+                ext15.activity.selectPath(c_2.v.get(position).toString(),(Boolean)view.getTag());
 
                 break;
 
             case 11:
 
-                ImageDownloadHost ext11 = (ImageDownloadHost) callObject;
+                DripGridAdapter ext11 = (DripGridAdapter) callObject;
 
                try
                 {
@@ -182,13 +182,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                 }
 
-               ext11.activity.startDownload(AppListStore.geometricPaths.get(position).toString(),(Boolean)view.getTag());
+               ext11.activity.selectPath(app.geometric.GeometricItems.backgrounds.get(position).toString(),(Boolean)view.getTag());
 
                 break;
 
             case 12:
 
-                ImageDownloadHost ext12 = (ImageDownloadHost) callObject;
+                DripGridAdapter ext12 = (DripGridAdapter) callObject;
 
                 try
                 {
@@ -202,13 +202,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                 }
 
-                ext12.activity.startDownload(AdsConfigStore.glitchPaths.get(position).toString(),(Boolean)view.getTag());
+                ext12.activity.selectPath(ads.AdsConfigStore.glitchBackgrounds.get(position).toString(),(Boolean)view.getTag());
 
                 break;
 
             case 10:
 
-                ImageDownloadHost ext10 = (ImageDownloadHost) callObject;
+                DripGridAdapter ext10 = (DripGridAdapter) callObject;
 
                 try
                 {
@@ -222,13 +222,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                 }
 
-                ext10.activity.startDownload(MediaListsE.dripPaths.get(position).toString(),(Boolean)view.getTag());
+                ext10.activity.selectPath(d_2.l.get(position).toString(),(Boolean)view.getTag());
 
                 break;
 
             case 14:
 
-                ImageDownloadHost ext14 = (ImageDownloadHost) callObject;
+                DripGridAdapter ext14 = (DripGridAdapter) callObject;
 
                 try
                 {
@@ -242,7 +242,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                 }
 
-                ext14.activity.startDownload(ImageCatalog.tropicalPaths.get(position).toString(),(Boolean)view.getTag());
+                ext14.activity.selectPath(app.tropical.TropicalItems.backgrounds.get(position).toString(),(Boolean)view.getTag());
 
                 break;
 
@@ -264,7 +264,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                 }
 
-                ext7.activity.onImageSelected(MediaListsD.worldPlacePaths.get(position).toString());
+                ext7.activity.returnPath(c_2.s.get(position).toString());
 
                 break;
 
@@ -275,7 +275,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // touching Global.appTag.
                 OfflineImageAdapter2 ext8 = (OfflineImageAdapter2) callObject;
 
-                ext8.activity.onImageSelected(MediaListsD.worldPlacePaths.get(position).toString());
+                ext8.activity.openPath(c_2.s.get(position).toString());
 
                 break;
 
@@ -297,7 +297,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                 }
 
-                ((EmojiBackgroundActivity) ext9.activity).emojiName =  PhotoPathStore.emojiNames.get(position).toString();
+                ((EmojiBackgroundActivity) ext9.activity).emojiName =  PhotoPathStore.backgroundPaths.get(position).toString();
 
                 // Unboxing the tag needs a non-null Boolean; ImageAdapter sets one on every bind.
                 if((Boolean)view.getTag())
@@ -316,17 +316,17 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ((AlvoLiaActivity) ext9d.source).selectedPath =  new File((String) ((ArrayList) ext9d.items).get(position)).getAbsolutePath();
 
-                (((AlvoLiaActivity) ext9d.source)).dialog = new AlertDialog.Builder((  AlvoLiaActivity) ext9d.source, 2131951618);
+                (((AlvoLiaActivity) ext9d.source)).builder = new AlertDialog.Builder((  AlvoLiaActivity) ext9d.source, 2131951618);
 
-                (((AlvoLiaActivity) ext9d.source)).dialog.setMessage("Image option - Delete ? Use");
+                (((AlvoLiaActivity) ext9d.source)).builder.setMessage("Image option - Delete ? Use");
 
-                (((AlvoLiaActivity) ext9d.source)).dialog.setCancelable(true);
+                (((AlvoLiaActivity) ext9d.source)).builder.setCancelable(true);
 
-                (((AlvoLiaActivity) ext9d.source)).dialog.setPositiveButton("USE", new DeleteDialogListener(this, 0));
+                (((AlvoLiaActivity) ext9d.source)).builder.setPositiveButton("USE", new DeleteDialogListener(this, 0));
 
-                (((AlvoLiaActivity) ext9d.source)).dialog.setNegativeButton("DELETE", new DeleteDialogListener(this, 1));
+                (((AlvoLiaActivity) ext9d.source)).builder.setNegativeButton("DELETE", new DeleteDialogListener(this, 1));
 
-                (((AlvoLiaActivity) ext9d.source)).dialog.create().show();
+                (((AlvoLiaActivity) ext9d.source)).builder.create().show();
 
                 break;
 
@@ -336,19 +336,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 // for PCPE_ACT_41, with ConfirmDialogListener in place of DeleteDialogListener.
                 MediaGridAdapter ext5d = (MediaGridAdapter) callObject;
 
-                ((PCPE_ACT_41) ext5d.source).selectedPath =  new File((String) ((ArrayList) ext5d.items).get(position)).getAbsolutePath();
+                ((PCPE_ACT_41) ext5d.source).imagePath =  new File((String) ((ArrayList) ext5d.items).get(position)).getAbsolutePath();
 
-                (((PCPE_ACT_41) ext5d.source)).dialog = new AlertDialog.Builder((PCPE_ACT_41) ext5d.source, 2131951618);
+                (((PCPE_ACT_41) ext5d.source)).dialogBuilder = new AlertDialog.Builder((PCPE_ACT_41) ext5d.source, 2131951618);
 
-                (((PCPE_ACT_41) ext5d.source)).dialog.setMessage("Image option - Delete ? Use");
+                (((PCPE_ACT_41) ext5d.source)).dialogBuilder.setMessage("Image option - Delete ? Use");
 
-                (((PCPE_ACT_41) ext5d.source)).dialog.setCancelable(true);
+                (((PCPE_ACT_41) ext5d.source)).dialogBuilder.setCancelable(true);
 
-                (((PCPE_ACT_41) ext5d.source)).dialog.setPositiveButton("USE", new ConfirmDialogListener(this, 0));
+                (((PCPE_ACT_41) ext5d.source)).dialogBuilder.setPositiveButton("USE", new ConfirmDialogListener(this, 0));
 
-                (((PCPE_ACT_41) ext5d.source)).dialog.setNegativeButton("DELETE", new ConfirmDialogListener(this, 1));
+                (((PCPE_ACT_41) ext5d.source)).dialogBuilder.setNegativeButton("DELETE", new ConfirmDialogListener(this, 1));
 
-                (((PCPE_ACT_41) ext5d.source)).dialog.create().show();
+                (((PCPE_ACT_41) ext5d.source)).dialogBuilder.create().show();
 
                 break;
         }

@@ -3,7 +3,7 @@ package app.gallery;
 import android.view.View;
 import android.widget.ImageView;
 
-public final class ItemHolderBase extends r0.U_2 {
+public final class ItemHolderBase extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public View container;
     public ImageView thumbnail;

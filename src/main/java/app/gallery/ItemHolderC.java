@@ -6,7 +6,7 @@ import android.widget.ImageView;
  /**
   * Holder whose three view fields stay null until assigned outside the constructor.
   */
- public final class ItemHolderC extends r0.U_2{
+ public final class ItemHolderC extends androidx.recyclerview.widget.RecyclerView.ViewHolder{
  
    public View overlayView;
    public ImageView iconView;

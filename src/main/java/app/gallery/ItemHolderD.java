@@ -9,7 +9,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
   * Looks up its three views by id once, at construction. A layout without an id leaves that field
   * null.
   */
- public final class ItemHolderD extends r0.U_2{
+ public final class ItemHolderD extends androidx.recyclerview.widget.RecyclerView.ViewHolder{
 
    public final ImageView badgeView;
    public final ImageView iconView;

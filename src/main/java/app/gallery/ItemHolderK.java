@@ -8,7 +8,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 /**
  * Looks up its three views by id once; a missing id leaves that field null.
  */
-public  final class ItemHolderK extends r0.U_2 {
+public  final class ItemHolderK extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
   public final ImageView badgeView;
   public final ImageView iconView;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
-public final class NatureImageHolder extends r0.U_2 {
+public final class NatureImageHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final View container;
     public final ImageView thumbnail;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Adapter whose single visual style is fixed by viewType, so every row in one instance uses the
  * same holder class and click tag.
  */
-public final class OfflineImageAdapter extends r0.y_2 {
+public final class OfflineImageAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     /**
      * Final and read by creation, binding and counting alike, so one adapter never mixes holder
      * classes.
@@ -44,7 +44,7 @@ public final class OfflineImageAdapter extends r0.y_2 {
     // 👇 ViewHolder Creation
     // =========================================================
     @Override
-    public final r0.U_2 i(ViewGroup parent) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         // Global.counter == 1 selects the square layout and any other value the portrait one. Both
         // layouts must define the ids the holders look up.
         switch (viewType) {
@@ -136,7 +136,7 @@ public final class OfflineImageAdapter extends r0.y_2 {
     // 👇 Binding
     // =========================================================
     @Override
-    public final void f(r0.U_2 holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         // Switches on the same final viewType as creation, so each cast below always matches the
         // holder class built for this adapter.
         switch (viewType) {
@@ -338,9 +338,9 @@ public final class OfflineImageAdapter extends r0.y_2 {
                         .load((String) items.get(position))
                         .into(h13.thumbnail);
 
-                // PhotoPathStore.imagePaths is indexed by the same position as items, so it must
+                // PhotoPathStore.weddingBackgrounds is indexed by the same position as items, so it must
                 // be at least as long.
-                String file13 = PhotoPathStore.imagePaths.get(position).toString();
+                String file13 = PhotoPathStore.weddingBackgrounds.get(position).toString();
 
                 StringBuilder sb13 = new StringBuilder();
                 if (Global.counter == 1) {
@@ -418,7 +418,7 @@ public final class OfflineImageAdapter extends r0.y_2 {
     // 👇 Count
     // =========================================================
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every branch returns the same size, so the count never depends on viewType. items must
         // be non-null before this is called.
         switch (viewType) {

@@ -14,14 +14,14 @@ import java.util.ArrayList;
  * Shows the strings in items as a grid. One layout serves every viewType; viewType only picks the
  * holder class and the click listener.
  */
-public final class OfflineImageAdapter2 extends r0.y_2 {
+public final class OfflineImageAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter {
     /**
      * Must be set before the first inflate or bind. Both use it as the context.
      */
     public Act_Cat_Land_Offline activity;
     /**
-     * Raw list. Every element must be a String, or the cast in f throws ClassCastException. It
-     * must be non-null before a() runs.
+     * Raw list. Every element must be a String, or the cast in onBindViewHolder throws ClassCastException. It
+     * must be non-null before getItemCount() runs.
      */
     public ArrayList items;
     // Selects which holder class and click action this adapter uses
@@ -38,10 +38,10 @@ public final class OfflineImageAdapter2 extends r0.y_2 {
 
     /**
      * Every branch returns items.size(), so viewType never changes the count. For example, three
-     * strings give 3, and f then sees positions 0 to 2.
+     * strings give 3, and onBindViewHolder then sees positions 0 to 2.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -79,18 +79,18 @@ public final class OfflineImageAdapter2 extends r0.y_2 {
     }
 
     /**
-     * The holder is cast to the class that i() builds for the same viewType. The two switches must
+     * The holder is cast to the class that onCreateViewHolder builds for the same viewType. The two switches must
      * stay in step or the cast throws ClassCastException. i must lie between 0 and items.size() -
      * 1.
      */
     @Override
-    public final void f(r0.U_2 holder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
             case 0:
                 ItemHolderBase itemHolderBase = (ItemHolderBase) holder;
                 // Hands Glide the string at position i and this holder's image view. A null
                 // activity or items fails here.
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(itemHolderBase.thumbnail);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(itemHolderBase.thumbnail);
                 // Hidden on every bind so a reused holder never carries a visible overlay into
                 // this cell.
                 itemHolderBase.overlay.setVisibility(View.GONE);
@@ -101,55 +101,55 @@ public final class OfflineImageAdapter2 extends r0.y_2 {
                 return;
             case 1:
                 PhotoCellHolder photoCellHolder = (PhotoCellHolder) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(photoCellHolder.photo);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(photoCellHolder.photo);
                 photoCellHolder.badge.setVisibility(View.GONE);
                 photoCellHolder.container.setOnClickListener(new FolderClickListener(this, i, 14));
                 return;
             case 2:
                 VideoCellHolder videoCellHolder = (VideoCellHolder) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(videoCellHolder.photo);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(videoCellHolder.photo);
                 videoCellHolder.badge.setVisibility(View.GONE);
                 videoCellHolder.container.setOnClickListener(new FolderClickListener(this, i, 16));
                 return;
             case 3:
                 GifCellHolder gifCellHolder = (GifCellHolder) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(gifCellHolder.photo);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(gifCellHolder.photo);
                 gifCellHolder.badge.setVisibility(View.GONE);
                 gifCellHolder.container.setOnClickListener(new FolderClickListener(this, i, 17));
                 return;
             case 4:
                 StickerCellHolder stickerCellHolder = (StickerCellHolder) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(stickerCellHolder.photo);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(stickerCellHolder.photo);
                 stickerCellHolder.badge.setVisibility(View.GONE);
                 stickerCellHolder.container.setOnClickListener(new FolderClickListener(this, i, 18));
                 return;
             case 5:
                 CollageCellHolder collageCellHolder = (CollageCellHolder) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(collageCellHolder.photo);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(collageCellHolder.photo);
                 collageCellHolder.badge.setVisibility(View.GONE);
                 collageCellHolder.container.setOnClickListener(new FolderClickListener(this, i, 19));
                 return;
             case 6:
                 ThumbnailHolderCopy thumbnailHolderCopy = (ThumbnailHolderCopy) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(thumbnailHolderCopy.thumbnail);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(thumbnailHolderCopy.thumbnail);
                 thumbnailHolderCopy.downloadIcon.setVisibility(View.GONE);
                 thumbnailHolderCopy.container.setOnClickListener(new FolderClickListener(this, i, 20));
                 return;
             case 7:
                 ThumbnailHolderAlt thumbnailHolderAlt = (ThumbnailHolderAlt) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(thumbnailHolderAlt.thumbnail);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(thumbnailHolderAlt.thumbnail);
                 thumbnailHolderAlt.downloadIcon.setVisibility(View.GONE);
                 thumbnailHolderAlt.container.setOnClickListener(new FolderClickListener(this, i, 21));
                 return;
             case 8:
-                GridItemHolder gridItemHolder = (GridItemHolder) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(gridItemHolder.photo);
+                FrameCellHolder gridItemHolder = (FrameCellHolder) holder;
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(gridItemHolder.photo);
                 gridItemHolder.badge.setVisibility(View.GONE);
                 gridItemHolder.container.setOnClickListener(new FolderClickListener(this, i, 22));
                 return;
             case 9:
                 ImageHolder3 imageHolder3 = (ImageHolder3) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(imageHolder3.thumbnail);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(imageHolder3.thumbnail);
                 imageHolder3.badge.setVisibility(View.GONE);
                 // From case 9 on the holders name the clicked view clickTarget, but it is the same
                 // grid_item_container view.
@@ -157,39 +157,39 @@ public final class OfflineImageAdapter2 extends r0.y_2 {
                 return;
             case 10:
                 ImageHolder4 imageHolder4 = (ImageHolder4) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(imageHolder4.thumbnail);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(imageHolder4.thumbnail);
                 imageHolder4.badge.setVisibility(View.GONE);
                 imageHolder4.clickTarget.setOnClickListener(new FolderClickListener(this, i, 25));
                 return;
             case 11:
                 ImageHolder6 imageHolder6 = (ImageHolder6) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(imageHolder6.thumbnail);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(imageHolder6.thumbnail);
                 imageHolder6.badge.setVisibility(View.GONE);
                 imageHolder6.clickTarget.setOnClickListener(new FolderClickListener(this, i, 26));
                 return;
             case 12:
                 ImageHolder8 imageHolder8 = (ImageHolder8) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(imageHolder8.thumbnail);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(imageHolder8.thumbnail);
                 imageHolder8.badge.setVisibility(View.GONE);
                 imageHolder8.clickTarget.setOnClickListener(new FolderClickListener(this, i, 27));
                 return;
             case 13:
                 ImageHolder10 imageHolder10 = (ImageHolder10) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(imageHolder10.thumbnail);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(imageHolder10.thumbnail);
                 imageHolder10.badge.setVisibility(View.GONE);
                 imageHolder10.clickTarget.setOnClickListener(new FolderClickListener(this, i, 28));
                 return;
             case 14:
                 ImageHolder12 imageHolder12 = (ImageHolder12) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(imageHolder12.thumbnail);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(imageHolder12.thumbnail);
                 imageHolder12.badge.setVisibility(View.GONE);
                 imageHolder12.clickTarget.setOnClickListener(new FolderClickListener(this, i, 29));
                 return;
             // Reached by viewType 15 and by every value outside 0 to 14, so all of them need an
-            // ImageHolder16 from i().
+            // ImageHolder16 from onCreateViewHolder.
             default:
                 ImageHolder16 imageHolder16 = (ImageHolder16) holder;
-                com.bumptech.glide.b_2.c(this.activity).m((String) this.items.get(i)).E(imageHolder16.thumbnail);
+                com.bumptech.glide.Glide.with(this.activity).load((String) this.items.get(i)).into(imageHolder16.thumbnail);
                 imageHolder16.badge.setVisibility(View.GONE);
                 // ItemClickListener takes its arguments in a different order from
                 // FolderClickListener: position first, then 0, then the adapter.
@@ -201,10 +201,10 @@ public final class OfflineImageAdapter2 extends r0.y_2 {
     /**
      * Every branch inflates the same layout and looks up the same three ids. Passing false with
      * viewGroup gives the row the parent's layout params without attaching it. A layout missing
-     * one of the ids leaves that field null, and f then throws NullPointerException.
+     * one of the ids leaves that field null, and onBindViewHolder then throws NullPointerException.
      */
     @Override
-    public final r0.U_2 i(ViewGroup viewGroup) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewTypeUnused) {
         switch (this.viewType) {
             case 0:
                 // Cases 1 to 14 and the default repeat this pattern and differ only in the holder
@@ -267,7 +267,7 @@ public final class OfflineImageAdapter2 extends r0.y_2 {
                 return thumbnailHolderAlt;
             case 8:
                 View inflate9 = LayoutInflater.from(this.activity).inflate((int) R.layout.item_grid_folder_all_image, viewGroup, false);
-                GridItemHolder gridItemHolder = new GridItemHolder(inflate9);
+                FrameCellHolder gridItemHolder = new FrameCellHolder(inflate9);
                 gridItemHolder.container = inflate9.findViewById(R.id.grid_item_container);
                 gridItemHolder.photo = (ImageView) inflate9.findViewById(R.id.grid_item_image);
                 gridItemHolder.badge = (ImageView) inflate9.findViewById(R.id.grid_overlay);

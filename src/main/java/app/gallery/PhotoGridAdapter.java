@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * comes from paths, but its badge state comes from a separate per-category list at the same index.
  * Both lists must keep the same length and order.
  */
-public final class PhotoGridAdapter extends recycler.ActivityHolder {
+public final class PhotoGridAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     /**
      * Must be set before onCreateViewHolder runs, since it is the inflation context. Bind also
      * passes it to Global to get the category directory.
@@ -88,7 +88,7 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
      * Adding or reordering a case in only one of the two methods causes a ClassCastException.
      */
     @Override
-    public final void onBindViewHolder(recycler.BaseHolder viewHolder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         // The badge is shown while the item's file is not yet present in the category folder
         switch (this.viewType) {
             case 0: {
@@ -96,13 +96,13 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
                 Act_Cat_Land activity = this.activity;
                 // The image reads paths, but the file check below reads a different list. The
                 // position must be valid in both.
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(holder.photo);
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(holder.photo);
                 // If this list is shorter than paths, get throws IndexOutOfBoundsException for the
                 // trailing rows.
                 String item = ((String) com.bumptech.glide.d_2.c.get(position)).toString();
                 // Example: a directory /x/cat0 and a getFileName result of a.png give the path
                 // /x/cat0/a.png.
-                if (!new File(Global.getCategory0Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                if (!new File(Global.getCityViewLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     // 0 is View.VISIBLE and 8 is View.GONE. Both branches set the badge because
                     // recycled holders keep the previous row's visibility.
                     holder.badge.setVisibility(0);
@@ -118,9 +118,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             case 1: {
                 ImageHolder2 imageHolder2 = (ImageHolder2) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(imageHolder2.thumbnail);
-                String item = ((String) apps.AppListStore.category1Items.get(position)).toString();
-                if (!new File(Global.getCategory1Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(imageHolder2.thumbnail);
+                String item = ((String) store.AppListStore.festivalBackgrounds.get(position)).toString();
+                if (!new File(Global.getFestivalLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     imageHolder2.badge.setVisibility(0);
                 } else {
                     imageHolder2.badge.setVisibility(8);
@@ -131,9 +131,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             case 2: {
                 ImageHolder7 imageHolder7 = (ImageHolder7) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(imageHolder7.thumbnail);
-                String item = ((String) ads.AdsConfigStore.category2Items.get(position)).toString();
-                if (!new File(Global.getCategory2Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(imageHolder7.thumbnail);
+                String item = ((String) ads.AdsConfigStore.indiaBackgrounds.get(position)).toString();
+                if (!new File(Global.getIndiaLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     imageHolder7.badge.setVisibility(0);
                 } else {
                     imageHolder7.badge.setVisibility(8);
@@ -144,9 +144,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             case 3: {
                 ImageHolder11 imageHolder11 = (ImageHolder11) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(imageHolder11.thumbnail);
-                String item = ((String) photos.PhotoPathStore.category3Items.get(position)).toString();
-                if (!new File(Global.getCategory3Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(imageHolder11.thumbnail);
+                String item = ((String) store.PhotoPathStore.luxuryBackgrounds.get(position)).toString();
+                if (!new File(Global.getLuxuryLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     imageHolder11.badge.setVisibility(0);
                 } else {
                     imageHolder11.badge.setVisibility(8);
@@ -157,9 +157,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             case 4: {
                 ImageHolder14 imageHolder14 = (ImageHolder14) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(imageHolder14.thumbnail);
-                String item = ((String) catalog.ImageCatalog.category4Items.get(position)).toString();
-                if (!new File(Global.getCategory4Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(imageHolder14.thumbnail);
+                String item = ((String) catalog.ImageCatalog.magicWorldBackgrounds.get(position)).toString();
+                if (!new File(Global.getMagicWorldLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     imageHolder14.badge.setVisibility(0);
                 } else {
                     imageHolder14.badge.setVisibility(8);
@@ -170,9 +170,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             case 5: {
                 ImageHolder18 imageHolder18 = (ImageHolder18) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(imageHolder18.thumbnail);
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(imageHolder18.thumbnail);
                 String item = ((String) com.bumptech.glide.c_2.o.get(position)).toString();
-                if (!new File(Global.getCategory5Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                if (!new File(Global.getMiniatureLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     imageHolder18.badge.setVisibility(0);
                 } else {
                     imageHolder18.badge.setVisibility(8);
@@ -183,9 +183,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             case 6: {
                 ImageHolder22 imageHolder22 = (ImageHolder22) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(imageHolder22.thumbnail);
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(imageHolder22.thumbnail);
                 String item = ((String) com.bumptech.glide.d_2.e.get(position)).toString();
-                if (!new File(Global.getCategory6Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                if (!new File(Global.getNatureLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     imageHolder22.badge.setVisibility(0);
                 } else {
                     imageHolder22.badge.setVisibility(8);
@@ -196,9 +196,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             case 7: {
                 ImageHolder26 imageHolder26 = (ImageHolder26) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(imageHolder26.thumbnail);
-                String item = ((String) apps.AppListStore.category7Items.get(position)).toString();
-                if (!new File(Global.getCategory7Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(imageHolder26.thumbnail);
+                String item = ((String) store.AppListStore.neonBackgrounds.get(position)).toString();
+                if (!new File(Global.getNeonLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     imageHolder26.badge.setVisibility(0);
                 } else {
                     imageHolder26.badge.setVisibility(8);
@@ -209,9 +209,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             case 8: {
                 ImageHolder30 imageHolder30 = (ImageHolder30) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(imageHolder30.thumbnail);
-                String item = ((String) ads.AdsConfigStore.category8Items.get(position)).toString();
-                Global.getCategory8Dir(activity).getAbsolutePath().toString();
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(imageHolder30.thumbnail);
+                String item = ((String) ads.AdsConfigStore.categoryPaths8.get(position)).toString();
+                Global.getLandBgDir(activity).getAbsolutePath().toString();
                 String str = File.separator;
                 Global.getFileName(item);
                 imageHolder30.badge.setVisibility(8);
@@ -221,9 +221,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             case 9: {
                 ImageHolder32 imageHolder32 = (ImageHolder32) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(imageHolder32.thumbnail);
-                String item = ((String) catalog.ImageCatalog.category9Items.get(position)).toString();
-                if (!new File(Global.getCategory9Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(imageHolder32.thumbnail);
+                String item = ((String) catalog.ImageCatalog.popularBackgrounds.get(position)).toString();
+                if (!new File(Global.getPopularLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     imageHolder32.badge.setVisibility(0);
                 } else {
                     imageHolder32.badge.setVisibility(8);
@@ -234,9 +234,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             case 10: {
                 ImageHolder34 imageHolder34 = (ImageHolder34) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(imageHolder34.thumbnail);
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(imageHolder34.thumbnail);
                 String item = ((String) com.bumptech.glide.c_2.q.get(position)).toString();
-                if (!new File(Global.getCategory10Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                if (!new File(Global.getSpaceLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     imageHolder34.badge.setVisibility(0);
                 } else {
                     imageHolder34.badge.setVisibility(8);
@@ -247,9 +247,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             case 11: {
                 ItemHolderA itemHolderA = (ItemHolderA) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(itemHolderA.iconView);
-                String item = ((String) apps.AppListStore.category11Items.get(position)).toString();
-                if (!new File(Global.getCategory11Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(itemHolderA.iconView);
+                String item = ((String) store.AppListStore.summerBeachBackgrounds.get(position)).toString();
+                if (!new File(Global.getSummerBeachLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     itemHolderA.badgeView.setVisibility(0);
                 } else {
                     itemHolderA.badgeView.setVisibility(8);
@@ -260,9 +260,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             case 12: {
                 ItemHolderC itemHolderC = (ItemHolderC) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(itemHolderC.iconView);
-                String item = ((String) ads.AdsConfigStore.category12Items.get(position)).toString();
-                if (!new File(Global.getCategory12Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(itemHolderC.iconView);
+                String item = ((String) ads.AdsConfigStore.templeBackgrounds.get(position)).toString();
+                if (!new File(Global.getTempleLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     itemHolderC.badgeView.setVisibility(0);
                 } else {
                     itemHolderC.badgeView.setVisibility(8);
@@ -273,9 +273,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             case 13: {
                 ItemHolderF itemHolderF = (ItemHolderF) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(itemHolderF.iconView);
-                String item = ((String) photos.PhotoPathStore.category13Items.get(position)).toString();
-                if (!new File(Global.getCategory13Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(itemHolderF.iconView);
+                String item = ((String) store.PhotoPathStore.weddingBackgrounds.get(position)).toString();
+                if (!new File(Global.getWeddingLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     itemHolderF.badgeView.setVisibility(0);
                 } else {
                     itemHolderF.badgeView.setVisibility(8);
@@ -288,9 +288,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             case 14: {
                 ItemHolderH itemHolderH = (ItemHolderH) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(itemHolderH.iconView);
-                String item = ((String) catalog.ImageCatalog.category14Items.get(position)).toString();
-                if (!new File(Global.getCategory14Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(itemHolderH.iconView);
+                String item = ((String) catalog.ImageCatalog.wonderfulJourneyBackgrounds.get(position)).toString();
+                if (!new File(Global.getWonderfulJourneyLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     itemHolderH.badgeView.setVisibility(0);
                 } else {
                     itemHolderH.badgeView.setVisibility(8);
@@ -302,9 +302,9 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
             default: {
                 ItemHolderJ itemHolderJ = (ItemHolderJ) viewHolder;
                 Act_Cat_Land activity = this.activity;
-                com.bumptech.glide.b_2.c(activity).m((String) this.paths.get(position)).E(itemHolderJ.iconView);
+                com.bumptech.glide.Glide.with(activity).load((String) this.paths.get(position)).into(itemHolderJ.iconView);
                 String item = ((String) com.bumptech.glide.c_2.s.get(position)).toString();
-                if (!new File(Global.getCategory15Dir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
+                if (!new File(Global.getWorldPlacesLandDir(activity).getAbsolutePath().toString() + File.separator + Global.getFileName(item)).exists()) {
                     itemHolderJ.badgeView.setVisibility(0);
                 } else {
                     itemHolderJ.badgeView.setVisibility(8);
@@ -316,7 +316,7 @@ public final class PhotoGridAdapter extends recycler.ActivityHolder {
     }
 
     @Override
-    public final recycler.BaseHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every branch inflates the same layout, and only the holder class differs. That class is
         // what onBindViewHolder casts to. With attachToRoot false, the parent only supplies layout
         // params.

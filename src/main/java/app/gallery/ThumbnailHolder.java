@@ -9,7 +9,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
  * Views are looked up at construction, so the inflated layout must contain item_layout, img and
  * img_download.
  */
-public final class ThumbnailHolder extends recycler.BaseHolder {
+public final class ThumbnailHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final View container;
     public final ImageView thumbnail;
     public final ImageView downloadIcon;

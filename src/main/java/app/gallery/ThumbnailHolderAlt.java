@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Fields start null, and whoever creates the holder must assign all three before use.
  */
-public final class ThumbnailHolderAlt extends recycler.BaseHolder {
+public final class ThumbnailHolderAlt extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public View container;
     public ImageView thumbnail;
     public ImageView downloadIcon;

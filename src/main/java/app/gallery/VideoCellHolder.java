@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Fields start null. Whoever builds the holder assigns them right after construction.
  */
-public final class VideoCellHolder extends r0.U_2 {
+public final class VideoCellHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public View container;
     public ImageView photo;
     public ImageView badge;

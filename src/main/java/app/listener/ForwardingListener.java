@@ -3,14 +3,17 @@ package app.listener;
 import android.view.View;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.view.menu.ActionMenuItemView.PopupCallback;
+import androidx.appcompat.view.menu.ActionMenuItemViewAccess;
+import androidx.appcompat.view.menu.MenuBuilder.ItemInvoker;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.ShowableListMenu;
 
-import widget.ForwardingTouchListener;
 import widget.MenuPresenter;
 import widget.OverflowButton;
-import widget.PresenterPopupCallback;
 
 // Touch forwarding for an action item view (mode 0) or the overflow button (mode 1).
-public final class ForwardingListener extends ForwardingTouchListener {
+public final class ForwardingListener extends androidx.appcompat.widget.ForwardingListener {
     /**
      * Mode 0 is set only by the ActionMenuItemView constructor and mode 1 only by the
      * OverflowButton one; view is cast back to that type in every switch.
@@ -25,23 +28,19 @@ public final class ForwardingListener extends ForwardingTouchListener {
     }
 
     @Override
-    public final ShowablePopup getPopup() {
+    public final ShowableListMenu getPopup() {
         switch (this.mode) {
             case 0:
                 // Mode 0 returns null when the item view has no callback or the presenter has no
                 // action-button popup helper.
-                PopupCallback popupCallback = ((ActionMenuItemView) this.view).f;
+                PopupCallback popupCallback = ActionMenuItemViewAccess.popupCallbackOf((ActionMenuItemView) this.view);
                 if (popupCallback != null) {
-                    PresenterPopupCallback presenterCallback = (PresenterPopupCallback) popupCallback;
-                    PopupHelper helper = presenterCallback.presenter.actionButtonPopup;
-                    if (helper != null) {
-                        return helper.getPopup();
-                    }
-                    return null;
+                    // The presenter's callback gives its action-button popup, or null without one.
+                    return popupCallback.getPopup();
                 }
                 return null;
             default:
-                PopupHelper overflowHelper = ((OverflowButton) this.view).presenter.overflowPopup;
+                MenuPopupHelper overflowHelper = ((OverflowButton) this.view).presenter.overflowPopup;
                 if (overflowHelper == null) {
                     return null;
                 }
@@ -51,14 +50,14 @@ public final class ForwardingListener extends ForwardingTouchListener {
 
     @Override
     public final boolean onForwardingStarted() {
-        ShowablePopup popup;
+        ShowableListMenu popup;
         switch (this.mode) {
             case 0:
                 ActionMenuItemView actionMenuItemView = (ActionMenuItemView) this.view;
-                ItemInvoker invoker = actionMenuItemView.d_3;
+                ItemInvoker invoker = ActionMenuItemViewAccess.itemInvokerOf(actionMenuItemView);
                 // Forwarding starts only if the item is invoked and its popup then shows; getPopup
                 // is not reached when invokeItem returns false.
-                return invoker != null && invoker.invokeItem(actionMenuItemView.a) && (popup = getPopup()) != null && popup.isShowing();
+                return invoker != null && invoker.invokeItem(actionMenuItemView.getItemData()) && (popup = getPopup()) != null && popup.isShowing();
             default:
                 ((OverflowButton) this.view).presenter.showOverflowMenu();
                 return true;

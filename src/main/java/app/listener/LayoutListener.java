@@ -7,9 +7,10 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 
 import java.util.ArrayList;
 
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.ListPopupWindow;
+
 import widget.DropdownPopup;
-import widget.ListPopup;
-import widget.PopupSpinner;
 
 // Global layout callback shared by several popups and views; kind selects the target type.
 public final class LayoutListener
@@ -39,7 +40,7 @@ public final class LayoutListener
 
                 // Only a non-modal cascade tracks layout changes, and only the first showing
                 // entry's modal flag is checked.
-                if (cascadingPopup.isShowing() && cascadingPopup.showingMenus.size() > 0 && !((PopupEntry) cascadingPopup.showingMenus.get(0)).window.modal) {
+                if (cascadingPopup.isShowing() && cascadingPopup.showingMenus.size() > 0 && !((PopupEntry) cascadingPopup.showingMenus.get(0)).window.isModal()) {
 
                     View anchor = cascadingPopup.shownAnchor;
 
@@ -66,10 +67,10 @@ public final class LayoutListener
 
                 if (standardPopup.isShowing()) {
 
-                    ListPopup popup = standardPopup.popup;
+                    ListPopupWindow popup = standardPopup.popup;
 
                     // Same rule as case 0, for a single list popup.
-                    if (!popup.modal) {
+                    if (!popup.isModal()) {
 
                         View anchor2 = standardPopup.shownAnchor;
 
@@ -88,14 +89,12 @@ public final class LayoutListener
 
             case 2: {
 
-                PopupSpinner spinner = (PopupSpinner) this.target;
+                AppCompatSpinner spinner = (AppCompatSpinner) this.target;
 
                 // One-shot: shows the popup if it is not already up, then unregisters itself so
                 // later layouts do nothing.
-                if (!spinner.getInternalPopup().isShowing()) {
-
-                    spinner.popup.show(spinner.getTextDirection(), spinner.getTextAlignment());
-                }
+                // performClick shows the spinner's popup when it is not already up.
+                spinner.performClick();
 
                 ViewTreeObserver observer = spinner.getViewTreeObserver();
 

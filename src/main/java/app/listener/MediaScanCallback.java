@@ -12,8 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.ui.EditorClickListener;
 import app.collage.ui.SelectionListener;
@@ -23,7 +24,7 @@ import app.ui.LandSaveTask;
 import app.ui.MediaDownloadTask;
 import app.ui.SaveImageTask;
 
-import transport.ResponseBody;
+import okhttp3.ResponseBody;
 
 import com.google.android.gms.internal.ads.qt;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
@@ -44,26 +45,26 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import actionbar.UiRunnable;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Optional;
 
-import widget.HoverListener;
+import widget.ActionMenuView;
 import widget.ItemClickListener;
 import widget.MenuItemClickListener;
+import widget.Toolbar;
 
-import rest.Call;
-import rest.Converter;
-import rest.Invocation;
-import rest.ResponseCallback;
-import rest.SquareDialogListener;
+import retrofit2.Call;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+import retrofit2.Invocation;
+import retrofit2.Response;
 
 import recycler.BoundsCallback;
-import recycler.ImageLoadListener;
-import recycler.ItemLayoutParams;
 
 import result.PhotoPathStore;
 
-import callback.LaunchCallback;
+import navigation.NextActionListener;
 import callback.SquareFailureCallback;
 
 import tasks.ResultListener;
@@ -73,7 +74,6 @@ import checks.Preconditions;
 import coroutine.Continuation;
 
 import errors.Failure;
-import errors.HttpFailure;
 import errors.NullResultException;
 
 import tracking.Tracker;
@@ -82,12 +82,12 @@ import runner.DelayedAction;
 
 // Shared callback implementation; kind selects which target type and behaviour apply.
 public final class MediaScanCallback
-        implements HoverListener,
-        MenuCallback,
+        implements MenuItemHoverListener,
+        MenuBuilder.Callback,
         ItemClickListener,
         ResultListener,
-        LaunchCallback,
-        ResponseCallback,
+        NextActionListener,
+        retrofit2.Callback,
         Converter,
         SelectionListener,
         BoundsCallback,
@@ -95,7 +95,7 @@ public final class MediaScanCallback
         qt {
 
     /**
-     * kind picks the target type per method: 4, 5, 7, 8, 10, 11 and 18 in onLaunchTarget, 6 in
+     * kind picks the target type per method: 4, 5, 7, 8, 10, 11 and 18 in openNextActivity, 6 in
      * onSegmentationResult, 17 in onFailure. Any other kind falls to each method's default branch.
      */
     public final int kind;
@@ -113,13 +113,13 @@ public final class MediaScanCallback
      * Drops the delayed actions onRequestQueued posted with this menu as token.
      */
     @Override
-    public void onCallCancelled(DownloadHost menuHost, MenuItemData itemData) {
+    public void onItemHoverExit(MenuBuilder menuHost, MenuItem itemData) {
 
         ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(menuHost);
     }
 
     @Override
-    public boolean onMenuItemSelected(DownloadHost hostView, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder hostView, MenuItem menuItem) {
         // The listener is cast to MediaScanCallback and its target to Toolbar; any other listener
         // type throws ClassCastException.
         ItemClickListener layoutListener = ((ActionMenuView) this.target).G;
@@ -145,18 +145,18 @@ public final class MediaScanCallback
     }
 
     @Override
-    public void onMenuPrepared(DownloadHost menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
 
         // Nothing happens when B is null.
-        MenuCallback parseBooleanAttributes = ((ActionMenuView) this.target).B;
+        MenuBuilder.Callback parseBooleanAttributes = ((ActionMenuView) this.target).B;
 
         if (parseBooleanAttributes != null) {
-            parseBooleanAttributes.onMenuPrepared(menu);
+            parseBooleanAttributes.onMenuModeChange(menu);
         }
     }
 
     @Override
-    public void onRequestQueued(DownloadHost menuHost, MenuItemData itemData) {
+    public void onItemHoverEnter(MenuBuilder menuHost, MenuItem itemData) {
 
         CascadingPopup cascadingPopup = (CascadingPopup) this.target;
 
@@ -213,12 +213,12 @@ public final class MediaScanCallback
 
     @Override
     public View getChildAt(int i) {
-        return ((ImageLoadListener) this.target).childAt(i);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(i);
     }
 
     @Override
     public int getChildCount() {
-        return ((ImageLoadListener) this.target).getStartPadding();
+        return ((RecyclerView.LayoutManager) this.target).getChildCount();
     }
 
     @Override
@@ -226,11 +226,11 @@ public final class MediaScanCallback
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
-        // Requires ItemLayoutParams, which must also be MarginLayoutParams.
-        Rect rect = ((ItemLayoutParams) view.getLayoutParams()).insets;
+        // The decoration insets come from the layout manager; the params must be MarginLayoutParams.
+        int insetBottom = ((RecyclerView.LayoutManager) this.target).getBottomDecorationHeight(view);
 
         // Outer bottom edge: bottom 500 + inset 8 + margin 12 = 520.
-        return view.getBottom() + rect.bottom + ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin;
+        return view.getBottom() + insetBottom + ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin;
     }
 
     @Override
@@ -238,47 +238,47 @@ public final class MediaScanCallback
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
-        Rect rect = ((ItemLayoutParams) view.getLayoutParams()).insets;
+        int insetTop = ((RecyclerView.LayoutManager) this.target).getTopDecorationHeight(view);
 
         // Outer top edge: top 100 - inset 4 - margin 6 = 90.
-        return view.getTop() - rect.top - ((ViewGroup.MarginLayoutParams) layoutParams).topMargin;
+        return view.getTop() - insetTop - ((ViewGroup.MarginLayoutParams) layoutParams).topMargin;
     }
 
     @Override
     public int getRemainingSpace() {
 
         // width 1080 with end padding 32 leaves 1048.
-        return ((ImageLoadListener) this.target).width - ((ImageLoadListener) this.target).getEndPadding();
+        return ((RecyclerView.LayoutManager) this.target).getHeight() - ((RecyclerView.LayoutManager) this.target).getPaddingBottom();
     }
 
     @Override
-    public Object adaptResult(Object value) {
+    public Object convert(Object value) throws IOException {
 
         ResponseBody body = (ResponseBody) value;
 
         // A null result from the delegate becomes Optional.empty().
-        return Optional.ofNullable(((Converter) target).adaptResult(body));
+        return Optional.ofNullable(((Converter) target).convert(body));
     }
 
     @Override
-    public void onResponse(Call call, SquareDialogListener response) {
+    public void onResponse(Call call, Response response) {
 
         Preconditions.checkNotNull(call, "call");
 
         // An unsuccessful raw response resumes with HttpFailure rather than throwing.
-        boolean successful = response.raw.isSuccessful();
+        boolean successful = response.raw().isSuccessful();
 
         Continuation continuation = (Continuation) this.target;
 
         if (successful) {
 
-            Object obj = response.body;
+            Object obj = response.body();
 
             // A null body on success throws directly when the request has no Invocation tag. With
             // the tag, the continuation resumes with a failure that names the method.
             if (obj == null) {
 
-                Object tag = Invocation.class.cast(call.request().tags.get(Invocation.class));
+                Object tag = Invocation.class.cast(call.request().tag(Invocation.class));
 
                 if (tag == null) {
 
@@ -293,7 +293,7 @@ public final class MediaScanCallback
 
                 StringBuilder builder = new StringBuilder("Response from ");
 
-                Method method = invocation.method;
+                Method method = invocation.method();
 
                 Class<?> declaringClass = method.getDeclaringClass();
 
@@ -323,7 +323,7 @@ public final class MediaScanCallback
 
         } else {
 
-            continuation.resume(PhotoPathStore.createFailure(new HttpFailure(response)));
+            continuation.resume(PhotoPathStore.createFailure(new HttpException(response)));
         }
     }
 
@@ -344,14 +344,14 @@ public final class MediaScanCallback
 
                 AlvoLiaActivity drop  = (AlvoLiaActivity) obj;
                 Context applicationContext = drop.getApplicationContext();
-                Uri uri = AlvoLiaActivity.selectedImageUri;
+                Uri uri = AlvoLiaActivity.cutUri;
                 Toast makeText = Toast.makeText(applicationContext, "Fail", 0);
                 makeText.show();
                 break;
             }
             default: {
                 PCPE_ACT_41 colorEffect = (PCPE_ACT_41) obj;
-                Uri uri2 = PCPE_ACT_41.selectedImageUri;
+                Uri uri2 = PCPE_ACT_41.selectedUri;
                 Toast makeText2 = Toast.makeText(colorEffect.getApplicationContext(), "Fail", 0);
                 makeText2.show();
                 break;
@@ -372,7 +372,7 @@ public final class MediaScanCallback
     }
 
     @Override
-    public void onCallError(Call call, Throwable error) {
+    public void onFailure(Call call, Throwable error) {
 
         Preconditions.checkNotNull(call, "call");
 
@@ -431,10 +431,10 @@ public final class MediaScanCallback
 
                 Activity_Square activity_Square = (Activity_Square) obj2;
                 if (images_fg == null) {
-                    Uri uri2 = Activity_Square.selectedImageUri;
+                    Uri uri2 = Activity_Square.selectedUri;
                     Toast.makeText(activity_Square.getApplicationContext(), "Fail", Toast.LENGTH_SHORT).show();
                 } else {
-                    Bitmap background2 = Activity_Square.cropTransparentBorders(images_fg.getForeground());
+                    Bitmap background2 = Activity_Square.trimBitmap(images_fg.getForeground());
 
                     if (background2 != null) {
                         try {
@@ -442,7 +442,7 @@ public final class MediaScanCallback
                             if (false) {
                                 throw (FileNotFoundException) null;
                             }
-                            activity_Square.resultBitmap = background2;
+                            activity_Square.pngBitmap = background2;
                             new SaveImageTask(activity_Square,1).execute(new Void[0]);
 
                         } catch (FileNotFoundException fe) {
@@ -462,16 +462,16 @@ public final class MediaScanCallback
 
         ACT_PHOTO_FRAME_EDIT_PHOTO paintActivity = ((EditorClickListener) target).activity;
 
-        Bitmap sourceBitmap = ACT_PHOTO_FRAME_EDIT_PHOTO.sourceBitmap;
+        Bitmap sourceBitmap = ACT_PHOTO_FRAME_EDIT_PHOTO.photoBitmap;
 
-        paintActivity.applySelection(str, "");
+        paintActivity.applyTextStyle(str, "");
 
         // Shadow radius 1.6 px, offset 4 px right and 4 px down, in shadowColor.
-        paintActivity.textView.setShadowLayer(1.6f, 4.0f, 4.0f, paintActivity.shadowColor);
+        paintActivity.styledText.setShadowLayer(1.6f, 4.0f, 4.0f, paintActivity.textColor);
     }
 
     @Override
-    public void onLaunchTarget() {
+    public void openNextActivity() {
 
         // Each case casts target to a different type, so kind must match what the constructor was
         // given.
@@ -535,7 +535,7 @@ public final class MediaScanCallback
 
                 Intent intent4 = new Intent().setClass(asyncTask4.activity, Activity_Share.class);
 
-                intent4.setData(Uri.parse(asyncTask4.activity.savedPath));
+                intent4.setData(Uri.parse(asyncTask4.activity.outputPath));
 
                 asyncTask4.activity.startActivity(intent4);
 
@@ -548,7 +548,7 @@ public final class MediaScanCallback
 
                 Intent intent5 = new Intent().setClass((BlurBackgroundActivity) blurBackgroundActivity.target, Activity_Share.class);
 
-                intent5.setData(Uri.parse(((BlurBackgroundActivity) blurBackgroundActivity.target).savedPath));
+                intent5.setData(Uri.parse(((BlurBackgroundActivity) blurBackgroundActivity.target).imagePath));
 
                 ((BlurBackgroundActivity) blurBackgroundActivity.target).startActivity(intent5);
 

@@ -4,7 +4,7 @@ import android.database.DataSetObserver;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.TextviewSticker.HorizontalView;
 
-import popup.ListPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * Mode 0 watches a HorizontalView. Any other mode watches a ListPopup.
@@ -34,10 +34,10 @@ public final class DataObserver extends DataSetObserver {
                 ((HorizontalView) target).requestLayout();
                 break;
             default:
-                ListPopup listPopup = (ListPopup) target;
+                ListPopupWindow listPopup = (ListPopupWindow) target;
                 // A hidden popup is not refreshed on data changes.
-                if (listPopup.popupWindow.isShowing()) {
-                    listPopup.refresh();
+                if (listPopup.isShowing()) {
+                    listPopup.show();
                 }
                 break;
         }
@@ -60,7 +60,7 @@ public final class DataObserver extends DataSetObserver {
                 invalidatedView.requestLayout();
                 break;
             default:
-                ((ListPopup) target).dismiss();
+                ((ListPopupWindow) target).dismiss();
                 break;
         }
 

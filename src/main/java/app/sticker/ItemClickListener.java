@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.TextviewSticker.Activity_Text;
 
 import filter.FilterPanel;
-import popup.ListPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 import popup.SpinnerPopup;
 import textfield.DropdownTextView;
 
@@ -104,9 +104,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // item is then taken from the list's current selection, or null when the popup is
                 // hidden.
                 if (position < 0) {
-                    ListPopup shownPopup = textView.popup;
-                    if (shownPopup.popupWindow.isShowing()) {
-                        selectedItem = shownPopup.listView.getSelectedItem();
+                    ListPopupWindow shownPopup = textView.popup;
+                    if (shownPopup.isShowing()) {
+                        selectedItem = shownPopup.getSelectedItem();
                     } else {
                         selectedItem = null;
                     }
@@ -118,29 +118,29 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // the new text.
                 DropdownTextView.selectItem(textView, selectedItem);
                 AdapterView.OnItemClickListener listener = textView.getOnItemClickListener();
-                ListPopup dropdown = textView.popup;
+                ListPopupWindow dropdown = textView.popup;
                 if (listener != null) {
                     // Without a real row, the popup's selected view, position and id are passed.
                     // If the popup is hidden, the values are null, -1 and Long.MIN_VALUE.
                     if (view == null || position < 0) {
-                        if (dropdown.popupWindow.isShowing()) {
-                            selectedView = dropdown.listView.getSelectedView();
+                        if (dropdown.isShowing()) {
+                            selectedView = dropdown.getSelectedView();
                         }
                         view = selectedView;
 
-                        if (dropdown.popupWindow.isShowing()) {
-                            position = dropdown.listView.getSelectedItemPosition();
+                        if (dropdown.isShowing()) {
+                            position = dropdown.getSelectedItemPosition();
                         } else {
                             position = -1;
                         }
 
-                        if (dropdown.popupWindow.isShowing()) {
-                            id = dropdown.listView.getSelectedItemId();
+                        if (dropdown.isShowing()) {
+                            id = dropdown.getSelectedItemId();
                         } else {
                             id = Long.MIN_VALUE;
                         }
                     }
-                    listener.onItemClick(dropdown.listView, view, position, id);
+                    listener.onItemClick(dropdown.getListView(), view, position, id);
                 }
 
                 // The popup is dismissed whether or not a listener is set.

@@ -20,9 +20,8 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import java.io.File;
 import java.util.ArrayList;
 
-import data.PhotoPathStore;
-import handlers.ClickHandler;
-import listeners.ItemClickListener;
+import store.PhotoPathStore;
+import app.handlers.ClickHandler;
 
 /**
  * Grid adapter whose row layout, image placeholder, context type and click handler code all depend
@@ -105,7 +104,7 @@ public final class StickerAdapter extends BaseAdapter {
                 imageView.setTag(
                         items.get(i).toString());
                 ((RequestBuilder) Glide.with(context)
-                        .load(this.items.get(i)).n(2131231272))
+                        .load(this.items.get(i)).placeholder(2131231272))
                         .into(imageView);
                 imageView.setOnClickListener(new ClickHandler(this, 3));
                 return view;
@@ -120,9 +119,9 @@ public final class StickerAdapter extends BaseAdapter {
                 // The tag is read from PhotoPathStore.paths while the image comes from items.
                 // Index i must be valid in both lists.
                 imageView.setTag(
-                        PhotoPathStore.paths.get(i).toString());
+                        PhotoPathStore.photoPaths.get(i).toString());
                 ((RequestBuilder) Glide.with(activity)
-                        .load(this.items.get(i)).n(2131231271))
+                        .load(this.items.get(i)).placeholder(2131231271))
                         .into(imageView);
                 imageView.setOnClickListener(new ClickHandler(this, 24));
                 return view;
@@ -134,9 +133,9 @@ public final class StickerAdapter extends BaseAdapter {
                 imageView = (ImageView) view.findViewById(R.id.imageView);
                 badgeView.setVisibility(View.GONE);
                 imageView.setTag(
-                        PhotoPathStore.paths.get(i).toString());
+                        PhotoPathStore.photoPaths.get(i).toString());
                 ((RequestBuilder) Glide.with(activity)
-                        .load(this.items.get(i)).n(
+                        .load(this.items.get(i)).placeholder(
                                 2131231272))
                         .into(imageView);
                 imageView.setOnClickListener(new ClickHandler(this, 26));
@@ -149,9 +148,9 @@ public final class StickerAdapter extends BaseAdapter {
                 imageView = (ImageView) view.findViewById(R.id.imageView);
                 badgeView.setVisibility(View.GONE);
                 imageView.setTag(
-                        PhotoPathStore.paths.get(i).toString());
+                        PhotoPathStore.photoPaths.get(i).toString());
                 ((RequestBuilder) Glide.with(activity)
-                        .load(this.items.get(i)).n(
+                        .load(this.items.get(i)).placeholder(
                                 2131231272))
                         .into(imageView);
                 imageView.setOnClickListener(new ClickHandler(this, 28));
@@ -164,12 +163,12 @@ public final class StickerAdapter extends BaseAdapter {
                 imageView = (ImageView) view.findViewById(R.id.imageView);
                 badgeView.setVisibility(View.GONE);
                 imageView.setTag(
-                        PhotoPathStore.paths.get(i).toString());
+                        PhotoPathStore.photoPaths.get(i).toString());
                 ((RequestBuilder) Glide.with(activity)
-                        .load(this.items.get(i)).n(
+                        .load(this.items.get(i)).placeholder(
                                 2131231271))
                         .into(imageView);
-                imageView.setOnClickListener(new ItemClickListener(this,0));
+                imageView.setOnClickListener(new ClickHandler(this,0));
                 return view;
             }
         }

@@ -1,26 +1,23 @@
 package app.sticker;
 
-import alert.AlertWindow;
-import alert.ButtonController;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Message;
 import android.provider.MediaStore;
 import android.view.View;
 
 import callback.TargetCallback;
 
-import com.google.android.gms.internal.ads.bq;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.TextviewSticker.Activity_Text;
 
-import dialog.DialogBuilder;
 import listener.ModeCallback;
-import picker.PickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 import store.AppListStore;
 
 import java.io.File;
@@ -53,23 +50,16 @@ public final class StickerOptionsListener implements View.OnClickListener {
                 break;
             case 1:
                 Activity_Text colorActivity = this.activity;
-                (new PickerDialog(colorActivity, colorActivity.pickerColor, true, new ModeCallback(colorActivity, 3))).dialog.show();
+                (new AmbilWarnaDialog(colorActivity, colorActivity.pickerColor, true, new ModeCallback(colorActivity, 3))).show();
                 break;
             case 2:
                 // The buttons map to GravityClickListener options: RIGHT 0, CENTER 1, LEFT 2.
-                AlertWindow gravityDialog = (new DialogBuilder(this.activity, 2131951618)).create();
+                AlertDialog gravityDialog = (new AlertDialog.Builder(this.activity, 2131951618)).create();
                 gravityDialog.setTitle("Gravity Position");
-                ButtonController controller = gravityDialog.controller;
                 // -1, -2 and -3 are the positive, negative and neutral button ids
-                Message rightMessage = controller.handler.obtainMessage(-1, new GravityClickListener(this, 0));
-                controller.positiveText = "RIGHT";
-                controller.positiveMessage = rightMessage;
-                Message centerMessage = controller.handler.obtainMessage(-2, new GravityClickListener(this, 1));
-                controller.negativeText = "CENTER";
-                controller.negativeMessage = centerMessage;
-                Message leftMessage = controller.handler.obtainMessage(-3, new GravityClickListener(this, 2));
-                controller.neutralText = "LEFT";
-                controller.neutralMessage = leftMessage;
+                gravityDialog.setButton(DialogInterface.BUTTON_POSITIVE, "RIGHT", new GravityClickListener(this, 0));
+                gravityDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "CENTER", new GravityClickListener(this, 1));
+                gravityDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "LEFT", new GravityClickListener(this, 2));
                 gravityDialog.show();
                 break;
             case 3:
@@ -83,7 +73,7 @@ public final class StickerOptionsListener implements View.OnClickListener {
                 break;
             case 4:
                 Activity_Text shadowActivity = this.activity;
-                (new PickerDialog(shadowActivity, shadowActivity.pickerColor, false, new TargetCallback(shadowActivity, 5))).dialog.show();
+                (new AmbilWarnaDialog(shadowActivity, shadowActivity.pickerColor, false, new TargetCallback(shadowActivity, 5))).show();
                 break;
             case 5:
                 Intent chooser = Intent.createChooser(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), "Select Picture");
@@ -98,7 +88,7 @@ public final class StickerOptionsListener implements View.OnClickListener {
                 path.append("cache");
                 // The camera writes to Pictures + app string + "cache" + separator + "image.jpg".
                 // Request code 2 picks it up.
-                captureIntent.putExtra("output", Uri.fromFile(new File(bq.j(path, File.separator, "image.jpg"))));
+                captureIntent.putExtra("output", Uri.fromFile(new File(path.append(File.separator).append("image.jpg").toString())));
                 this.activity.startActivityForResult(captureIntent, 2);
                 break;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -51,6 +52,18 @@ public final class StickerView extends AppCompatImageView {
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.matrix = new Matrix();
+        this.center = new PointF();
+        this.deleteRect = new Rect();
+        this.scaleRect = new Rect();
+        this.rotateRect = new Rect();
+        this.flipRect = new Rect();
+        this.borderPaint = new Paint();
+        this.borderPaint.setColor(Color.WHITE);
+        this.borderPaint.setAntiAlias(true);
+        this.borderPaint.setStrokeWidth(2.0f);
+        // The view is square, one screen width on a side.
+        this.viewSize = getResources().getDisplayMetrics().widthPixels;
     }
 
     /**
@@ -206,7 +219,7 @@ public final class StickerView extends AppCompatImageView {
                     // computeMidPoint must run before distanceFromCenter, which reads center.
                     computeMidPoint(event);
                     this.lastRadius = distanceFromCenter(event);
-                    return false;
+                    return true;
                 } else if (!isInsideRect(event, this.rotateRect)) {
                     if (isInsideRect(event, this.flipRect)) {
                         bringToFront();
@@ -217,7 +230,7 @@ public final class StickerView extends AppCompatImageView {
                             if (indexOfSticker != editorActivity2.stickers.size() - 1) {
                                 editorActivity2.stickers.add(editorActivity2.stickers.size(), (StickerView) editorActivity2.stickers.remove(indexOfSticker));
                             }
-                            return false;
+                            return true;
                         }
                     } else {
                         // if motion event is inside bounds
@@ -273,7 +286,7 @@ public final class StickerView extends AppCompatImageView {
                             // Baseline for the translation deltas applied in ACTION_MOVE.
                             this.lastTouchX = event.getX(0);
                             this.lastTouchY = event.getY(0);
-                            return false;
+                            return true;
                         }
                         return false;
                     }
@@ -287,16 +300,19 @@ public final class StickerView extends AppCompatImageView {
                 float flipCenterY = ((flipValues[3] * this.bitmap.getWidth()) + (flipValues[4] * this.bitmap.getHeight()) + flipValues[5] + (flipValues[3] * 0.0f) + (flipValues[4] * 0.0f) + flipValues[5]) / 2.0f;
                 this.matrix.postScale(-1.0f, 1.0f, flipCenterX, flipCenterY);
                 invalidate();
-                return false;
+                return true;
             case MotionEvent.ACTION_UP:
+                this.dragging = false;
+                this.inside = false;
+                this.pinching = false;
                 if (this.operationListener != null) {
                     // deselect the previously edited sticker and select this one
                     Activity_Text.currentSticker.setInEdit(false);
                     Activity_Text.currentSticker = this;
                     setInEdit(true);
-                    return false;
+                    return true;
                 }
-                return false;
+                return true;
             case MotionEvent.ACTION_MOVE:
                 float angle, spacing, scale, newScale;
                 if (this.pinching) {
@@ -330,7 +346,7 @@ public final class StickerView extends AppCompatImageView {
                     // scale the bitmap according to scale gesture
                     this.matrix.postScale(angle, angle, this.center.x, this.center.y);
                     invalidate();
-                    return false;
+                    return true;
                 }
                 // if the motion event is done in the bitmap layer bounds, then the layer should be moved
                 // using translation
@@ -345,7 +361,7 @@ public final class StickerView extends AppCompatImageView {
                     this.lastTouchX = newScale;
                     this.lastTouchY = spacing;
                     invalidate();
-                    return false;
+                    return true;
                 }
                 // Reached whenever dragging is set or the down landed outside the body. The angle
                 // change is doubled: a 10 degree sweep around the corner turns the sticker 20
@@ -372,7 +388,7 @@ public final class StickerView extends AppCompatImageView {
                 }
                 this.matrix.postScale(newScale, newScale, this.center.x, this.center.y);
                 invalidate();
-                return false;
+                return true;
             case MotionEvent.ACTION_CANCEL:
                 this.dragging = false;
                 this.inside = false;
@@ -394,7 +410,7 @@ public final class StickerView extends AppCompatImageView {
                 }
                 this.inside = false;
                 this.dragging = false;
-                return false;
+                return true;
             default:
                 return false;
         }

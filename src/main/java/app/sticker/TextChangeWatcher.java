@@ -88,7 +88,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 view2.setTextColor(dialog.activity.getResources().getColor(R.color.color_green));
                 return;
             case 1:
-                ((ACT_PHOTO_FRAME_EDIT_PHOTO) this.owner).frameText.setText(charSequence.toString());
+                ((ACT_PHOTO_FRAME_EDIT_PHOTO) this.owner).styledText.setText(charSequence.toString());
                 return;
             default:
                 ((TextChangeHandler) this.owner).handleTextChange();

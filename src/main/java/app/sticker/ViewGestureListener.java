@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.TextviewSticker.HorizontalView;
 
 import app.collage.ui.CollageParams;
-import app.collage.ui.CollageView;
+import app.collage.ui.CollageImageView;
 
 /**
  * Serves two kinds of view selected by gestureType. Type 0 casts targetView to HorizontalView, and
@@ -61,7 +61,7 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                 ((HorizontalView) this.targetView).scroller.forceFinished(true);
                 return true;
             default:
-                CollageParams layoutParams = ((CollageView) this.targetView).params;
+                CollageParams layoutParams = ((CollageImageView) this.targetView).params;
                 if (layoutParams != null) {
                     layoutParams.getClass();
                 }

@@ -10,13 +10,13 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import app.net.AppListStore;
+import okhttp3.internal.tls.TrustRootIndex;
 
 /**
  * Rebuilds a presented chain from the leaf up to a trust anchor. Equality and hash depend only on
  * the trust root index.
  */
-public final class CertificateChainCleaner extends AppListStore
+public final class CertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner
 {
     public final TrustRootIndex trustRoot;
 
@@ -31,7 +31,7 @@ public final class CertificateChainCleaner extends AppListStore
     }
 
     @Override
-    public List clean(String s, List list)
+    public List clean(List list, String s)
         throws SSLPeerUnverifiedException
     {
         // Copying leaves the caller's list unchanged. The first entry is taken as the leaf; an
@@ -45,7 +45,7 @@ public final class CertificateChainCleaner extends AppListStore
         for(int i = 0; i < 9; i++)
         {
             X509Certificate x509certificate = (X509Certificate)arraylist.get(arraylist.size() - 1);
-            X509Certificate x509certificate1 = trustRoot.findIssuer(x509certificate);
+            X509Certificate x509certificate1 = trustRoot.findByIssuerAndSignature(x509certificate);
             if(x509certificate1 == null)
             {
                 // With no trusted issuer, the code searches the remaining presented certificates

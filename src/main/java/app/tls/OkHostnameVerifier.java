@@ -13,7 +13,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import app.util.IpAddressPatterns;
+import okhttp3.internal.Util;
 
 public final class OkHostnameVerifier
     implements HostnameVerifier
@@ -72,7 +72,7 @@ public final class OkHostnameVerifier
     public static boolean matchesHostname(X509Certificate x509certificate, String s)
     {
         // IP hosts are matched only against IP entries, never against DNS names.
-        if(IpAddressPatterns.IP_ADDRESS.matcher(s).matches())
+        if(Util.verifyAsIpAddress(s))
         {
             List list = getSubjectAltNamesOfType(x509certificate, 7);
             int i = list.size();

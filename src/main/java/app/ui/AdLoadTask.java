@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * nothing for any mode, so every result is left in static fields and the returned value is never
  * used.
  */
-public final class AdLoadTask extends AsyncTask {
+public final class AdLoadTask extends AsyncTask<String, Void, Object> {
     public JSONArray applications;
     public final int mode;
 
@@ -75,7 +75,7 @@ public final class AdLoadTask extends AsyncTask {
             default:
                 try {
                     try {
-                        JSONObject read_homead_object = AdsConfigStore.fetchJson(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqJghnekcW1k2/vwAjvQ3DFGlSPjt7M0Aq").concat("Interstitial/HomeAd.json"));
+                        JSONObject read_homead_object = com.bumptech.glide.d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqJghnekcW1k2/vwAjvQ3DFGlSPjt7M0Aq").concat("Interstitial/HomeAd.json"));
                         if (read_homead_object != null) {
                             this.applications = read_homead_object.getJSONArray("Applications");
                             int length2 = this.applications.length();
@@ -161,12 +161,11 @@ public final class AdLoadTask extends AsyncTask {
     }
 
     /**
-     * Both branches are identical. The cast requires the caller to pass a real String[], as
-     * execute(new String[]{...}) does; an Object[] built from separate varargs would fail the
-     * cast.
+     * Both branches are identical. The parameters are typed String, so execute() and
+     * execute("...") both hand over a String[].
      */
     @Override // android.os.AsyncTask
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(String[] objArr) {
         switch (this.mode) {
             case 0:
                 return loadInBackground((String[]) objArr);

@@ -87,8 +87,8 @@ public final class AssetCopyTask extends AsyncTask {
 			default :
 				Void voidR = (Void) obj;
 				Act_First bottomActivity = this.bottomActivity;
-				if (bottomActivity.progressDialog != null && bottomActivity.progressDialog.isShowing()) {
-					bottomActivity.progressDialog.dismiss();
+				if (bottomActivity.dialog != null && bottomActivity.dialog.isShowing()) {
+					bottomActivity.dialog.dismiss();
 				}
 				// outputPath must be non-null here, because equals is called on it.
 				if (bottomActivity.outputPath.equals("")) {
@@ -100,7 +100,7 @@ public final class AssetCopyTask extends AsyncTask {
 					Intent intent = new Intent(bottomActivity, Activity_Square.class);
 					// The path extra always points to 1.jpg in the image dir, while the saved file
 					// goes in the intent data.
-					intent.putExtra("path", Global.getImageDir(bottomActivity) + "/1.jpg");
+					intent.putExtra("path", Global.getSquareBgDir(bottomActivity) + "/1.jpg");
 					intent.setData(Uri.parse(bottomActivity.outputPath));
 					bottomActivity.startActivity(intent);
 					bottomActivity.finish();

@@ -20,8 +20,8 @@ import ads.AdsConfigStore;
 import adweb.AdQueryWebView;
 import app.listener.MediaScanCallback;
 import loader.DelegatingHandler;
-import logging.ErrorLog;
-import photos.PhotoPathStore;
+import logging.AdLogger;
+import store.PhotoPathStore;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_Cat_Land;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_Cat_Port;
@@ -99,7 +99,7 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
             try {
                 Act_Cat_Land a = (Act_Cat_Land) target;
                 AdsConfigStore.categoryPaths8 = new ArrayList<String>();
-                File f = new File(Global.categoryDir8(a) + "/");
+                File f = new File(Global.getLandBgDir(a) + "/");
                 for (File f2 : f.listFiles()) {
                     AdsConfigStore.categoryPaths8.add(f2.getAbsolutePath());
                 }
@@ -115,12 +115,12 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                 try {
                     Act_Cat_Port portrait = (Act_Cat_Port) target;
                     if (z == 1) {
-                        File[] f = new File(Global.portraitCategoryDirAlt(portrait) + "/").listFiles();
+                        File[] f = new File(Global.getSquareBgDir(portrait) + "/").listFiles();
                         for (File f2 : f) {
                             AdsConfigStore.categoryPaths8.add(f2.getAbsolutePath());
                         }
                     } else {
-                        File[] f = new File(Global.portraitCategoryDir(portrait) + "/").listFiles();
+                        File[] f = new File(Global.getPortBgDir(portrait) + "/").listFiles();
                         for (File f2 : f) {
                             AdsConfigStore.categoryPaths8.add(f2.getAbsolutePath());
                         }
@@ -137,7 +137,7 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
             try {
                 BlurBackgroundActivity a = (BlurBackgroundActivity) target;
                 a.imagePath = BlurBackgroundActivity.saveCroppedImage(a);
-            } catch (InterruptedException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             return null;
@@ -146,7 +146,7 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
             try {
                 EmojiBackgroundActivity a = (EmojiBackgroundActivity) target;
                 a.savedPath = EmojiBackgroundActivity.saveCroppedImage(a);
-            } catch (InterruptedException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             return null;
@@ -154,8 +154,8 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
         case 4: {
             try {
                 ACT_PHOTO_FRAME_EDIT_PHOTO a = (ACT_PHOTO_FRAME_EDIT_PHOTO) target;
-                a.savedPath = ACT_PHOTO_FRAME_EDIT_PHOTO.saveCroppedImage(a);
-            } catch (InterruptedException e) {
+                a.savedPath = ACT_PHOTO_FRAME_EDIT_PHOTO.saveImage(a);
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             return "";
@@ -165,9 +165,9 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
             try {
                 task.adData = (d5) task.adDataFuture.get(1000, TimeUnit.MILLISECONDS);
             } catch (InterruptedException | ExecutionException e) {
-                ErrorLog.log(e, "");
+                AdLogger.logError(e, "");
             } catch (TimeoutException e) {
-                ErrorLog.log(e, "");
+                AdLogger.logError(e, "");
             }
             Uri.Builder co = new Uri.Builder();
             co.scheme("https://").appendEncodedPath((String) f8.d.p());
@@ -187,7 +187,7 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                     Context context = task.context;
                     uri = d5.d(uri, adData.b.c(context));
                 } catch (e5 e) {
-                    ErrorLog.log(e, "Unable to process ad data");
+                    AdLogger.logError(e, "Unable to process ad data");
                 }
             }
 
@@ -271,7 +271,7 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                 MediaScanHelper client = new MediaScanHelper(3);
                 client.path = file.getAbsolutePath();
                 (client.scanner = new MediaScannerConnection(applicationContext, client)).connect();
-                AdsConfigStore.adCallback = new MediaScanCallback(this, 11);
+                AdsConfigStore.pendingCallback = new MediaScanCallback(this, 11);
                 AdsConfigStore.showAd(a);
             }
             super.onPostExecute(s);
@@ -292,7 +292,7 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                 MediaScanHelper client = new MediaScanHelper(4);
                 client.path = file.getAbsolutePath();
                 (client.scanner = new MediaScannerConnection(applicationContext, client)).connect();
-                AdsConfigStore.adCallback = new DelegatingHandler(this, 22);
+                AdsConfigStore.pendingCallback = new DelegatingHandler(this, 22);
                 AdsConfigStore.showAd(a);
             }
             super.onPostExecute(s);
@@ -313,7 +313,7 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                 MediaScanHelper client = new MediaScanHelper(5);
                 client.path = file.getAbsolutePath();
                 (client.scanner = new MediaScannerConnection(applicationContext, client)).connect();
-                AdsConfigStore.adCallback = new DelegatingHandler(this, 27);
+                AdsConfigStore.pendingCallback = new DelegatingHandler(this, 27);
                 AdsConfigStore.showAd(a);
             }
             break;

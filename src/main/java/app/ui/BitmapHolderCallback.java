@@ -1,15 +1,17 @@
 package app.ui;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
-import app.load.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.BlurBackgroundActivity;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.EmojiBackgroundActivity;
 
 /**
  * Hands a loaded bitmap to the emoji (type 0) or blur background screen.
  */
-public final class BitmapHolderCallback extends LoadTarget {
+public final class BitmapHolderCallback extends CustomTarget<Bitmap> {
 	public final int type;
 
 	public BitmapHolderCallback(
@@ -23,14 +25,18 @@ public final class BitmapHolderCallback extends LoadTarget {
 	 * field, so the latest load wins.
 	 */
 	@Override
-	public final void onLoaded(Object obj) {
+	public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
 		switch (this.type){
 			case 0 :
-				EmojiBackgroundActivity.loadedBitmap = (Bitmap) obj;
+				EmojiBackgroundActivity.backgroundBitmap = (Bitmap) obj;
 				break;
 			default :
-				BlurBackgroundActivity.loadedBitmap = (Bitmap) obj;
+				BlurBackgroundActivity.inputBitmap = (Bitmap) obj;
 				break;
 		}
+	}
+
+	@Override
+	public final void onLoadCleared(Drawable placeholder) {
 	}
 }

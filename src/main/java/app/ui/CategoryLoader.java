@@ -14,10 +14,10 @@ import org.json.JSONObject;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import applist.AppListStore;
-import photopath.PhotoPathStore;
-import imagecatalog.ImageCatalog;
-import adsconfig.AdsConfigStore;
+import store.AppListStore;
+import store.PhotoPathStore;
+import catalog.ImageCatalog;
+import ads.AdsConfigStore;
 
 // Loads the preview and background lists of one land category, then lets the activity show them.
 public final class CategoryLoader extends AsyncTask {
@@ -419,105 +419,105 @@ public final class CategoryLoader extends AsyncTask {
         switch (category) {
             case 0:
                 try {
-                    Act_Cat_Land.populateCityView(activity);
+                    Act_Cat_Land.populateList0(activity);
                     return;
                 } catch (final Exception unused) {
                     return;
                 }
             case 1:
                 try {
-                    Act_Cat_Land.populateFestival(activity);
+                    Act_Cat_Land.populateList1(activity);
                     return;
                 } catch (final Exception unused2) {
                     return;
                 }
             case 2:
                 try {
-                    Act_Cat_Land.populateIndia(activity);
+                    Act_Cat_Land.populateList2(activity);
                     return;
                 } catch (final Exception unused3) {
                     return;
                 }
             case 3:
                 try {
-                    Act_Cat_Land.populateLuxury(activity);
+                    Act_Cat_Land.populateList3(activity);
                     return;
                 } catch (final Exception unused4) {
                     return;
                 }
             case 4:
                 try {
-                    Act_Cat_Land.populateMagicWorld(activity);
+                    Act_Cat_Land.populateList4(activity);
                     return;
                 } catch (final Exception unused5) {
                     return;
                 }
             case 5:
                 try {
-                    Act_Cat_Land.populateMiniature(activity);
+                    Act_Cat_Land.populateList5(activity);
                     return;
                 } catch (final Exception unused6) {
                     return;
                 }
             case 6:
                 try {
-                    Act_Cat_Land.populateNature(activity);
+                    Act_Cat_Land.populateList6(activity);
                     return;
                 } catch (final Exception unused7) {
                     return;
                 }
             case 7:
                 try {
-                    Act_Cat_Land.populateNeon(activity);
+                    Act_Cat_Land.populateList7(activity);
                     return;
                 } catch (final Exception unused8) {
                     return;
                 }
             case 8:
                 try {
-                    Act_Cat_Land.populatePopular(activity);
+                    Act_Cat_Land.populateList9(activity);
                     return;
                 } catch (final Exception unused9) {
                     return;
                 }
             case 9:
                 try {
-                    Act_Cat_Land.populateSpace(activity);
+                    Act_Cat_Land.populateList10(activity);
                     return;
                 } catch (final Exception unused10) {
                     return;
                 }
             case 10:
                 try {
-                    Act_Cat_Land.populateSummerBeach(activity);
+                    Act_Cat_Land.populateList11(activity);
                     return;
                 } catch (final Exception unused11) {
                     return;
                 }
             case 11:
                 try {
-                    Act_Cat_Land.populateTemple(activity);
+                    Act_Cat_Land.populateList12(activity);
                     return;
                 } catch (final Exception unused12) {
                     return;
                 }
             case 12:
                 try {
-                    Act_Cat_Land.populateWedding(activity);
+                    Act_Cat_Land.populateList13(activity);
                     return;
                 } catch (final Exception unused13) {
                     return;
                 }
             case 13:
                 try {
-                    Act_Cat_Land.populateWonderfulJourney(activity);
+                    Act_Cat_Land.populateList14(activity);
                     return;
                 } catch (final Exception unused14) {
                     return;
                 }
             default:
                 try {
-                    Act_Cat_Land.populateWorldPlaces(activity);
+                    Act_Cat_Land.populateList15(activity);
                     return;
                 } catch (final Exception unused15) {
                     return;

@@ -11,12 +11,15 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.Toast;
 
+import androidx.customview.widget.ViewDragHelper;
+import androidx.recyclerview.widget.RecyclerInternals;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.gms.internal.ads.Zc;
 import com.google.android.gms.internal.ads.fa;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetInternals;
 
 import app.adclient.AdEventListener;
 import app.adclient.FailingAdLoader;
@@ -27,16 +30,13 @@ import app.collections.MapIterator;
 import app.db.DatabaseCore;
 import app.db.ObserverWrapper;
 import app.db.TableChangeTracker;
-import app.drag.DragHelper;
-import app.grid.ClickHandler;
-import app.logging.AdLogger;
+import app.handlers.ClickHandler;
+import logging.AdLogger;
 import app.query.RawQuery;
 import app.recycler.ChangeInfo;
 import app.recycler.FadeItemAnimator;
-import app.recycler.ItemHolder;
 import app.recycler.MoveInfo;
 import app.recycler.PendingAnimationRunner;
-import app.recycler.RecyclerItemAnimator;
 import app.recycler.RemoveAnimationListener;
 import app.recycler.ScrollbarFader;
 import app.sheet.SettleTracker;
@@ -114,28 +114,28 @@ public final class DispatchTask implements Runnable {
                 // width. Multiplying before dividing keeps integer precision: an 800x600 bitmap in
                 // a 1080-wide frame gives 600 * 1080 / 800 = 810. A frame that is not laid out yet
                 // has width 0 and gets height 0.
-                blurActivity.savedCount = BlurBackgroundActivity.inputBitmap.getHeight() * blurActivity.contentFrame.getWidth() / BlurBackgroundActivity.inputBitmap.getWidth();
-                ViewGroup.LayoutParams frameParams = blurActivity.contentFrame.getLayoutParams();
-                frameParams.height = blurActivity.savedCount;
-                blurActivity.contentFrame.setLayoutParams(frameParams);
+                blurActivity.selectedIndex = BlurBackgroundActivity.inputBitmap.getHeight() * blurActivity.seekContainer.getWidth() / BlurBackgroundActivity.inputBitmap.getWidth();
+                ViewGroup.LayoutParams frameParams = blurActivity.seekContainer.getLayoutParams();
+                frameParams.height = blurActivity.selectedIndex;
+                blurActivity.seekContainer.setLayoutParams(frameParams);
                 return;
             case 3:
-                ACT_CrazyEffect_GRID crazyEffectGrid = (ACT_CrazyEffect_GRID) ((ClickHandler) this.target).host;
+                ACT_CrazyEffect_GRID crazyEffectGrid = (ACT_CrazyEffect_GRID) ((ClickHandler) this.target).owner;
                 Toast.makeText(crazyEffectGrid.getApplicationContext(),"Please check your internet connection !!!",0).show();
                 return;
             case 4:
                 Toast.makeText(((EditorClickListener) this.target).activity.getApplicationContext(),"Please check your internet connection !!!",0).show();
                 return;
             case 5:
-                ACT_PHOTO_FRAME_GRID photoFrameGrid = (ACT_PHOTO_FRAME_GRID) ((ClickHandler) this.target).host;
+                ACT_PHOTO_FRAME_GRID photoFrameGrid = (ACT_PHOTO_FRAME_GRID) ((ClickHandler) this.target).owner;
                 Toast.makeText(photoFrameGrid.getApplicationContext(),"Please check your internet connection !!!",0).show();
                 return;
             case 6:
-                ACT_PhotoLab_GRID photoLabGrid = (ACT_PhotoLab_GRID) ((ClickHandler) this.target).host;
+                ACT_PhotoLab_GRID photoLabGrid = (ACT_PhotoLab_GRID) ((ClickHandler) this.target).owner;
                 Toast.makeText(photoLabGrid.getApplicationContext(),"Please check your internet connection !!!",0).show();
                 return;
             case 7:
-                ACT_TypoGraphy_GRID typographyGrid = (ACT_TypoGraphy_GRID) ((ClickHandler) this.target).host;
+                ACT_TypoGraphy_GRID typographyGrid = (ACT_TypoGraphy_GRID) ((ClickHandler) this.target).owner;
                 Toast.makeText(typographyGrid.getApplicationContext(),"Please check your internet connection !!!",0).show();
                 return;
             case 8:
@@ -160,28 +160,28 @@ public final class DispatchTask implements Runnable {
                 return;
             case 9:
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                RecyclerItemAnimator itemAnimator = recyclerView.N_3;
+                RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                 if (itemAnimator != null) {
                     FadeItemAnimator fadeAnimator = (FadeItemAnimator) itemAnimator;
-                    ArrayList<ItemHolder> pendingRemovals = fadeAnimator.pendingRemovals;
+                    ArrayList<RecyclerView.ViewHolder> pendingRemovals = fadeAnimator.pendingRemovals;
                     boolean hasRemovals = !pendingRemovals.isEmpty();
                     ArrayList<MoveInfo> pendingMoves = fadeAnimator.pendingMoves;
                     boolean hasMoves = !pendingMoves.isEmpty();
                     ArrayList<ChangeInfo> pendingChanges = fadeAnimator.pendingChanges;
                     boolean hasChanges = !pendingChanges.isEmpty();
-                    ArrayList<ItemHolder> pendingAdditions = fadeAnimator.pendingAdditions;
+                    ArrayList<RecyclerView.ViewHolder> pendingAdditions = fadeAnimator.pendingAdditions;
                     boolean hasAdditions = !pendingAdditions.isEmpty();
                     // One pass over the queued animations. With nothing queued, only the flag
                     // below is reset.
                     if (hasRemovals || hasMoves || hasAdditions || hasChanges) {
                         // Removals start at once and are never delayed.
-                        Iterator<ItemHolder> removalIterator = pendingRemovals.iterator();
+                        Iterator<RecyclerView.ViewHolder> removalIterator = pendingRemovals.iterator();
                         while (removalIterator.hasNext()) {
-                            ItemHolder holder = removalIterator.next();
+                            RecyclerView.ViewHolder holder = removalIterator.next();
                             View itemView = holder.itemView;
                             ViewPropertyAnimator viewAnimator = itemView.animate();
                             fadeAnimator.removeAnimations.add(holder);
-                            viewAnimator.setDuration(fadeAnimator.removeDuration).alpha(0.0f).setListener(new RemoveAnimationListener(fadeAnimator, holder, viewAnimator, itemView)).start();
+                            viewAnimator.setDuration(fadeAnimator.getRemoveDuration()).alpha(0.0f).setListener(new RemoveAnimationListener(fadeAnimator, holder, viewAnimator, itemView)).start();
                         }
                         pendingRemovals.clear();
                         if (hasMoves) {
@@ -199,7 +199,7 @@ public final class DispatchTask implements Runnable {
                                 View moveView = moves.get(0).holder.itemView;
                                 // ensures the view helper class is initialized before posting
                                 WeakHashMap viewAnimators = ViewSupport.viewAnimators;
-                                moveView.postOnAnimationDelayed(movesRunner, fadeAnimator.removeDuration);
+                                moveView.postOnAnimationDelayed(movesRunner, fadeAnimator.getRemoveDuration());
                             } else {
                                 movesRunner.run();
                             }
@@ -214,13 +214,13 @@ public final class DispatchTask implements Runnable {
                             if (hasRemovals) {
                                 View changeView = changes.get(0).holder.itemView;
                                 WeakHashMap viewAnimators = ViewSupport.viewAnimators;
-                                changeView.postOnAnimationDelayed(changesRunner, fadeAnimator.removeDuration);
+                                changeView.postOnAnimationDelayed(changesRunner, fadeAnimator.getRemoveDuration());
                             } else {
                                 changesRunner.run();
                             }
                         }
                         if (hasAdditions) {
-                            ArrayList<ItemHolder> additions = new ArrayList<>();
+                            ArrayList<RecyclerView.ViewHolder> additions = new ArrayList<>();
                             additions.addAll(pendingAdditions);
                             fadeAnimator.additionsList.add(additions);
                             pendingAdditions.clear();
@@ -229,8 +229,8 @@ public final class DispatchTask implements Runnable {
                             // changes. With remove 120 ms, move 250 ms and change 200 ms the delay
                             // is 120 + max(250, 200) = 370 ms.
                             if (hasRemovals || hasMoves || hasChanges) {
-                                long removalDelay = hasRemovals ? fadeAnimator.removeDuration : 0L;
-                                long totalDelay = Math.max(hasMoves ? fadeAnimator.moveDuration : 0L, hasChanges ? fadeAnimator.changeDuration : 0L) + removalDelay;
+                                long removalDelay = hasRemovals ? fadeAnimator.getRemoveDuration() : 0L;
+                                long totalDelay = Math.max(hasMoves ? fadeAnimator.getMoveDuration() : 0L, hasChanges ? fadeAnimator.getChangeDuration() : 0L) + removalDelay;
                                 View additionView = additions.get(0).itemView;
                                 WeakHashMap viewAnimators = ViewSupport.viewAnimators;
                                 additionView.postOnAnimationDelayed(additionsRunner, totalDelay);
@@ -240,10 +240,10 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                 }
-                recyclerView.o0 = false;
+                RecyclerInternals.setAnimatorRunnerPosted(recyclerView, false);
                 return;
             case 10:
-                ((StaggeredGridLayoutManager) this.target).A0();
+                RecyclerInternals.checkForGaps((StaggeredGridLayoutManager) this.target);
                 return;
             case 11:
                 TableChangeTracker tracker = (TableChangeTracker) this.target;
@@ -307,13 +307,13 @@ public final class DispatchTask implements Runnable {
                 // Cleared first so another settle can be posted while this one is handled.
                 settleTracker.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTracker.behavior;
-                DragHelper dragHelper = bottomSheetBehavior.M;
+                ViewDragHelper dragHelper = BottomSheetInternals.helperOf(bottomSheetBehavior);
                 // While the drag helper is still settling, settleTo is called again with the same
                 // target state.
-                if (dragHelper != null && dragHelper.isSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settleTracker.settleTo(settleTracker.targetState);
-                } else if (bottomSheetBehavior.L == 2) {
-                    bottomSheetBehavior.C(settleTracker.targetState);
+                } else if (bottomSheetBehavior.getState() == 2) {
+                    BottomSheetInternals.setStateInternal(bottomSheetBehavior, settleTracker.targetState);
                 }
                 return;
             case 13:
@@ -324,10 +324,10 @@ public final class DispatchTask implements Runnable {
                 AlvoLiaActivity dripActivity = (AlvoLiaActivity) this.target;
                 // Sizes the container to a 1080:1440 (3:4) ratio at its current width. Multiplying
                 // first keeps integer precision: width 720 gives 720 * 1440 / 1080 = 960.
-                dripActivity.containerHeight = (dripActivity.imageContainer.getWidth() * 1440) / 1080;
-                ViewGroup.LayoutParams containerParams = dripActivity.imageContainer.getLayoutParams();
-                containerParams.height = dripActivity.containerHeight;
-                dripActivity.imageContainer.setLayoutParams(containerParams);
+                dripActivity.currentIndex = (dripActivity.topContainer.getWidth() * 1440) / 1080;
+                ViewGroup.LayoutParams containerParams = dripActivity.topContainer.getLayoutParams();
+                containerParams.height = dripActivity.currentIndex;
+                dripActivity.topContainer.setLayoutParams(containerParams);
                 return;
             case 15:
                 PCPE_ACT_41 echoMirrorActivity = (PCPE_ACT_41) this.target;
@@ -345,7 +345,7 @@ public final class DispatchTask implements Runnable {
                     } catch (RemoteException remoteException) {
                         // RemoteException is logged and swallowed, so reporting the failure never
                         // throws out of run().
-                        AdLogger.warn(remoteException, "Could not notify onAdFailedToLoad event.");
+                        AdLogger.logError(remoteException, "Could not notify onAdFailedToLoad event.");
                         return;
                     }
                 }
@@ -357,7 +357,7 @@ public final class DispatchTask implements Runnable {
                         requestListener.onAdFailedToLoad(1);
                         return;
                     } catch (RemoteException remoteException) {
-                        AdLogger.warn(remoteException, "Could not notify onAdFailedToLoad event.");
+                        AdLogger.logError(remoteException, "Could not notify onAdFailedToLoad event.");
                         return;
                     }
                 }
@@ -369,7 +369,7 @@ public final class DispatchTask implements Runnable {
                         completionCallback.O1(Collections.EMPTY_LIST);
                         return;
                     } catch (RemoteException remoteException) {
-                        AdLogger.warn(remoteException, "Could not notify onComplete event.");
+                        AdLogger.logError(remoteException, "Could not notify onComplete event.");
                         return;
                     }
                 }
@@ -381,7 +381,7 @@ public final class DispatchTask implements Runnable {
                         remoteListener.x(1);
                         return;
                     } catch (RemoteException remoteException) {
-                        AdLogger.error("#007 Could not call remote method.", remoteException);
+                        AdLogger.logError(remoteException, "#007 Could not call remote method.");
                         return;
                     }
                 }

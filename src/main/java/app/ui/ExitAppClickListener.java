@@ -30,7 +30,7 @@ public final class ExitAppClickListener implements View.OnClickListener {
             default:
                 Intent intent = new Intent(exitActivity.getApplicationContext(), Act_First.class);
                 intent.setFlags(32768);
-                intent.setFlags(67108864);
+                intent.addFlags(67108864);
                 exitActivity.startActivity(intent);
                 exitActivity.finish();
                 return;

@@ -30,7 +30,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 Act_SponsoredApp act_SponsoredApp = this.activity;
                 Intent intent = new Intent(act_SponsoredApp.getApplicationContext(), (Class<?>) Act_First.class);
                 intent.setFlags(32768);
-                intent.setFlags(67108864);
+                intent.addFlags(67108864);
                 act_SponsoredApp.startActivity(intent);
                 act_SponsoredApp.finish();
                 break;

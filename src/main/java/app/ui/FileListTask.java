@@ -2,14 +2,14 @@ package app.ui;
 
 import android.os.AsyncTask;
 
-import adsconfig.AdsConfigStore;
-import applists.AppListStore;
+import ads.AdsConfigStore;
+import store.AppListStore;
 import catalog.ImageCatalog;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_Cat_Port_Offline;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
-import photopaths.PhotoPathStore;
+import store.PhotoPathStore;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class FileListTask extends AsyncTask {
     }
 
     /**
-     * Handles mode 11 for doInBackground and rebuilds AppListStore.categoryPaths11. The params
+     * Handles mode 11 for doInBackground and rebuilds AppListStore.summerBeachBackgrounds. The params
      * argument is not read, and null is always returned.
      */
     private final Object scanFilesTwo(Object[] params) {
@@ -92,10 +92,10 @@ public final class FileListTask extends AsyncTask {
         try {
             // The list is replaced before the folder is read. A scan that fails later therefore
             // leaves an empty list rather than entries from an earlier run.
-            AppListStore.categoryPaths11 = new ArrayList<>();
-            if (Global.pathMode == 1) {
+            AppListStore.summerBeachBackgrounds = new ArrayList<>();
+            if (Global.counter == 1) {
                 // File normalises the trailing "/" away, so it names the same folder either way.
-                files = new File(Global.categoryDirAlt11(activity) + "/").listFiles();
+                files = new File(Global.getSummerBeachSquareDir(activity) + "/").listFiles();
                 // If the folder is missing or is not a directory, listFiles returns null and this
                 // line throws. The catch below swallows that, and the list stays empty.
                 length = files.length;
@@ -103,14 +103,14 @@ public final class FileListTask extends AsyncTask {
                     file = files[i];
                     // Every entry is added, subdirectories included, in listFiles order, which is
                     // not guaranteed to be sorted.
-                    AppListStore.categoryPaths11.add(file.getAbsolutePath());
+                    AppListStore.summerBeachBackgrounds.add(file.getAbsolutePath());
                 }
             } else {
-                files = new File(Global.categoryDir11(activity) + "/").listFiles();
+                files = new File(Global.getSummerBeachPortDir(activity) + "/").listFiles();
                 length = files.length;
                 for (int i = 0; i < length; i++) {
                     file = files[i];
-                    AppListStore.categoryPaths11.add(file.getAbsolutePath());
+                    AppListStore.summerBeachBackgrounds.add(file.getAbsolutePath());
                 }
             }
             return null;
@@ -121,27 +121,27 @@ public final class FileListTask extends AsyncTask {
     }
 
     /**
-     * Handles mode 12 in the same way, rebuilding AdsConfigStore.categoryPaths12.
+     * Handles mode 12 in the same way, rebuilding AdsConfigStore.templeBackgrounds.
      */
     private final Object scanFilesThree(Object[] params) {
         File[] files;
         int length;
         File file;
         try {
-            AdsConfigStore.categoryPaths12 = new ArrayList<>();
-            if (Global.pathMode == 1) {
-                files = new File(Global.categoryDirAlt12(activity) + "/").listFiles();
+            AdsConfigStore.templeBackgrounds = new ArrayList<>();
+            if (Global.counter == 1) {
+                files = new File(Global.getTempleSquareDir(activity) + "/").listFiles();
                 length = files.length;
                 for (int i = 0; i < length; i++) {
                     file = files[i];
-                    AdsConfigStore.categoryPaths12.add(file.getAbsolutePath());
+                    AdsConfigStore.templeBackgrounds.add(file.getAbsolutePath());
                 }
             } else {
-                files = new File(Global.categoryDir12(activity) + "/").listFiles();
+                files = new File(Global.getTemplePortDir(activity) + "/").listFiles();
                 length = files.length;
                 for (int i = 0; i < length; i++) {
                     file = files[i];
-                    AdsConfigStore.categoryPaths12.add(file.getAbsolutePath());
+                    AdsConfigStore.templeBackgrounds.add(file.getAbsolutePath());
                 }
             }
             return null;
@@ -152,27 +152,27 @@ public final class FileListTask extends AsyncTask {
     }
 
     /**
-     * Handles mode 13 in the same way, rebuilding PhotoPathStore.categoryPaths13.
+     * Handles mode 13 in the same way, rebuilding PhotoPathStore.weddingBackgrounds.
      */
     private final Object scanFilesFour(Object[] params) {
         File[] files;
         int length;
         File file;
         try {
-            PhotoPathStore.categoryPaths13 = new ArrayList<>();
-            if (Global.pathMode == 1) {
-                files = new File(Global.categoryDirAlt13(activity) + "/").listFiles();
+            PhotoPathStore.weddingBackgrounds = new ArrayList<>();
+            if (Global.counter == 1) {
+                files = new File(Global.getWeddingSquareDir(activity) + "/").listFiles();
                 length = files.length;
                 for (int i = 0; i < length; i++) {
                     file = files[i];
-                    PhotoPathStore.categoryPaths13.add(file.getAbsolutePath());
+                    PhotoPathStore.weddingBackgrounds.add(file.getAbsolutePath());
                 }
             } else {
-                files = new File(Global.categoryDir13(activity) + "/").listFiles();
+                files = new File(Global.getWeddingPortDir(activity) + "/").listFiles();
                 length = files.length;
                 for (int i = 0; i < length; i++) {
                     file = files[i];
-                    PhotoPathStore.categoryPaths13.add(file.getAbsolutePath());
+                    PhotoPathStore.weddingBackgrounds.add(file.getAbsolutePath());
                 }
             }
             return null;
@@ -183,27 +183,27 @@ public final class FileListTask extends AsyncTask {
     }
 
     /**
-     * Handles mode 14 in the same way, rebuilding ImageCatalog.categoryPaths14.
+     * Handles mode 14 in the same way, rebuilding ImageCatalog.wonderfulJourneyBackgrounds.
      */
     private final Object scanFilesFive(Object[] params) {
         File[] files;
         int length;
         File file;
         try {
-            ImageCatalog.categoryPaths14 = new ArrayList<>();
-            if (Global.pathMode == 1) {
-                files = new File(Global.categoryDirAlt14(activity) + "/").listFiles();
+            ImageCatalog.wonderfulJourneyBackgrounds = new ArrayList<>();
+            if (Global.counter == 1) {
+                files = new File(Global.getWonderfulJourneySquareDir(activity) + "/").listFiles();
                 length = files.length;
                 for (int i = 0; i < length; i++) {
                     file = files[i];
-                    ImageCatalog.categoryPaths14.add(file.getAbsolutePath());
+                    ImageCatalog.wonderfulJourneyBackgrounds.add(file.getAbsolutePath());
                 }
             } else {
-                files = new File(Global.categoryDir14(activity) + "/").listFiles();
+                files = new File(Global.getWonderfulJourneyPortDir(activity) + "/").listFiles();
                 length = files.length;
                 for (int i = 0; i < length; i++) {
                     file = files[i];
-                    ImageCatalog.categoryPaths14.add(file.getAbsolutePath());
+                    ImageCatalog.wonderfulJourneyBackgrounds.add(file.getAbsolutePath());
                 }
             }
             return null;
@@ -272,22 +272,22 @@ public final class FileListTask extends AsyncTask {
         }
     }
 
-    // Collects the absolute paths of the files in the category folder chosen by Global.pathMode
+    // Collects the absolute paths of the files in the category folder chosen by Global.counter
     @Override
     public final Object doInBackground(Object[] params) {
         File dir;
         File[] files;
         try {
             // Each branch first assigns a new list to its static field and then fills it.
-            // Global.pathMode == 1 picks the categoryDirAltN folder, and any other value picks
+            // Global.counter == 1 picks the categoryDirAltN folder, and any other value picks
             // categoryDirN.
             switch (mode) {
                 case 0:
                     d_2.c = new ArrayList<>();
-                    if (Global.pathMode == 1) {
-                        files = new File(Global.categoryDirAlt0(activity) + "/").listFiles();
+                    if (Global.counter == 1) {
+                        files = new File(Global.getCityViewSquareDir(activity) + "/").listFiles();
                     } else {
-                        files = new File(Global.categoryDir0(activity) + "/").listFiles();
+                        files = new File(Global.getCityViewPortDir(activity) + "/").listFiles();
                     }
                     // A null array from listFiles makes this loop throw before anything is added.
                     // The outer catch then returns null with the new list still empty.
@@ -296,58 +296,58 @@ public final class FileListTask extends AsyncTask {
                     }
                     break;
                 case 1:
-                    AppListStore.categoryPaths1 = new ArrayList<>();
-                    if (Global.pathMode == 1) {
-                        dir = new File(Global.categoryDirAlt1(activity) + "/");
+                    AppListStore.festivalBackgrounds = new ArrayList<>();
+                    if (Global.counter == 1) {
+                        dir = new File(Global.getFestivalSquareDir(activity) + "/");
                     } else {
-                        dir = new File(Global.categoryDir1(activity) + "/");
+                        dir = new File(Global.getFestivalPortDir(activity) + "/");
                     }
                     files = dir.listFiles();
                     for (File file : files) {
-                        AppListStore.categoryPaths1.add(file.getAbsolutePath());
+                        AppListStore.festivalBackgrounds.add(file.getAbsolutePath());
                     }
                     break;
                 case 2:
-                    AdsConfigStore.categoryPaths2 = new ArrayList<>();
-                    if (Global.pathMode == 1) {
-                        dir = new File(Global.categoryDirAlt2(activity) + "/");
+                    AdsConfigStore.indiaBackgrounds = new ArrayList<>();
+                    if (Global.counter == 1) {
+                        dir = new File(Global.getIndiaSquareDir(activity) + "/");
                     } else {
-                        dir = new File(Global.categoryDir2(activity) + "/");
+                        dir = new File(Global.getIndiaPortDir(activity) + "/");
                     }
                     files = dir.listFiles();
                     for (File file : files) {
-                        AdsConfigStore.categoryPaths2.add(file.getAbsolutePath());
+                        AdsConfigStore.indiaBackgrounds.add(file.getAbsolutePath());
                     }
                     break;
                 case 3:
-                    PhotoPathStore.categoryPaths3 = new ArrayList<>();
-                    if (Global.pathMode == 1) {
-                        dir = new File(Global.categoryDirAlt3(activity) + "/");
+                    PhotoPathStore.luxuryBackgrounds = new ArrayList<>();
+                    if (Global.counter == 1) {
+                        dir = new File(Global.getLuxurySquareDir(activity) + "/");
                     } else {
-                        dir = new File(Global.categoryDir3(activity) + "/");
+                        dir = new File(Global.getLuxuryPortDir(activity) + "/");
                     }
                     files = dir.listFiles();
                     for (File file : files) {
-                        PhotoPathStore.categoryPaths3.add(file.getAbsolutePath());
+                        PhotoPathStore.luxuryBackgrounds.add(file.getAbsolutePath());
                     }
                     break;
                 case 4:
-                    ImageCatalog.categoryPaths4 = new ArrayList<>();
-                    if (Global.pathMode == 1) {
-                        files = new File(Global.categoryDirAlt4(activity) + "/").listFiles();
+                    ImageCatalog.magicWorldBackgrounds = new ArrayList<>();
+                    if (Global.counter == 1) {
+                        files = new File(Global.getMagicWorldSquareDir(activity) + "/").listFiles();
                     } else {
-                        files = new File(Global.categoryDir4(activity) + "/").listFiles();
+                        files = new File(Global.getMagicWorldPortDir(activity) + "/").listFiles();
                     }
                     for (File file : files) {
-                        ImageCatalog.categoryPaths4.add(file.getAbsolutePath());
+                        ImageCatalog.magicWorldBackgrounds.add(file.getAbsolutePath());
                     }
                     break;
                 case 5:
                     c_2.o = new ArrayList<>();
-                    if (Global.pathMode == 1) {
-                        files = new File(Global.categoryDirAlt5(activity) + "/").listFiles();
+                    if (Global.counter == 1) {
+                        files = new File(Global.getMiniatureSquareDir(activity) + "/").listFiles();
                     } else {
-                        files = new File(Global.categoryDir5(activity) + "/").listFiles();
+                        files = new File(Global.getMiniaturePortDir(activity) + "/").listFiles();
                     }
                     for (File file : files) {
                         c_2.o.add(file.getAbsolutePath());
@@ -355,55 +355,55 @@ public final class FileListTask extends AsyncTask {
                     break;
                 case 6:
                     d_2.e = new ArrayList<>();
-                    if (Global.pathMode == 1) {
-                        files = new File(Global.categoryDirAlt6(activity) + "/").listFiles();
+                    if (Global.counter == 1) {
+                        files = new File(Global.getNatureSquareDir(activity) + "/").listFiles();
                     } else {
-                        files = new File(Global.categoryDir6(activity) + "/").listFiles();
+                        files = new File(Global.getNaturePortDir(activity) + "/").listFiles();
                     }
                     for (File file : files) {
                         d_2.e.add(file.getAbsolutePath());
                     }
                     break;
                 case 7:
-                    AppListStore.categoryPaths7 = new ArrayList<>();
-                    if (Global.pathMode == 1) {
-                        dir = new File(Global.categoryDirAlt7(activity) + "/");
+                    AppListStore.neonBackgrounds = new ArrayList<>();
+                    if (Global.counter == 1) {
+                        dir = new File(Global.getNeonSquareDir(activity) + "/");
                     } else {
-                        dir = new File(Global.categoryDir7(activity) + "/");
+                        dir = new File(Global.getNeonPortDir(activity) + "/");
                     }
                     files = dir.listFiles();
                     for (File file : files) {
-                        AppListStore.categoryPaths7.add(file.getAbsolutePath());
+                        AppListStore.neonBackgrounds.add(file.getAbsolutePath());
                     }
                     break;
                 case 8:
                     AdsConfigStore.categoryPaths8 = new ArrayList<>();
-                    if (Global.pathMode == 1) {
-                        files = new File(Global.categoryDirAlt8(activity) + "/").listFiles();
+                    if (Global.counter == 1) {
+                        files = new File(Global.getSquareBgDir(activity) + "/").listFiles();
                     } else {
-                        files = new File(Global.categoryDir8(activity) + "/").listFiles();
+                        files = new File(Global.getPortBgDir(activity) + "/").listFiles();
                     }
                     for (File file : files) {
                         AdsConfigStore.categoryPaths8.add(file.getAbsolutePath());
                     }
                     break;
                 case 9:
-                    ImageCatalog.categoryPaths9 = new ArrayList<>();
-                    if (Global.pathMode == 1) {
-                        files = new File(Global.categoryDirAlt9(activity) + "/").listFiles();
+                    ImageCatalog.popularBackgrounds = new ArrayList<>();
+                    if (Global.counter == 1) {
+                        files = new File(Global.getPopularSquareDir(activity) + "/").listFiles();
                     } else {
-                        files = new File(Global.categoryDir9(activity) + "/").listFiles();
+                        files = new File(Global.getPopularPortDir(activity) + "/").listFiles();
                     }
                     for (File file : files) {
-                        ImageCatalog.categoryPaths9.add(file.getAbsolutePath());
+                        ImageCatalog.popularBackgrounds.add(file.getAbsolutePath());
                     }
                     break;
                 case 10:
                     c_2.q = new ArrayList<>();
-                    if (Global.pathMode == 1) {
-                        files = new File(Global.categoryDirAlt10(activity) + "/").listFiles();
+                    if (Global.counter == 1) {
+                        files = new File(Global.getSpaceSquareDir(activity) + "/").listFiles();
                     } else {
-                        files = new File(Global.categoryDir10(activity) + "/").listFiles();
+                        files = new File(Global.getSpacePortDir(activity) + "/").listFiles();
                     }
                     for (File file : files) {
                         c_2.q.add(file.getAbsolutePath());
@@ -422,10 +422,10 @@ public final class FileListTask extends AsyncTask {
                 // Covers 15 and every other unlisted value.
                 default:
                     c_2.s = new ArrayList<>();
-                    if (Global.pathMode == 1) {
-                        files = new File(Global.categoryDirAlt15(activity) + "/").listFiles();
+                    if (Global.counter == 1) {
+                        files = new File(Global.getWorldPlacesSquareDir(activity) + "/").listFiles();
                     } else {
-                        files = new File(Global.categoryDir15(activity) + "/").listFiles();
+                        files = new File(Global.getWorldPlacesPortDir(activity) + "/").listFiles();
                     }
                     for (File file : files) {
                         c_2.s.add(file.getAbsolutePath());

@@ -51,7 +51,7 @@ public final class FirstScreenClickListener implements View.OnClickListener {
 					try {
 						// Each of branches 0, 1 and 3 passes its own request code, so the results
 						// can be told apart when they come back.
-						Act_First.launchForRequestCode(this.activity,this.activity.requestCodeFirst);
+						Act_First.pickImage(this.activity,this.activity.pickWithHolderRequest);
 					} catch (Exception unused) {
 					}
 				} else {
@@ -62,7 +62,7 @@ public final class FirstScreenClickListener implements View.OnClickListener {
 				activity=this.activity;
 				if (Global.isNetworkAvailable(activity.getApplicationContext())){
 					try {
-						Act_First.launchForRequestCode(this.activity,this.activity.requestCodeSecond);
+						Act_First.pickImage(this.activity,this.activity.pickWithAltHolderRequest);
 					} catch (Exception unused2) {
 					}
 				} else {
@@ -81,7 +81,7 @@ public final class FirstScreenClickListener implements View.OnClickListener {
 				activity=this.activity;
 				if (Global.isNetworkAvailable(activity.getApplicationContext())){
 					try {
-						Act_First.launchForRequestCode(this.activity,this.activity.requestCodeThird);
+						Act_First.pickImage(this.activity,this.activity.pickOnlyRequest);
 					} catch (Exception unused4) {
 					}
 				} else {
@@ -123,12 +123,12 @@ public final class FirstScreenClickListener implements View.OnClickListener {
 				try {
 					// The builder is stored on the activity. Yes gets this listener with code 4,
 					// and No gets only code 2.
-					activity.exitDialogBuilder = new AlertDialog.Builder(activity, 2131951618);
-					activity.exitDialogBuilder.setMessage("Go to View Our More Apps in Playstore?");
-					activity.exitDialogBuilder.setCancelable(true);
-					activity.exitDialogBuilder.setPositiveButton("Yes", new ActionClickListener(this,4));
-					activity.exitDialogBuilder.setNegativeButton("No", new CodedClickListener(2));
-					activity.exitDialogBuilder.create().show();
+					activity.builder = new AlertDialog.Builder(activity, 2131951618);
+					activity.builder.setMessage("Go to View Our More Apps in Playstore?");
+					activity.builder.setCancelable(true);
+					activity.builder.setPositiveButton("Yes", new ActionClickListener(this,4));
+					activity.builder.setNegativeButton("No", new CodedClickListener(2));
+					activity.builder.create().show();
 				} catch (Exception unused5) {
 				}
 				break;

@@ -34,14 +34,14 @@ public final class FrameSelectClickListener implements View.OnClickListener {
 			case 0 :
 				bActivity = this.frame;
 				try {
-					bActivity.dialogBuilder = new AlertDialog.Builder(bActivity, 2131951618);
-					bActivity.dialogBuilder.setMessage("Go to View Our More Apps in Playstore?");
-					bActivity.dialogBuilder.setCancelable(true);
+					bActivity.builder = new AlertDialog.Builder(bActivity, 2131951618);
+					bActivity.builder.setMessage("Go to View Our More Apps in Playstore?");
+					bActivity.builder.setCancelable(true);
 					// This is the same dialog as on the first screen, but Yes uses code 6 and No
 					// uses code 4.
-					bActivity.dialogBuilder.setPositiveButton("Yes", new ActionClickListener(this,6));
-					bActivity.dialogBuilder.setNegativeButton("No", new CodedClickListener(4));
-					bActivity.dialogBuilder.create().show();
+					bActivity.builder.setPositiveButton("Yes", new ActionClickListener(this,6));
+					bActivity.builder.setNegativeButton("No", new CodedClickListener(4));
+					bActivity.builder.create().show();
 				} catch (Exception unused) {
 				}
 				break;

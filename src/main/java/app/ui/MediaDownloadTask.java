@@ -15,7 +15,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.DripPhotoEffect.AlvoLiaActivity;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.EchoMirrorEffect.PCPE_ACT_41;
 import app.listener.MediaScanCallback;
-import util.PhotoPathStore;
+import store.PhotoPathStore;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -246,21 +246,21 @@ public final class MediaDownloadTask extends AsyncTask {
                 if (landActivity.progressDialog.isShowing()) {
                     landActivity.progressDialog.dismiss();
                 }
-                landActivity.listAdapter1.e();
-                landActivity.listAdapter9.e();
-                landActivity.listAdapter14.e();
-                landActivity.listAdapter0.e();
-                landActivity.listAdapter2.e();
-                landActivity.listAdapter3.e();
-                landActivity.listAdapter4.e();
-                landActivity.listAdapter5.e();
-                landActivity.listAdapter6.e();
-                landActivity.listAdapter7.e();
-                landActivity.listAdapter10.e();
-                landActivity.listAdapter11.e();
-                landActivity.listAdapter12.e();
-                landActivity.listAdapter13.e();
-                landActivity.listAdapter15.e();
+                landActivity.listAdapter1.notifyDataSetChanged();
+                landActivity.listAdapter9.notifyDataSetChanged();
+                landActivity.listAdapter14.notifyDataSetChanged();
+                landActivity.listAdapter0.notifyDataSetChanged();
+                landActivity.listAdapter2.notifyDataSetChanged();
+                landActivity.listAdapter3.notifyDataSetChanged();
+                landActivity.listAdapter4.notifyDataSetChanged();
+                landActivity.listAdapter5.notifyDataSetChanged();
+                landActivity.listAdapter6.notifyDataSetChanged();
+                landActivity.listAdapter7.notifyDataSetChanged();
+                landActivity.listAdapter10.notifyDataSetChanged();
+                landActivity.listAdapter11.notifyDataSetChanged();
+                landActivity.listAdapter12.notifyDataSetChanged();
+                landActivity.listAdapter13.notifyDataSetChanged();
+                landActivity.listAdapter15.notifyDataSetChanged();
                 // When Global.ready is set, the saved path goes back to the caller as RESULT_OK
                 // (-1) and the activity closes. Only this landscape branch also sets
                 // Global.counter to 2.
@@ -285,22 +285,22 @@ public final class MediaDownloadTask extends AsyncTask {
                 if (portActivity.progressDialog.isShowing()) {
                     portActivity.progressDialog.dismiss();
                 }
-                portActivity.gridAdapter8.e();
-                portActivity.gridAdapter1.e();
-                portActivity.gridAdapter9.e();
-                portActivity.gridAdapter14.e();
-                portActivity.gridAdapter0.e();
-                portActivity.gridAdapter2.e();
-                portActivity.gridAdapter3.e();
-                portActivity.gridAdapter4.e();
-                portActivity.gridAdapter5.e();
-                portActivity.gridAdapter6.e();
-                portActivity.gridAdapter7.e();
-                portActivity.gridAdapter10.e();
-                portActivity.gridAdapter11.e();
-                portActivity.gridAdapter12.e();
-                portActivity.gridAdapter13.e();
-                portActivity.gridAdapter15.e();
+                portActivity.gridAdapter8.notifyDataSetChanged();
+                portActivity.gridAdapter1.notifyDataSetChanged();
+                portActivity.gridAdapter9.notifyDataSetChanged();
+                portActivity.gridAdapter14.notifyDataSetChanged();
+                portActivity.gridAdapter0.notifyDataSetChanged();
+                portActivity.gridAdapter2.notifyDataSetChanged();
+                portActivity.gridAdapter3.notifyDataSetChanged();
+                portActivity.gridAdapter4.notifyDataSetChanged();
+                portActivity.gridAdapter5.notifyDataSetChanged();
+                portActivity.gridAdapter6.notifyDataSetChanged();
+                portActivity.gridAdapter7.notifyDataSetChanged();
+                portActivity.gridAdapter10.notifyDataSetChanged();
+                portActivity.gridAdapter11.notifyDataSetChanged();
+                portActivity.gridAdapter12.notifyDataSetChanged();
+                portActivity.gridAdapter13.notifyDataSetChanged();
+                portActivity.gridAdapter15.notifyDataSetChanged();
                 if (Global.ready) {
                     Intent intent = new Intent();
                     intent.putExtra("path", this.path.toString());
@@ -318,9 +318,9 @@ public final class MediaDownloadTask extends AsyncTask {
                 if (emojiActivity.progressDialog.isShowing()) {
                     emojiActivity.progressDialog.dismiss();
                 }
-                emojiActivity.emojiAdapter.e();
-                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(emojiActivity.getApplicationContext())
-                        .m(this.path.toString()).e(X0.k_2.b)).t()).E(emojiActivity.emojiPreview);
+                emojiActivity.emojiAdapter.notifyDataSetChanged();
+                com.bumptech.glide.Glide.with(emojiActivity.getApplicationContext())
+                        .load(this.path.toString()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(emojiActivity.emojiPreview);
                 return;
             }
             case 3: {
@@ -329,7 +329,12 @@ public final class MediaDownloadTask extends AsyncTask {
                 if (dripActivity.progressDialog.isShowing()) {
                     dripActivity.progressDialog.dismiss();
                 }
-                dripActivity.dripAdapter.e();
+                dripActivity.adapterOne.notifyDataSetChanged();
+                dripActivity.adapterTwo.notifyDataSetChanged();
+                dripActivity.adapterThree.notifyDataSetChanged();
+                dripActivity.adapterFour.notifyDataSetChanged();
+                dripActivity.adapterFive.notifyDataSetChanged();
+                dripActivity.adapterSix.notifyDataSetChanged();
                 // Extract the downloaded archive into a folder of the same name, then remove the archive
                 String extractDir = this.path.toString().replace(".zip", "") + "/";
                 // The archive is extracted only if every entry resolves inside extractDir. If the
@@ -360,9 +365,9 @@ public final class MediaDownloadTask extends AsyncTask {
                 if (mirrorActivity.progressDialog.isShowing()) {
                     mirrorActivity.progressDialog.dismiss();
                 }
-                mirrorActivity.effectAdapter.e();
-                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(mirrorActivity.getApplicationContext())
-                        .m(this.path.toString()).e(X0.k_2.b)).t()).E(mirrorActivity.previewImage);
+                mirrorActivity.imageAdapter.notifyDataSetChanged();
+                com.bumptech.glide.Glide.with(mirrorActivity.getApplicationContext())
+                        .load(this.path.toString()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(mirrorActivity.frameImage);
                 return;
             }
 

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
@@ -27,8 +27,8 @@ import app.model.EffectItem;
 /**
  * Grid adapter whose behaviour is chosen by viewType. For 0, 1, 2, 5 and 6, source is the owning
  * activity, items is an ArrayList of image path strings and inflater is a LayoutInflater. For 3,
- * source is a String[] of labels, inflater is an int[] of drawable ids and items is an E_2. For 4,
- * source is an EffectItem[], items is an E_2 and inflater is a LayoutInflater.
+ * source is a String[] of labels, inflater is an int[] of drawable ids and items is a FragmentActivity. For 4,
+ * source is an EffectItem[], items is a FragmentActivity and inflater is a LayoutInflater.
  */
 public final class MediaGridAdapter
         extends BaseAdapter {
@@ -199,19 +199,19 @@ public final class MediaGridAdapter
                     ImageView imageView = (ImageView) itemView.findViewById(2131362290);
                     // The listener keeps the position and this adapter, so a click is resolved
                     // against the list as it is when clicked.
-                    imageView.setOnClickListener(new GridItemClickListener(position, type, this));
-                    Glide.c((Activity_Land) source).load((String) ((ArrayList) items).get(position)).into(imageView);
+                    imageView.setOnClickListener(new app.ui.ItemClickListener(position, type, this));
+                    Glide.with((Activity_Land) source).load((String) ((ArrayList) items).get(position)).into(imageView);
                     return itemView;
                 }
                 case 2: {
                     View itemView = ((LayoutInflater) inflater).inflate(layoutId, parent, false);
                     ImageView imageView = (ImageView) itemView.findViewById(2131362290);
-                    imageView.setOnClickListener(new GridItemClickListener(position, type, this));
-                    Glide.c((Activity_Square) source).load((String) ((ArrayList) items).get(position)).into(imageView);
+                    imageView.setOnClickListener(new app.ui.ItemClickListener(position, type, this));
+                    Glide.with((Activity_Square) source).load((String) ((ArrayList) items).get(position)).into(imageView);
                     return itemView;
                 }
                 case 3: {
-                    E_2 activity = (E_2) items;
+                    FragmentActivity activity = (FragmentActivity) items;
                     ViewHolder holder;
                     // Rows are recycled through the ViewHolder tag. This relies on every
                     // convertView passed to this adapter having been built by this branch.
@@ -244,7 +244,7 @@ public final class MediaGridAdapter
                     } else {
                         imagePair = (ImagePair) convertView.getTag();
                     }
-                    Glide.d((E_2) items).l(((EffectItem[]) source)[position].image).into(imagePair.firstImage);
+                    Glide.with((FragmentActivity) items).load(((EffectItem[]) source)[position].image).into(imagePair.firstImage);
                     effectItem = ((EffectItem[]) source)[position];
                     // Visibility is reset in both directions because a recycled row may still show
                     // the previous row's badge. 0 is View.VISIBLE and 4 is View.INVISIBLE, so a
@@ -266,7 +266,7 @@ public final class MediaGridAdapter
                     // Types 5 and 6 pass a fixed code to ItemClickListener (9 here, 16 below)
                     // instead of the adapter's viewType.
                     imageView.setOnClickListener(new ItemClickListener(position, 9, this));
-                    Glide.c((AlvoLiaActivity) source).load((String) ((ArrayList) items).get(position)).into(imageView);
+                    Glide.with((AlvoLiaActivity) source).load((String) ((ArrayList) items).get(position)).into(imageView);
                     return itemView;
                 }
                 default:break;
@@ -276,15 +276,15 @@ public final class MediaGridAdapter
             View itemView = ((LayoutInflater) inflater).inflate(layoutId, parent, false);
             ImageView imageView = (ImageView) itemView.findViewById(2131362290);
             imageView.setOnClickListener(new ItemClickListener(position, 16, this));
-            Glide.c((PCPE_ACT_41) source).load((String) ((ArrayList) items).get(position)).into(imageView);
+            Glide.with((PCPE_ACT_41) source).load((String) ((ArrayList) items).get(position)).into(imageView);
             return itemView;
         }
 
         // Type 0 is the only type that uses this row layout.
         View itemView = ((LayoutInflater) inflater).inflate(2131558517, parent, false);
         ImageView imageView = (ImageView) itemView.findViewById(2131362290);
-        imageView.setOnClickListener(new GridItemClickListener(position, type, this));
-        Glide.c((Activity_Creation) source).load((String) ((ArrayList) items).get(position)).into(imageView);
+        imageView.setOnClickListener(new app.ui.ItemClickListener(position, type, this));
+        Glide.with((Activity_Creation) source).load((String) ((ArrayList) items).get(position)).into(imageView);
         return itemView;
     }
 }

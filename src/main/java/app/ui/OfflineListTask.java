@@ -3,9 +3,9 @@ package app.ui;
 import android.os.AsyncTask;
 
 import ads.AdsConfigStore;
-import applist.AppListStore;
+import store.AppListStore;
 import catalog.ImageCatalog;
-import photos.PhotoPathStore;
+import store.PhotoPathStore;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_Cat_Land_Offline;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
@@ -38,7 +38,7 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         case 0: {
             try {
                 com.bumptech.glide.d_2.c = new ArrayList<String>();
-                File f = new File(Global.categoryDir0(off) + "/");
+                File f = new File(Global.getCityViewLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
                     com.bumptech.glide.d_2.c.add(f2.getAbsolutePath());
                 }
@@ -49,10 +49,10 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         }
         case 1: {
             try {
-                AppListStore.categoryPaths1 = new ArrayList<String>();
-                File f = new File(Global.categoryDir1(off) + "/");
+                AppListStore.festivalBackgrounds = new ArrayList<String>();
+                File f = new File(Global.getFestivalLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
-                    AppListStore.categoryPaths1.add(f2.getAbsolutePath());
+                    AppListStore.festivalBackgrounds.add(f2.getAbsolutePath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -61,10 +61,10 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         }
         case 2: {
             try {
-                AdsConfigStore.categoryPaths2 = new ArrayList<String>();
-                File f = new File(Global.categoryDir2(off) + "/");
+                AdsConfigStore.indiaBackgrounds = new ArrayList<String>();
+                File f = new File(Global.getIndiaLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
-                    AdsConfigStore.categoryPaths2.add(f2.getAbsolutePath());
+                    AdsConfigStore.indiaBackgrounds.add(f2.getAbsolutePath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -73,10 +73,10 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         }
         case 3: {
             try {
-                PhotoPathStore.categoryPaths3 = new ArrayList<String>();
-                File f = new File(Global.categoryDir3(off) + "/");
+                PhotoPathStore.luxuryBackgrounds = new ArrayList<String>();
+                File f = new File(Global.getLuxuryLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
-                    PhotoPathStore.categoryPaths3.add(f2.getAbsolutePath());
+                    PhotoPathStore.luxuryBackgrounds.add(f2.getAbsolutePath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -85,10 +85,10 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         }
         case 4: {
             try {
-                ImageCatalog.categoryPaths4 = new ArrayList<String>();
-                File f = new File(Global.categoryDir4(off) + "/");
+                ImageCatalog.magicWorldBackgrounds = new ArrayList<String>();
+                File f = new File(Global.getMagicWorldLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
-                    ImageCatalog.categoryPaths4.add(f2.getAbsolutePath());
+                    ImageCatalog.magicWorldBackgrounds.add(f2.getAbsolutePath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -98,7 +98,7 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         case 5: {
             try {
                 com.bumptech.glide.c_2.o = new ArrayList<String>();
-                File f = new File(Global.categoryDir5(off) + "/");
+                File f = new File(Global.getMiniatureLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
                     com.bumptech.glide.c_2.o.add(f2.getAbsolutePath());
                 }
@@ -110,7 +110,7 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         case 6: {
             try {
                 com.bumptech.glide.d_2.e = new ArrayList<String>();
-                File f = new File(Global.categoryDir6(off) + "/");
+                File f = new File(Global.getNatureLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
                     com.bumptech.glide.d_2.e.add(f2.getAbsolutePath());
                 }
@@ -121,10 +121,10 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         }
         case 7: {
             try {
-                AppListStore.categoryPaths7 = new ArrayList<String>();
-                File f = new File(Global.categoryDir7(off) + "/");
+                AppListStore.neonBackgrounds = new ArrayList<String>();
+                File f = new File(Global.getNeonLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
-                    AppListStore.categoryPaths7.add(f2.getAbsolutePath());
+                    AppListStore.neonBackgrounds.add(f2.getAbsolutePath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -134,7 +134,7 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         case 8: {
             try {
                 AdsConfigStore.categoryPaths8 = new ArrayList<String>();
-                File f = new File(Global.categoryDir8(off) + "/");
+                File f = new File(Global.getLandBgDir(off) + "/");
                 for (File f2 : f.listFiles()) {
                     AdsConfigStore.categoryPaths8.add(f2.getAbsolutePath());
                 }
@@ -145,10 +145,10 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         }
         case 9: {
             try {
-                ImageCatalog.categoryPaths9 = new ArrayList<String>();
-                File f = new File(Global.categoryDir9(off) + "/");
+                ImageCatalog.popularBackgrounds = new ArrayList<String>();
+                File f = new File(Global.getPopularLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
-                    ImageCatalog.categoryPaths9.add(f2.getAbsolutePath());
+                    ImageCatalog.popularBackgrounds.add(f2.getAbsolutePath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -158,7 +158,7 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         case 10: {
             try {
                 com.bumptech.glide.c_2.q = new ArrayList<String>();
-                File f = new File(Global.categoryDir10(off) + "/");
+                File f = new File(Global.getSpaceLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
                     com.bumptech.glide.c_2.q.add(f2.getAbsolutePath());
                 }
@@ -169,10 +169,10 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         }
         case 11: {
             try {
-                AppListStore.categoryPaths11 = new ArrayList<String>();
-                File f = new File(Global.categoryDir11(off) + "/");
+                AppListStore.summerBeachBackgrounds = new ArrayList<String>();
+                File f = new File(Global.getSummerBeachLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
-                    AppListStore.categoryPaths11.add(f2.getAbsolutePath());
+                    AppListStore.summerBeachBackgrounds.add(f2.getAbsolutePath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -181,10 +181,10 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         }
         case 12: {
             try {
-                AdsConfigStore.categoryPaths12 = new ArrayList<String>();
-                File f = new File(Global.categoryDir12(off) + "/");
+                AdsConfigStore.templeBackgrounds = new ArrayList<String>();
+                File f = new File(Global.getTempleLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
-                    AdsConfigStore.categoryPaths12.add(f2.getAbsolutePath());
+                    AdsConfigStore.templeBackgrounds.add(f2.getAbsolutePath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -193,10 +193,10 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         }
         case 13: {
             try {
-                PhotoPathStore.categoryPaths13 = new ArrayList<String>();
-                File f = new File(Global.categoryDir13(off) + "/");
+                PhotoPathStore.weddingBackgrounds = new ArrayList<String>();
+                File f = new File(Global.getWeddingLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
-                    PhotoPathStore.categoryPaths13.add(f2.getAbsolutePath());
+                    PhotoPathStore.weddingBackgrounds.add(f2.getAbsolutePath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -205,10 +205,10 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         }
         case 14: {
             try {
-                ImageCatalog.categoryPaths14 = new ArrayList<String>();
-                File f = new File(Global.categoryDir14(off) + "/");
+                ImageCatalog.wonderfulJourneyBackgrounds = new ArrayList<String>();
+                File f = new File(Global.getWonderfulJourneyLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
-                    ImageCatalog.categoryPaths14.add(f2.getAbsolutePath());
+                    ImageCatalog.wonderfulJourneyBackgrounds.add(f2.getAbsolutePath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -218,7 +218,7 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         default: {
             try {
                 com.bumptech.glide.c_2.s = new ArrayList<String>();
-                File f = new File(Global.categoryDir15(off) + "/");
+                File f = new File(Global.getWorldPlacesLandDir(off) + "/");
                 for (File f2 : f.listFiles()) {
                     com.bumptech.glide.c_2.s.add(f2.getAbsolutePath());
                 }
@@ -236,112 +236,112 @@ public final class OfflineListTask extends AsyncTask<String, Void, String> {
         case 0: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList0(off);
+                Act_Cat_Land_Offline.loadCityViewLand(off);
             } catch (Exception ignored) {}
             break;
         }
         case 1: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList1(off);
+                Act_Cat_Land_Offline.loadFestivalLand(off);
             } catch (Exception ignored) {}
             break;
         }
         case 2: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList2(off);
+                Act_Cat_Land_Offline.loadIndiaLand(off);
             } catch (Exception ignored) {}
             break;
         }
         case 3: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList3(off);
+                Act_Cat_Land_Offline.loadLuxuryLand(off);
             } catch (Exception ignored) {}
             break;
         }
         case 4: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList4(off);
+                Act_Cat_Land_Offline.loadMagicWorldLand(off);
             } catch (Exception ignored) {}
             break;
         }
         case 5: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList5(off);
+                Act_Cat_Land_Offline.loadMiniatureLand(off);
             } catch (Exception ignored) {}
             break;
         }
         case 6: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList6(off);
+                Act_Cat_Land_Offline.loadNatureLand(off);
             } catch (Exception ignored) {}
             break;
         }
         case 7: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList7(off);
+                Act_Cat_Land_Offline.loadNeonLand(off);
             } catch (Exception ignored) {}
             break;
         }
         case 8: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList8(off);
+                Act_Cat_Land_Offline.loadLandBg(off);
             } catch (Exception ignored) {}
             break;
         }
         case 9: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList9(off);
+                Act_Cat_Land_Offline.loadPopularLand(off);
             } catch (Exception ignored) {}
             break;
         }
         case 10: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList10(off);
+                Act_Cat_Land_Offline.loadSpaceLand(off);
             } catch (Exception ignored) {}
             break;
         }
         case 11: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList11(off);
+                Act_Cat_Land_Offline.loadSummerBeachLand(off);
             } catch (Exception ignored) {}
             break;
         }
         case 12: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList12(off);
+                Act_Cat_Land_Offline.loadTempleLand(off);
             } catch (Exception ignored) {}
             break;
         }
         case 13: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList13(off);
+                Act_Cat_Land_Offline.loadWeddingLand(off);
             } catch (Exception ignored) {}
             break;
         }
         case 14: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList14(off);
+                Act_Cat_Land_Offline.loadWonderfulJourneyLand(off);
             } catch (Exception ignored) {}
             break;
         }
         default: {
             String s = result;
             try {
-                Act_Cat_Land_Offline.populateList15(off);
+                Act_Cat_Land_Offline.loadWorldPlacesLand(off);
             } catch (Exception ignored) {}
             break;
         }

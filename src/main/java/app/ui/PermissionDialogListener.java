@@ -16,7 +16,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_SelectPhotoFrame;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Splash;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.EchoMirrorEffect.PCPE_ACT_41;
-import runnables.PermissionRunnable;
+import app.task.PermissionRunnable;
 
 /**
  * mode decides which activity type this.activity is cast to. A mismatch throws ClassCastException
@@ -91,7 +91,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
                 return;
             default:
                 PCPE_ACT_41 pCPE_ACT_41 = (PCPE_ACT_41) this.activity;
-                SharedPreferences.Editor edit = pCPE_ACT_41.preferences.edit();
+                SharedPreferences.Editor edit = pCPE_ACT_41.prefs.edit();
                 edit.putBoolean("Close", false);
                 // commit writes synchronously, so "Close" is stored as false before the button is
                 // hidden.

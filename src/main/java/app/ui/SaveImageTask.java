@@ -13,8 +13,8 @@ import app.listener.MediaScanCallback;
 import java.io.File;
 
 /**
- * Mode 0 saves through saveImage behind a progress dialog and then hands off to AdsConfigStore.
- * Any other mode saves through saveBitmap and loads the result back into the editor.
+ * Mode 0 saves through saveJpg behind a progress dialog and then hands off to AdsConfigStore.
+ * Any other mode saves through savePng and loads the result back into the editor.
  */
 public final class SaveImageTask extends AsyncTask {
     public final int mode;
@@ -31,18 +31,18 @@ public final class SaveImageTask extends AsyncTask {
             case 0:
                 try {
                     // Runs off the UI thread. The result is stored on the activity for
-                    // onPostExecute to read. On interruption, the earlier value stays.
-                    this.activity.savedPath = Activity_Square.saveImage(this.activity);
+                    // onPostExecute to read. On an exception, the earlier value stays.
+                    this.activity.outputPath = Activity_Square.saveJpg(this.activity);
                     return null;
-                } catch (InterruptedException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                     return null;
                 }
             default:
                 try {
-                    this.activity.saveBitmapPath = Activity_Square.saveBitmap(this.activity);
+                    this.activity.resultPath = Activity_Square.savePng(this.activity);
                     return null;
-                } catch (InterruptedException e2) {
+                } catch (Exception e2) {
                     e2.printStackTrace();
                     return null;
                 }
@@ -57,35 +57,35 @@ public final class SaveImageTask extends AsyncTask {
                 if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
                     this.activity.progressDialog.dismiss();
                 }
-                // savedPath must be non-null by now. An empty string marks a failed save.
-                if (this.activity.savedPath.equals("")) {
+                // outputPath must be non-null by now. An empty string marks a failed save.
+                if (this.activity.outputPath.equals("")) {
                     Toast.makeText(this.activity, "Couldn't save photo, error", 0).show();
                 } else {
-                    new MediaScanner(this.activity.getApplicationContext(), new File(this.activity.savedPath), 2);
+                    new MediaScanHelper(this.activity.getApplicationContext(), new File(this.activity.outputPath), 2);
                     // The callback is assigned before show is called.
-                    AdsConfigStore.callback = new MediaScanCallback(this, 10);
-                    AdsConfigStore.show(this.activity);
+                    AdsConfigStore.pendingCallback = new MediaScanCallback(this, 10);
+                    AdsConfigStore.showAd(this.activity);
                 }
                 super.onPostExecute(result);
                 return;
             default:
-                // This mode shows no progress dialog of its own. Only saveDialog is dismissed, and
+                // This mode shows no progress dialog of its own. Only the cut-out progressDialog is dismissed, and
                 // only when it is showing.
-                if (this.activity.saveDialog != null && this.activity.saveDialog.isShowing()) {
-                    this.activity.saveDialog.dismiss();
+                if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                    this.activity.progressDialog.dismiss();
                 }
-                if (this.activity.saveBitmapPath.equals("")) {
+                if (this.activity.resultPath.equals("")) {
                     Toast.makeText(this.activity, "Couldn't save photo, error", 0).show();
                 } else {
-                    new MediaScanner(this.activity.getApplicationContext(), new File(this.activity.saveBitmapPath), 2);
-                    Log.e("path ", "strSaveBitmapPath " + this.activity.saveBitmapPath);
+                    new MediaScanHelper(this.activity.getApplicationContext(), new File(this.activity.resultPath), 2);
+                    Log.e("path ", "strSaveBitmapPath " + this.activity.resultPath);
                     try {
                         // Loads only when the saved file exists. Any error while building the
                         // request is swallowed.
-                        if (!(this.activity.saveBitmapPath == null || !new File(this.activity.saveBitmapPath).isFile())) {
-                            this.activity.editorCallback.clearEdit();
-                            com.bumptech.glide.j_2 request = com.bumptech.glide.b_2.d(this.activity.getApplicationContext()).i().G(Uri.fromFile(new File(this.activity.saveBitmapPath)));
-                            request.F(new ImageLoadListener(this, 2), request);
+                        if (!(this.activity.resultPath == null || !new File(this.activity.resultPath).isFile())) {
+                            this.activity.squareCallback.deselectSticker();
+                            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).asBitmap().load(Uri.fromFile(new File(this.activity.resultPath)));
+                            request.into(new ImageLoadListener(this, 2));
                         }
                     } catch (Exception e) {
                     }

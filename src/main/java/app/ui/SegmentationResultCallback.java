@@ -38,12 +38,12 @@ public final class SegmentationResultCallback implements SuccessCallback {
 					activity.maskBitmap=mLImageSegmentation.getForeground();
 					// The static handoff gets the untrimmed foreground. The trimmed cut-out only
 					// decides whether to proceed.
-					EmojiBackgroundActivity.foregroundBitmap=activity.maskBitmap;
+					EmojiBackgroundActivity.overlayBitmap=activity.maskBitmap;
 					activity.cutoutBitmap=Act_First.trimTransparent(activity,activity.maskBitmap);
 					// The dialog is dismissed before the cut-out check, so it also closes when the
 					// retry toast is shown.
-					if (activity.progressDialog !=null && activity.progressDialog.isShowing()){
-						activity.progressDialog.dismiss();
+					if (activity.dialog !=null && activity.dialog.isShowing()){
+						activity.dialog.dismiss();
 					}
 					if (activity.cutoutBitmap !=null){
 						activity.startActivity(new Intent(activity,EmojiBackgroundActivity.class));
@@ -60,10 +60,10 @@ public final class SegmentationResultCallback implements SuccessCallback {
 				activity = this.activity;
 				if (mLImageSegmentation != null) {
 					activity.maskBitmap = mLImageSegmentation.getForeground();
-					BlurBackgroundActivity.foregroundBitmap = activity.maskBitmap;
+					BlurBackgroundActivity.maskBitmap = activity.maskBitmap;
 					activity.cutoutBitmap = Act_First.trimTransparent(activity, activity.maskBitmap);
-					if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-						activity.progressDialog.dismiss();
+					if (activity.dialog != null && activity.dialog.isShowing()) {
+						activity.dialog.dismiss();
 					}
 					if (activity.cutoutBitmap != null) {
 						activity.startActivity(new Intent(activity, BlurBackgroundActivity.class));
@@ -85,7 +85,7 @@ public final class SegmentationResultCallback implements SuccessCallback {
 					activity.maskBitmap = foreground;
 					activity.cutoutBitmap = Act_First.trimTransparent(activity, foreground);
 					if (activity.cutoutBitmap != null) {
-						activity.mResultBitmap = activity.cutoutBitmap;
+						activity.rBitmap = activity.cutoutBitmap;
 						// An empty Void array matches the Void[] cast in the non-zero mode of
 						// doInBackground.
 						new AssetCopyTask(activity,1).execute(new Void[0]);

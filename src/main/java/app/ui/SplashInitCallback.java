@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.catalog.ImageCatalog;
+import catalog.ImageCatalog;
 import app.extras.AdRequestInfo;
 import app.extras.RequestBuilder;
 import app.interstitial.FullScreenAd;
 import app.startup.InitListener;
-import app.storage.PhotoPathStore;
+import store.PhotoPathStore;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Splash;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
@@ -21,7 +21,7 @@ public final class SplashInitCallback implements InitListener
     @Override
     public final void onInitComplete()
     {
-        int state = Activity_Splash.launchState;
+        int state = Activity_Splash.INITIAL_CODE;
         Activity_Splash splash = this.activity;
         splash.getClass();
         try {
@@ -30,7 +30,7 @@ public final class SplashInitCallback implements InitListener
                 // Listener mode 0 lets a failed load retry once before the splash proceeds.
                 FullScreenAd.load(splash, splash.getString(R.string.interstitial_full_screen), new AdRequestInfo(new RequestBuilder(4)), new SplashAdListener(splash, 0));
             } else {
-                splash.proceed();
+                splash.openNextScreen();
             }
         } catch (Exception e) {
             // A failure while starting the load or proceeding is rethrown unchecked rather than
@@ -39,7 +39,7 @@ public final class SplashInitCallback implements InitListener
         }
 
         // These run in both branches, after the load is requested or proceed() has returned.
-        PhotoPathStore.init(splash);
-        ImageCatalog.init(splash);
+        PhotoPathStore.preloadAd(splash);
+        ImageCatalog.preloadAd(splash);
     }
 }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import applists.AppListStore;
-import com.bumptech.glide.b_2;
+import store.AppListStore;
+import com.bumptech.glide.Glide;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_ExitApp;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_SponsoredApp;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
-import handlers.ClickHandler;
+import app.handlers.ClickHandler;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public final class SponsoredImageAdapter extends BaseAdapter {
                     // gives (int) 327.27 = 327 px per side.
                     img1.getLayoutParams().width = (int) (((double) exitActivity.screenWidth) / 3.3d);
                     img1.getLayoutParams().height = (int) (((double) exitActivity.screenWidth) / 3.3d);
-                    b_2.d(exitActivity.getApplicationContext()).m((String) AppListStore.sponsoredImages.get(position)).E(img1);
+                    Glide.with(exitActivity.getApplicationContext()).load((String) AppListStore.icons.get(position)).into(img1);
                     // The row is tagged with its position as an Integer. Exit-screen rows get
                     // ClickHandler mode 15.
                     convertView.setTag(Integer.valueOf(position));
@@ -104,7 +104,7 @@ public final class SponsoredImageAdapter extends BaseAdapter {
                     img2 = (ImageView) convertView.findViewById(R.id.ivicon);
                     img2.getLayoutParams().width = (int) (((double) sponsoredActivity.screenWidth) / 3.3d);
                     img2.getLayoutParams().height = (int) (((double) sponsoredActivity.screenWidth) / 3.3d);
-                    b_2.d(sponsoredActivity.getApplicationContext()).m((String) AppListStore.sponsoredImages.get(position)).E(img2);
+                    Glide.with(sponsoredActivity.getApplicationContext()).load((String) AppListStore.icons.get(position)).into(img2);
                     convertView.setTag(Integer.valueOf(position));
                     // Sponsored-screen rows get ClickHandler mode 16.
                     convertView.setOnClickListener(new ClickHandler(this, 16));

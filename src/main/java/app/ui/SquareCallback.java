@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.ProgressDialog;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -20,8 +21,18 @@ public final class SquareCallback implements SquareFailureCallback {
     @Override
     public void onFailure() {
         Activity_Square square = this.activity;
-        Uri uri = Activity_Square.imageUri;
+        Uri uri = Activity_Square.selectedUri;
         Toast.makeText(square.getApplicationContext(), "Fail", 0).show();
+    }
+
+    /**
+     * Shown while the cut-out handed to the editor loads; ImageLoadListener dismisses it.
+     */
+    public void showLoading() {
+        activity.progressDialog2 = new ProgressDialog(activity);
+        activity.progressDialog2.setMessage("Please wait ...");
+        activity.progressDialog2.setCanceledOnTouchOutside(false);
+        activity.progressDialog2.show();
     }
 
     /**

@@ -47,27 +47,27 @@ public final class SquareClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 Activity_Square square = this.activity;
-                // This reads stickerDialog, which case 5 builds. Online, the no-internet label is
+                // This reads loadingDialog, which case 5 builds. Online, the no-internet label is
                 // hidden (8 is View.GONE) before reloading. Offline, the message is posted to the
                 // UI thread instead.
                 if (Global.isNetworkAvailable(square.getApplicationContext())) {
-                    square.stickerDialog.findViewById(R.id.txt_nointernet).setVisibility(8);
+                    square.loadingDialog.findViewById(R.id.txt_nointernet).setVisibility(8);
                     // Same task and mode that case 5 starts when it opens the dialog online.
-                    new AssetLoadTask(square, 3).execute(new String[0]);
+                    new ui.LoadStickersTask(square, 3).execute(new String[0]);
                     return;
                 }
                 square.runOnUiThread(new DispatchTask(this, 1));
                 return;
             }
             case 1:
-                this.activity.editorCallback.clearEdit();
+                this.activity.squareCallback.deselectSticker();
                 return;
             case 2: {
                 Activity_Square square = this.activity;
                 // The gallery picker is gated on network here, while case 3 opens the same picker
                 // with no check.
                 if (Global.isNetworkAvailable(square.getApplicationContext())) {
-                    int requestCode = square.pickImageRequest;
+                    int requestCode = square.integer;
                     Intent intent = new Intent("android.intent.action.PICK", null);
                     intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                     // The picked image comes back through onActivityResult under pickImageRequest.
@@ -80,7 +80,7 @@ public final class SquareClickListener implements View.OnClickListener {
             }
             case 3: {
                 Activity_Square square = this.activity;
-                int requestCode = square.pickImageRequest;
+                int requestCode = square.integer;
                 Intent intent = new Intent("android.intent.action.PICK", null);
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 square.startActivityForResult(intent, requestCode);
@@ -108,8 +108,8 @@ public final class SquareClickListener implements View.OnClickListener {
                         empty = 1;
                     }
                     if (empty == 0) {
-                        square.editorCallback.clearEdit();
-                        square.showCreations();
+                        square.squareCallback.deselectSticker();
+                        square.showGalleryDialog();
                         return;
                     }
                     // Full-screen and transparent. It cannot be closed by touching outside, only
@@ -129,30 +129,30 @@ public final class SquareClickListener implements View.OnClickListener {
             }
             case 5: {
                 Activity_Square square = this.activity;
-                // Stickers need an image to have been picked first. Otherwise only a toast
-                // appears.
-                if (square.imageSelected) {
-                    square.editorCallback.clearEdit();
-                    // Each click builds a new dialog and overwrites stickerDialog. Case 0, wired
+                // show_anim is always true, so the sticker dialog always opens and the toast
+                // below is never reached.
+                if (square.show_anim) {
+                    square.squareCallback.deselectSticker();
+                    // Each click builds a new dialog and overwrites loadingDialog. Case 0, wired
                     // to the back button below, reads that field.
-                    square.stickerDialog = new Dialog(square, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
-                    square.stickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    square.stickerDialog.requestWindowFeature(1);
-                    square.stickerDialog.setContentView(R.layout.layout_dialog_show_sticker);
-                    square.stickerDialog.setCancelable(true);
-                    square.stickerDialog.setCanceledOnTouchOutside(true);
-                    square.stickerTitle = (TextView) square.stickerDialog.findViewById(R.id.sticker_title_text);
-                    square.loadingText = (TextView) square.stickerDialog.findViewById(R.id.txtabh);
-                    square.loadingText.setVisibility(0);
-                    square.stickerGrid = (GridView) square.stickerDialog.findViewById(R.id.grid_view);
+                    square.loadingDialog = new Dialog(square, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+                    square.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    square.loadingDialog.requestWindowFeature(1);
+                    square.loadingDialog.setContentView(R.layout.layout_dialog_show_sticker);
+                    square.loadingDialog.setCancelable(true);
+                    square.loadingDialog.setCanceledOnTouchOutside(true);
+                    square.titleTv = (TextView) square.loadingDialog.findViewById(R.id.sticker_title_text);
+                    square.subtitleTv = (TextView) square.loadingDialog.findViewById(R.id.txtabh);
+                    square.subtitleTv.setVisibility(0);
+                    square.gridView = (GridView) square.loadingDialog.findViewById(R.id.grid_view);
                     try {
                         // The back button reuses action 0: it reloads online and posts the offline
                         // message otherwise.
-                        square.stickerDialog.findViewById(R.id.back_button).setOnClickListener(new SquareClickListener(square, 0));
+                        square.loadingDialog.findViewById(R.id.back_button).setOnClickListener(new SquareClickListener(square, 0));
                     } catch (Exception e) {
                     }
                     if (Global.isNetworkAvailable(square.getApplicationContext())) {
-                        new AssetLoadTask(square, 3).execute(new String[0]);
+                        new ui.LoadStickersTask(square, 3).execute(new String[0]);
                     } else {
                         // Offline: list the stickers already stored on the device
                         try {
@@ -169,17 +169,17 @@ public final class SquareClickListener implements View.OnClickListener {
                         try {
                             // The adapter is set whether the list is empty or not.
                             if (d_2.f_2.size() == 0) {
-                                square.stickerDialog.findViewById(R.id.txt_nointernet).setVisibility(0);
+                                square.loadingDialog.findViewById(R.id.txt_nointernet).setVisibility(0);
                             } else {
-                                square.stickerDialog.findViewById(R.id.txt_nointernet).setVisibility(8);
+                                square.loadingDialog.findViewById(R.id.txt_nointernet).setVisibility(8);
                             }
-                            square.stickerGrid.setAdapter(new StickerAdapter(square, d_2.f_2, square));
-                            square.loadingText.setVisibility(8);
+                            square.gridView.setAdapter(new StickerAdapter(square, d_2.f_2, square));
+                            square.subtitleTv.setVisibility(8);
                         } catch (Exception e) {
                         }
                     }
-                    square.stickerTitle.setText("Stickers");
-                    square.stickerDialog.show();
+                    square.titleTv.setText("Stickers");
+                    square.loadingDialog.show();
                     return;
                 }
                 Toast.makeText(square.getApplicationContext(), "First Select Image From Gallery??", 0).show();
@@ -192,17 +192,17 @@ public final class SquareClickListener implements View.OnClickListener {
                 if (Global.isNetworkAvailable(square.getApplicationContext())) {
                     // Both the online and the offline category screens report back under
                     // categoryRequest.
-                    square.startActivityForResult(new Intent(square, Act_Cat_Port.class), square.categoryRequest);
+                    square.startActivityForResult(new Intent(square, Act_Cat_Port.class), square.editRequestCode);
                     return;
                 } else {
-                    square.startActivityForResult(new Intent(square, Act_Cat_Port_Offline.class), square.categoryRequest);
+                    square.startActivityForResult(new Intent(square, Act_Cat_Port_Offline.class), square.editRequestCode);
                     return;
                 }
             }
             case 7: {
                 Activity_Square square = this.activity;
-                if (square.imageSelected) {
-                    square.editorCallback.clearEdit();
+                if (square.show_anim) {
+                    square.squareCallback.deselectSticker();
                     square.startActivity(new Intent(square, Activity_Text.class));
                     return;
                 }
@@ -212,12 +212,12 @@ public final class SquareClickListener implements View.OnClickListener {
             // Yes hands over to ActionClickListener with 12, and No to CodedClickListener with 10.
             default: {
                 Activity_Square square = this.activity;
-                square.saveDialogBuilder = new AlertDialog.Builder(square, 2131951618);
-                square.saveDialogBuilder.setMessage((CharSequence) "Are you sure want to save?");
-                square.saveDialogBuilder.setCancelable(true);
-                square.saveDialogBuilder.setPositiveButton((CharSequence) "Yes", new ActionClickListener(this, 12));
-                square.saveDialogBuilder.setNegativeButton((CharSequence) "No", new CodedClickListener(10));
-                square.saveDialogBuilder.create().show();
+                square.builder2 = new AlertDialog.Builder(square, 2131951618);
+                square.builder2.setMessage((CharSequence) "Are you sure want to save?");
+                square.builder2.setCancelable(true);
+                square.builder2.setPositiveButton((CharSequence) "Yes", new ActionClickListener(this, 12));
+                square.builder2.setNegativeButton((CharSequence) "No", new CodedClickListener(10));
+                square.builder2.create().show();
                 return;
             }
         }

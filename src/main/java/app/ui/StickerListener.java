@@ -1,7 +1,7 @@
 package app.ui;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Square;
-import sticker.StickerCallback;
+import app.sticker.StickerCallback;
 import app.sticker.StickerView2;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class StickerListener implements StickerCallback {
     }
 
     @Override
-    public final void onSelect(StickerView2 selected) {
+    public final void onStickerSelected(StickerView2 selected) {
         switch (this.mode) {
             case 0: {
                 Activity_Square square = this.activity;
@@ -52,30 +52,30 @@ public final class StickerListener implements StickerCallback {
     }
 
     @Override
-    public final void onDelete() {
+    public final void onStickerRemoved() {
         switch (this.mode) {
             case 0: {
                 Activity_Square square = this.activity;
-                ArrayList list = square.stickerList;
+                ArrayList list = square.arrayList;
                 StickerView2 removed = this.sticker;
                 list.remove(removed);
-                square.stickerContainer.removeView(removed);
+                square.framelay.removeView(removed);
                 return;
             }
             case 1: {
                 Activity_Square square = this.activity;
-                ArrayList list = square.stickerList;
+                ArrayList list = square.arrayList;
                 StickerView2 removed = this.sticker;
                 list.remove(removed);
-                square.stickerContainer.removeView(removed);
+                square.framelay.removeView(removed);
                 return;
             }
             default: {
                 Activity_Square square = this.activity;
-                ArrayList list = square.stickerList;
+                ArrayList list = square.arrayList;
                 StickerView2 removed = this.sticker;
                 list.remove(removed);
-                square.stickerContainer.removeView(removed);
+                square.framelay.removeView(removed);
                 return;
             }
         }

@@ -14,8 +14,8 @@ import org.json.JSONObject;
 
 import catalog.ImageCatalog;
 import store.AppListStore;
-import config.AdsConfigStore;
-import photos.PhotoPathStore;
+import ads.AdsConfigStore;
+import store.PhotoPathStore;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
@@ -115,13 +115,13 @@ public final class TemplateLoadTask extends AsyncTask {
                         root = d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==").concat("Port/Festival/Festival.json"));
                     }
                     AppListStore.festivalPreviews = new ArrayList();
-                    AppListStore.festivalBgs = new ArrayList();
+                    AppListStore.festivalBackgrounds = new ArrayList();
                     if (root != null) {
                         this.applications = root.getJSONArray("Applications");
                         for (int i = 0; i < this.applications.length(); i++) {
                             JSONObject entry = this.applications.getJSONObject(i);
                             AppListStore.festivalPreviews.add(entry.getString("Preview"));
-                            AppListStore.festivalBgs.add(entry.getString("BG"));
+                            AppListStore.festivalBackgrounds.add(entry.getString("BG"));
                         }
                         break;
                     }
@@ -139,13 +139,13 @@ public final class TemplateLoadTask extends AsyncTask {
                         root = d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==").concat("Port/India/India.json"));
                     }
                     AdsConfigStore.indiaPreviews = new ArrayList();
-                    AdsConfigStore.indiaBgs = new ArrayList();
+                    AdsConfigStore.indiaBackgrounds = new ArrayList();
                     if (root != null) {
                         this.applications = root.getJSONArray("Applications");
                         for (int i = 0; i < this.applications.length(); i++) {
                             JSONObject entry = this.applications.getJSONObject(i);
                             AdsConfigStore.indiaPreviews.add(entry.getString("Preview"));
-                            AdsConfigStore.indiaBgs.add(entry.getString("BG"));
+                            AdsConfigStore.indiaBackgrounds.add(entry.getString("BG"));
                         }
                         break;
                     }
@@ -163,13 +163,13 @@ public final class TemplateLoadTask extends AsyncTask {
                         root = d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==").concat("Port/Luxury/Luxury.json"));
                     }
                     PhotoPathStore.luxuryPreviews = new ArrayList();
-                    PhotoPathStore.luxuryBgs = new ArrayList();
+                    PhotoPathStore.luxuryBackgrounds = new ArrayList();
                     if (root != null) {
                         this.applications = root.getJSONArray("Applications");
                         for (int i = 0; i < this.applications.length(); i++) {
                             JSONObject entry = this.applications.getJSONObject(i);
                             PhotoPathStore.luxuryPreviews.add(entry.getString("Preview"));
-                            PhotoPathStore.luxuryBgs.add(entry.getString("BG"));
+                            PhotoPathStore.luxuryBackgrounds.add(entry.getString("BG"));
                         }
                         break;
                     }
@@ -187,13 +187,13 @@ public final class TemplateLoadTask extends AsyncTask {
                         root = d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==").concat("Port/Magic_World/Magic_World.json"));
                     }
                     ImageCatalog.magicWorldPreviews = new ArrayList();
-                    ImageCatalog.magicWorldBgs = new ArrayList();
+                    ImageCatalog.magicWorldBackgrounds = new ArrayList();
                     if (root != null) {
                         this.applications = root.getJSONArray("Applications");
                         for (int i = 0; i < this.applications.length(); i++) {
                             JSONObject entry = this.applications.getJSONObject(i);
                             ImageCatalog.magicWorldPreviews.add(entry.getString("Preview"));
-                            ImageCatalog.magicWorldBgs.add(entry.getString("BG"));
+                            ImageCatalog.magicWorldBackgrounds.add(entry.getString("BG"));
                         }
                         break;
                     }
@@ -259,13 +259,13 @@ public final class TemplateLoadTask extends AsyncTask {
                         root = d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==").concat("Port/Neon/Neon.json"));
                     }
                     AppListStore.neonPreviews = new ArrayList();
-                    AppListStore.neonBgs = new ArrayList();
+                    AppListStore.neonBackgrounds = new ArrayList();
                     if (root != null) {
                         this.applications = root.getJSONArray("Applications");
                         for (int i = 0; i < this.applications.length(); i++) {
                             JSONObject entry = this.applications.getJSONObject(i);
                             AppListStore.neonPreviews.add(entry.getString("Preview"));
-                            AppListStore.neonBgs.add(entry.getString("BG"));
+                            AppListStore.neonBackgrounds.add(entry.getString("BG"));
                         }
                         break;
                     }
@@ -283,13 +283,13 @@ public final class TemplateLoadTask extends AsyncTask {
                         root = d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==").concat("Port/Popular/Popular.json"));
                     }
                     ImageCatalog.popularPreviews = new ArrayList();
-                    ImageCatalog.popularBgs = new ArrayList();
+                    ImageCatalog.popularBackgrounds = new ArrayList();
                     if (root != null) {
                         this.applications = root.getJSONArray("Applications");
                         for (int i = 0; i < this.applications.length(); i++) {
                             JSONObject entry = this.applications.getJSONObject(i);
                             ImageCatalog.popularPreviews.add(entry.getString("Preview"));
-                            ImageCatalog.popularBgs.add(entry.getString("BG"));
+                            ImageCatalog.popularBackgrounds.add(entry.getString("BG"));
                         }
                         break;
                     }
@@ -330,14 +330,14 @@ public final class TemplateLoadTask extends AsyncTask {
                     } else {
                         root = d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==").concat("Port/Summer_Beach/Summer_Beach.json"));
                     }
-                    AppListStore.summerPreviews = new ArrayList();
-                    AppListStore.summerBgs = new ArrayList();
+                    AppListStore.summerBeachPreviews = new ArrayList();
+                    AppListStore.summerBeachBackgrounds = new ArrayList();
                     if (root != null) {
                         this.applications = root.getJSONArray("Applications");
                         for (int i = 0; i < this.applications.length(); i++) {
                             JSONObject entry = this.applications.getJSONObject(i);
-                            AppListStore.summerPreviews.add(entry.getString("Preview"));
-                            AppListStore.summerBgs.add(entry.getString("BG"));
+                            AppListStore.summerBeachPreviews.add(entry.getString("Preview"));
+                            AppListStore.summerBeachBackgrounds.add(entry.getString("BG"));
                         }
                         break;
                     }
@@ -355,13 +355,13 @@ public final class TemplateLoadTask extends AsyncTask {
                         root = d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==").concat("Port/Temple/Temple.json"));
                     }
                     AdsConfigStore.templePreviews = new ArrayList();
-                    AdsConfigStore.templeBgs = new ArrayList();
+                    AdsConfigStore.templeBackgrounds = new ArrayList();
                     if (root != null) {
                         this.applications = root.getJSONArray("Applications");
                         for (int i = 0; i < this.applications.length(); i++) {
                             JSONObject entry = this.applications.getJSONObject(i);
                             AdsConfigStore.templePreviews.add(entry.getString("Preview"));
-                            AdsConfigStore.templeBgs.add(entry.getString("BG"));
+                            AdsConfigStore.templeBackgrounds.add(entry.getString("BG"));
                         }
                         break;
                     }
@@ -379,13 +379,13 @@ public final class TemplateLoadTask extends AsyncTask {
                         root = d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==").concat("Port/Wedding/Wedding.json"));
                     }
                     PhotoPathStore.weddingPreviews = new ArrayList();
-                    PhotoPathStore.weddingBgs = new ArrayList();
+                    PhotoPathStore.weddingBackgrounds = new ArrayList();
                     if (root != null) {
                         this.applications = root.getJSONArray("Applications");
                         for (int i = 0; i < this.applications.length(); i++) {
                             JSONObject entry = this.applications.getJSONObject(i);
                             PhotoPathStore.weddingPreviews.add(entry.getString("Preview"));
-                            PhotoPathStore.weddingBgs.add(entry.getString("BG"));
+                            PhotoPathStore.weddingBackgrounds.add(entry.getString("BG"));
                         }
                         break;
                     }
@@ -402,14 +402,14 @@ public final class TemplateLoadTask extends AsyncTask {
                     } else {
                         root = d_2.r(Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==").concat("Port/Wonderful_Journey/Wonderful_Journey.json"));
                     }
-                    ImageCatalog.wonderfulPreviews = new ArrayList();
-                    ImageCatalog.wonderfulBgs = new ArrayList();
+                    ImageCatalog.wonderfulJourneyPreviews = new ArrayList();
+                    ImageCatalog.wonderfulJourneyBackgrounds = new ArrayList();
                     if (root != null) {
                         this.applications = root.getJSONArray("Applications");
                         for (int i = 0; i < this.applications.length(); i++) {
                             JSONObject entry = this.applications.getJSONObject(i);
-                            ImageCatalog.wonderfulPreviews.add(entry.getString("Preview"));
-                            ImageCatalog.wonderfulBgs.add(entry.getString("BG"));
+                            ImageCatalog.wonderfulJourneyPreviews.add(entry.getString("Preview"));
+                            ImageCatalog.wonderfulJourneyBackgrounds.add(entry.getString("BG"));
                         }
                         break;
                     }
@@ -460,49 +460,49 @@ public final class TemplateLoadTask extends AsyncTask {
             // and every other value, including negatives, goes to World Places in both methods.
             switch (category) {
                 case 0:
-                    Act_Cat_Port.setupCityViewGallery(activity);
+                    Act_Cat_Port.setupGallery0(activity);
                     return;
                 case 1:
-                    Act_Cat_Port.setupFestivalGallery(activity);
+                    Act_Cat_Port.setupGallery1(activity);
                     return;
                 case 2:
-                    Act_Cat_Port.setupIndiaGallery(activity);
+                    Act_Cat_Port.setupGallery2(activity);
                     return;
                 case 3:
-                    Act_Cat_Port.setupLuxuryGallery(activity);
+                    Act_Cat_Port.setupGallery3(activity);
                     return;
                 case 4:
-                    Act_Cat_Port.setupMagicWorldGallery(activity);
+                    Act_Cat_Port.setupGallery4(activity);
                     return;
                 case 5:
-                    Act_Cat_Port.setupMiniatureGallery(activity);
+                    Act_Cat_Port.setupGallery5(activity);
                     return;
                 case 6:
-                    Act_Cat_Port.setupNatureGallery(activity);
+                    Act_Cat_Port.setupGallery6(activity);
                     return;
                 case 7:
-                    Act_Cat_Port.setupNeonGallery(activity);
+                    Act_Cat_Port.setupGallery7(activity);
                     return;
                 case 8:
-                    Act_Cat_Port.setupPopularGallery(activity);
+                    Act_Cat_Port.setupGallery9(activity);
                     return;
                 case 9:
-                    Act_Cat_Port.setupSpaceGallery(activity);
+                    Act_Cat_Port.setupGallery10(activity);
                     return;
                 case 10:
-                    Act_Cat_Port.setupSummerBeachGallery(activity);
+                    Act_Cat_Port.setupGallery11(activity);
                     return;
                 case 11:
-                    Act_Cat_Port.setupTempleGallery(activity);
+                    Act_Cat_Port.setupGallery12(activity);
                     return;
                 case 12:
-                    Act_Cat_Port.setupWeddingGallery(activity);
+                    Act_Cat_Port.setupGallery13(activity);
                     return;
                 case 13:
-                    Act_Cat_Port.setupWonderfulJourneyGallery(activity);
+                    Act_Cat_Port.setupGallery14(activity);
                     return;
                 default:
-                    Act_Cat_Port.setupWorldPlacesGallery(activity);
+                    Act_Cat_Port.setupGallery15(activity);
                     return;
             }
         } catch (Exception ignored) {

@@ -10,17 +10,19 @@ import android.widget.RelativeLayout;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto.ACT_PHOTO_FRAME_EDIT_PHOTO;
 
-import callbacks.ResultCallback;
+import app.alvolia.Transform;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import android.graphics.drawable.Drawable;
 import app.sticker.ViewGestureListener;
-import touch.ScaleDetector;
-import touch.ScaleGestureListener;
-import touch.ScaleRotateMoveListener;
+import D3.TouchGestureDetector;
+import app.alvolia.GestureTouchListener;
 
 /**
  * Receives a loaded bitmap. Mode 0 swaps it into existing images; any other mode adds it as a new
  * movable image.
  */
-public final class BitmapLoadCallback extends ResultCallback {
+public final class BitmapLoadCallback extends CustomTarget<Bitmap> {
     public final int mode;
     public final ACT_PHOTO_FRAME_EDIT_PHOTO activity;
 
@@ -31,18 +33,22 @@ public final class BitmapLoadCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResult(Object bitmap) {
+    public final void onLoadCleared(Drawable placeholder) {
+    }
+
+    @Override
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         ACT_PHOTO_FRAME_EDIT_PHOTO activity = this.activity;
         switch (this.mode) {
             case 0:
-                ACT_PHOTO_FRAME_EDIT_PHOTO.currentBitmap = (Bitmap) bitmap;
+                ACT_PHOTO_FRAME_EDIT_PHOTO.spareBitmap = (Bitmap) bitmap;
                 try {
                     // Each child fails on its own, and any failure is logged, not thrown.
-                    for (int i = 0; i < activity.collageContainer.getChildCount(); i++) {
+                    for (int i = 0; i < activity.rootLayout.getChildCount(); i++) {
 
                         try {
-                            if (activity.collageContainer.getChildAt(i) instanceof StickerImageView) {
-                                ((StickerImageView) activity.collageContainer.getChildAt(i)).setImage(ACT_PHOTO_FRAME_EDIT_PHOTO.currentBitmap);
+                            if (activity.rootLayout.getChildAt(i) instanceof CollageImageView) {
+                                ((CollageImageView) activity.rootLayout.getChildAt(i)).setImage(ACT_PHOTO_FRAME_EDIT_PHOTO.spareBitmap);
                             }
                         } catch (Exception e) {
                             Log.i("Photos to Collage", e.getMessage());
@@ -51,46 +57,42 @@ public final class BitmapLoadCallback extends ResultCallback {
                 } catch (Exception ignored) {
                 }
                 // The loading dialog is dismissed only if it exists and is still showing.
-                Dialog loading = activity.loadingDialog;
+                Dialog loading = activity.progressDialog;
                 if (loading != null && loading.isShowing()) {
-                    activity.loadingDialog.dismiss();
+                    activity.progressDialog.dismiss();
                 }
                 return;
             default:
                 // The new image view fills the screen and is placed at 0,0.
-                ACT_PHOTO_FRAME_EDIT_PHOTO.currentBitmap = (Bitmap) bitmap;
+                ACT_PHOTO_FRAME_EDIT_PHOTO.spareBitmap = (Bitmap) bitmap;
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 int heightPixels = displayMetrics.heightPixels;
                 int widthPixels = displayMetrics.widthPixels;
-                StickerImageView stickerImageView = new StickerImageView(activity, null);
-                ScaleRotateMoveListener moveListener = new ScaleRotateMoveListener();
+                CollageImageView stickerImageView = new CollageImageView(activity, null);
+                GestureTouchListener moveListener = new GestureTouchListener();
                 moveListener.activePointerId = -1;
-                ScaleGestureListener scaleListener = new ScaleGestureListener(moveListener);
-                moveListener.scaleDetector = new ScaleDetector(scaleListener);
+                Transform scaleListener = new Transform(moveListener);
+                moveListener.gestureDetector = new TouchGestureDetector(scaleListener);
                 stickerImageView.setOnTouchListener(moveListener);
-                ImageView imageView = activity.sourceView;
+                ImageView imageView = activity.previewImage;
                 stickerImageView.activity = activity;
                 ViewGestureListener gestureListener = new ViewGestureListener(stickerImageView, 1);
-                ScaleRotateMoveListener touchListener = new ScaleRotateMoveListener();
+                GestureTouchListener touchListener = new GestureTouchListener();
                 touchListener.activePointerId = -1;
-                ScaleGestureListener touchScaleListener = new ScaleGestureListener(touchListener);
-                touchListener.scaleDetector = new ScaleDetector(touchScaleListener);
-                // The gesture detector and scale detector share one listener, measured against the
-                // source view.
-                touchListener.gestureDetector = new GestureDetector(gestureListener);
-                touchListener.referenceView = imageView;
+                Transform touchScaleListener = new Transform(touchListener);
+                touchListener.gestureDetector = new TouchGestureDetector(touchScaleListener);
                 stickerImageView.setOnTouchListener(touchListener);
                 stickerImageView.setImage((Bitmap) bitmap);
                 stickerImageView.setLayoutParams(new RelativeLayout.LayoutParams(widthPixels, heightPixels));
                 stickerImageView.setX(0.0f);
                 stickerImageView.setY(0.0f);
-                activity.collageContainer.addView(stickerImageView);
+                activity.rootLayout.addView(stickerImageView);
                 // The tag marks this child as an added image.
                 stickerImageView.setTag("isimage");
-                Dialog dialog = activity.loadingDialog;
+                Dialog dialog = activity.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    activity.loadingDialog.dismiss();
+                    activity.progressDialog.dismiss();
                     return;
                 }
                 return;

@@ -14,13 +14,13 @@ import android.widget.RelativeLayout;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto.ACT_PHOTO_FRAME_EDIT_PHOTO;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import collage.MediaScanner;
 
 /**
  * Lists colour swatches; a tap recolours the selected sticker.
  */
-public final class ColorAdapter extends ItemAdapter implements View.OnClickListener {
+public final class ColorAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     public String[] colors;
     public com.bumptech.glide.manager.d_2 listener;
     public int margin;
@@ -33,7 +33,7 @@ public final class ColorAdapter extends ItemAdapter implements View.OnClickListe
     }
 
     @Override
-    public final void bindHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
         int spacing = this.margin;
         // The swatch is the cell minus a margin on each side. Example: itemSize 100, margin 5
@@ -44,14 +44,14 @@ public final class ColorAdapter extends ItemAdapter implements View.OnClickListe
         colorViewHolder.colorView.setLayoutParams(layoutParams);
         // parseColor throws on an unparseable string, and nothing here catches it.
         int parseColor = Color.parseColor(this.colors[position]);
-        SwatchDrawable swatchDrawable = new SwatchDrawable(parseColor);
+        SolidColorDrawable swatchDrawable = new SolidColorDrawable(parseColor);
         colorViewHolder.colorView.setBackground(swatchDrawable);
         // The row's tag carries the colour string for onClick.
         colorViewHolder.itemView.setTag(this.colors[position]);
     }
 
     @Override
-    public final ItemHolder createHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ly_all_color, viewGroup, false);
         ColorViewHolder colorViewHolder = new ColorViewHolder(view);
         colorViewHolder.colorView = (ImageView) view.findViewById(R.id.colorView);
@@ -68,11 +68,11 @@ public final class ColorAdapter extends ItemAdapter implements View.OnClickListe
             for (int i = 0; i < ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer.getChildCount(); i++) {
 
                 try {
-                    if ((ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer.getChildAt(i) instanceof StickerItemView)) {
+                    if ((ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer.getChildAt(i) instanceof MediaScanner)) {
                         // Only the first sticker that is both focusable and selected is
                         // recoloured; then the method returns.
-                        if (((StickerItemView) ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer.getChildAt(i)).isFocusable() && ((StickerItemView) ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer.getChildAt(i)).selected) {
-                            StickerItemView stickerItemView = (StickerItemView) ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer.getChildAt(i);
+                        if (((MediaScanner) ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer.getChildAt(i)).isFocusable() && ((MediaScanner) ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer.getChildAt(i)).selected) {
+                            MediaScanner stickerItemView = (MediaScanner) ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer.getChildAt(i);
                             int parseColor = Color.parseColor(tag);
 
                             Paint paint = new Paint();

@@ -3,12 +3,12 @@ package app.collage.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one colour swatch row.
  */
-public final class ColorViewHolder extends ItemHolder {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public ImageView colorView;
 
     public ColorViewHolder(View view) {

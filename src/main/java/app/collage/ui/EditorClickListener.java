@@ -24,7 +24,7 @@ import app.ads.CodedClickListener;
 import loader.DelegatingHandler;
 import app.listener.MediaScanCallback;
 import app.sticker.StickerAdapter;
-import app.ui.AssetLoadTask;
+import ui.LoadStickersTask;
 import app.ui.DispatchTask;
 
 import java.io.File;
@@ -54,24 +54,24 @@ public final class EditorClickListener implements View.OnClickListener {
         // panel.
         switch (action) {
             case 0:
-                activity.toolMode = 3;
-                ACT_PHOTO_FRAME_EDIT_PHOTO.switchTool(activity, activity.shapeTool);
+                activity.seekMode = 3;
+                ACT_PHOTO_FRAME_EDIT_PHOTO.switchTool(activity, activity.imageI);
                 return;
             case 1:
-                activity.toolMode = 4;
-                ACT_PHOTO_FRAME_EDIT_PHOTO.switchTool(activity, activity.maskTool);
+                activity.seekMode = 4;
+                ACT_PHOTO_FRAME_EDIT_PHOTO.switchTool(activity, activity.imageG);
                 return;
             case 2:
-                activity.toolMode = 5;
-                ACT_PHOTO_FRAME_EDIT_PHOTO.switchTool(activity, activity.colorTool);
+                activity.seekMode = 5;
+                ACT_PHOTO_FRAME_EDIT_PHOTO.switchTool(activity, activity.imageH);
                 return;
             case 3:
-                activity.toolMode = 6;
-                ACT_PHOTO_FRAME_EDIT_PHOTO.switchTool(activity, activity.fontTool);
+                activity.seekMode = 6;
+                ACT_PHOTO_FRAME_EDIT_PHOTO.switchTool(activity, activity.imageJ);
                 return;
             case 4:
-                activity.toolMode = 7;
-                ACT_PHOTO_FRAME_EDIT_PHOTO.switchTool(activity, activity.stickerTool);
+                activity.seekMode = 7;
+                ACT_PHOTO_FRAME_EDIT_PHOTO.switchTool(activity, activity.imageK);
                 return;
             case 5:
                 // Without a network, the no-connection handling is posted to the UI thread instead
@@ -79,7 +79,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 if (Global.isNetworkAvailable(activity.getApplicationContext())) {
                     // 8 is View.GONE.
                     activity.dialog.findViewById(R.id.emptyStickerText).setVisibility(8);
-                    new AssetLoadTask(activity, 6).execute(new String[0]);
+                    new LoadStickersTask(activity, 6).execute(new String[0]);
                 } else {
                     activity.runOnUiThread(new DispatchTask(this, 4));
                 }
@@ -87,17 +87,17 @@ public final class EditorClickListener implements View.OnClickListener {
             case 6:
                 // Hides the panel before the picker opens; the chosen image comes back to the
                 // activity under request code 1020.
-                activity.panelView.setVisibility(8);
+                activity.colorList.setVisibility(8);
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("image/*");
                 activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1020);
                 return;
             case 7:
-                activity.listView.setVisibility(View.VISIBLE);
-                activity.inputView.setVisibility(View.GONE);
-                ACT_PHOTO_FRAME_EDIT_PHOTO.updateToolbar(activity);
-                activity.listView.setLayoutManager(new LinearLayoutManager( LinearLayoutManager.HORIZONTAL));
+                activity.styleList.setVisibility(View.VISIBLE);
+                activity.editText.setVisibility(View.GONE);
+                ACT_PHOTO_FRAME_EDIT_PHOTO.hideKeyboard(activity);
+                activity.styleList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 // An IOException only logs, leaving fontFiles as it was, so a list from an earlier
                 // click can still be shown.
                 try {
@@ -118,71 +118,71 @@ public final class EditorClickListener implements View.OnClickListener {
                         FontAdapter fontAdapter = new FontAdapter();
                     // The listener is attached only after the adapter is set on the list.
                     fontAdapter.listener = null;
-                    fontAdapter.fontPaths = fontFiles;
-                    fontAdapter.activity = activity;
-                    activity.listView.setAdapter(fontAdapter);
+                    fontAdapter.fonts = fontFiles;
+                    fontAdapter.context = activity;
+                    activity.styleList.setAdapter(fontAdapter);
                     fontAdapter.listener = new FontPickListener(activity);
                     return;
                 }
                 return;
             case 8:
-                activity.shadowOn = false;
-                activity.listView.setVisibility(View.VISIBLE);
-                activity.inputView.setVisibility(View.GONE);
-                ACT_PHOTO_FRAME_EDIT_PHOTO.updateToolbar(activity);
-                activity.listView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+                activity.colorMode = false;
+                activity.styleList.setVisibility(View.VISIBLE);
+                activity.editText.setVisibility(View.GONE);
+                ACT_PHOTO_FRAME_EDIT_PHOTO.hideKeyboard(activity);
+                activity.styleList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 // Opens the style list with shadow mode off, so later picks style the text rather
                 // than its shadow.
-                StyleAdapter styleAdapter = new StyleAdapter(activity.styleNames);
-                activity.listView.setAdapter(styleAdapter);
+                StyleAdapter styleAdapter = new StyleAdapter(activity.colors);
+                activity.styleList.setAdapter(styleAdapter);
                 styleAdapter.listener = new DelegatingHandler(this, 26);
                 return;
             case 9:
                 // The gravity button cycles through three tags: 1 to left (3), 2 to right (5), 3
                 // to center (17). Any other tag leaves gravity unchanged.
-                if (activity.gravityButton.getTag().equals(1)) {
-                    activity.textView.setGravity(3);
-                    activity.gravityButton.setImageResource(R.drawable.ic_left);
-                    activity.gravityButton.setTag(2);
+                if (activity.imageL.getTag().equals(1)) {
+                    activity.styledText.setGravity(3);
+                    activity.imageL.setImageResource(R.drawable.ic_left);
+                    activity.imageL.setTag(2);
 
-                } else if (activity.gravityButton.getTag().equals(2)) {
-                    activity.textView.setGravity(5);
-                    activity.gravityButton.setImageResource(R.drawable.ic_right);
-                    activity.gravityButton.setTag(3);
+                } else if (activity.imageL.getTag().equals(2)) {
+                    activity.styledText.setGravity(5);
+                    activity.imageL.setImageResource(R.drawable.ic_right);
+                    activity.imageL.setTag(3);
 
-                } else if (activity.gravityButton.getTag().equals(3)) {
-                    activity.textView.setGravity(17);
-                    activity.gravityButton.setImageResource(R.drawable.ic_center);
-                    activity.gravityButton.setTag(1);
+                } else if (activity.imageL.getTag().equals(3)) {
+                    activity.styledText.setGravity(17);
+                    activity.imageL.setImageResource(R.drawable.ic_center);
+                    activity.imageL.setTag(1);
                 }
-                ACT_PHOTO_FRAME_EDIT_PHOTO.updateToolbar(activity);
+                ACT_PHOTO_FRAME_EDIT_PHOTO.hideKeyboard(activity);
                 return;
             case 10:
                 // Enters shadow mode with white (-1) as the starting shadow colour, then opens the
                 // same style list with a different pick handler.
-                activity.shadowOn = true;
-                activity.shadowColor = -1;
-                activity.listView.setVisibility(View.VISIBLE);
-                activity.inputView.setVisibility(View.GONE);
-                ACT_PHOTO_FRAME_EDIT_PHOTO.updateToolbar(activity);
-                activity.listView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
-                StyleAdapter styleAdapter2 = new StyleAdapter(activity.styleNames);
-                activity.listView.setAdapter(styleAdapter2);
+                activity.colorMode = true;
+                activity.textColor = -1;
+                activity.styleList.setVisibility(View.VISIBLE);
+                activity.editText.setVisibility(View.GONE);
+                ACT_PHOTO_FRAME_EDIT_PHOTO.hideKeyboard(activity);
+                activity.styleList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                StyleAdapter styleAdapter2 = new StyleAdapter(activity.colors);
+                activity.styleList.setAdapter(styleAdapter2);
                 styleAdapter2.listener = new MediaScanCallback(this, 14);
-                if (activity.shadowOn) {
+                if (activity.colorMode) {
                     // The shadow button toggles on its tag. Tag 0 adds a shadow of radius 1.6
                     // offset 4,4 px. Tag 1 clears it with radius 0 and leaves shadow mode. Any
                     // other tag does nothing.
-                    if (activity.shadowButton.getTag().equals(0)) {
-                        activity.shadowButton.setImageResource(R.drawable.ic_reset);
-                        activity.shadowButton.setTag(1);
-                        activity.textView.setShadowLayer(1.6f, 4.0f, 4.0f, activity.shadowColor);
+                    if (activity.imageM.getTag().equals(0)) {
+                        activity.imageM.setImageResource(R.drawable.ic_reset);
+                        activity.imageM.setTag(1);
+                        activity.styledText.setShadowLayer(1.6f, 4.0f, 4.0f, activity.textColor);
                         return;
-                    } else if (activity.shadowButton.getTag().equals(1)) {
-                        activity.shadowOn = false;
-                        activity.shadowButton.setTag(0);
-                        activity.shadowButton.setImageResource(R.drawable.ic_shadow);
-                        activity.textView.setShadowLayer(0.0f, 0.0f, 0.0f, activity.shadowColor);
+                    } else if (activity.imageM.getTag().equals(1)) {
+                        activity.colorMode = false;
+                        activity.imageM.setTag(0);
+                        activity.imageM.setImageResource(R.drawable.ic_shadow);
+                        activity.styledText.setShadowLayer(0.0f, 0.0f, 0.0f, activity.textColor);
                         return;
                     } else {
                         return;
@@ -191,26 +191,26 @@ public final class EditorClickListener implements View.OnClickListener {
                     return;
                 }
             case 11:
-                activity.toolMode = 1;
-                ACT_PHOTO_FRAME_EDIT_PHOTO.switchTool(activity, activity.cropTool);
+                activity.seekMode = 1;
+                ACT_PHOTO_FRAME_EDIT_PHOTO.switchTool(activity, activity.imageF);
                 return;
             case 12:
-                activity.toolMode = 2;
-                ACT_PHOTO_FRAME_EDIT_PHOTO.switchTool(activity, activity.frameTool);
+                activity.seekMode = 2;
+                ACT_PHOTO_FRAME_EDIT_PHOTO.switchTool(activity, activity.imageE);
                 return;
             case 13:
-                activity.panelView.setVisibility(8);
-                // Replaces the shared bitmap, then pushes the result into every StickerImageView
+                activity.colorList.setVisibility(8);
+                // Replaces the shared bitmap, then pushes the result into every CollageImageView
                 // in the collage.
-                ACT_PHOTO_FRAME_EDIT_PHOTO.currentBitmap = com.bumptech.glide.c_2.r(ACT_PHOTO_FRAME_EDIT_PHOTO.currentBitmap);
+                ACT_PHOTO_FRAME_EDIT_PHOTO.spareBitmap = com.bumptech.glide.c_2.r(ACT_PHOTO_FRAME_EDIT_PHOTO.spareBitmap);
                 try {
-                    while (index < activity.collageContainer.getChildCount()) {
+                    while (index < activity.rootLayout.getChildCount()) {
 
                         // A failure on one child is logged and the loop moves on to the next
                         // child.
                         try {
-                            if (activity.collageContainer.getChildAt(index) instanceof StickerImageView) {
-                                ((StickerImageView) activity.collageContainer.getChildAt(index)).setImage(ACT_PHOTO_FRAME_EDIT_PHOTO.currentBitmap);
+                            if (activity.rootLayout.getChildAt(index) instanceof CollageImageView) {
+                                ((CollageImageView) activity.rootLayout.getChildAt(index)).setImage(ACT_PHOTO_FRAME_EDIT_PHOTO.spareBitmap);
                             }
                         } catch (Exception e) {
                                 Log.i("Photos to Collage", e.getMessage());
@@ -223,40 +223,40 @@ public final class EditorClickListener implements View.OnClickListener {
                 }
             case 14:
                 // The panel toggles; a second tap only hides it.
-                if (activity.panelView.isShown()) {
-                    activity.panelView.setVisibility(8);
+                if (activity.colorList.isShown()) {
+                    activity.colorList.setVisibility(8);
                     return;
                 }
-                activity.panelView.setVisibility(View.VISIBLE);
+                activity.colorList.setVisibility(View.VISIBLE);
                 // Captures the source view as it is drawn now. The view must already be laid out,
                 // because a zero width or height makes createBitmap throw.
-                Bitmap snapshot = Bitmap.createBitmap(activity.sourceView.getWidth(), activity.sourceView.getHeight(), Bitmap.Config.ARGB_8888);
-                activity.sourceView.draw(new Canvas(snapshot));
-                        ACT_PHOTO_FRAME_EDIT_PHOTO.backgroundBitmap = snapshot;
-                activity.toolMode = 0;
+                Bitmap snapshot = Bitmap.createBitmap(activity.previewImage.getWidth(), activity.previewImage.getHeight(), Bitmap.Config.ARGB_8888);
+                activity.previewImage.draw(new Canvas(snapshot));
+                        ACT_PHOTO_FRAME_EDIT_PHOTO.photoBitmap = snapshot;
+                activity.seekMode = 0;
                 // The palette is built once the panel has a size (listener mode 1).
-                activity.panelView.getViewTreeObserver().addOnGlobalLayoutListener(new PhotoLayoutListener(activity, 1));
+                activity.colorList.getViewTreeObserver().addOnGlobalLayoutListener(new PhotoLayoutListener(activity, 1));
                 return;
             case 15:
                 activity.startActivity(new Intent(activity, Activity_Text.class));
                 return;
             case 16:
-                activity.listView.setVisibility(View.GONE);
-                activity.inputView.setVisibility(View.VISIBLE);
-                activity.inputView.requestFocus();
-                ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(activity.inputView, 1);
+                activity.styleList.setVisibility(View.GONE);
+                activity.editText.setVisibility(View.VISIBLE);
+                activity.editText.requestFocus();
+                ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(activity.editText, 1);
                 return;
             case 17:
-                activity.panelView.setVisibility(View.VISIBLE);
+                activity.colorList.setVisibility(View.VISIBLE);
                 StyleAdapter previewAdapter = new StyleAdapter(2);
                 previewAdapter.listener = null;
-                previewAdapter.imageIds = activity.stylePreviews;
-                activity.stylePreviewAdapter = previewAdapter;
-                activity.panelView.setAdapter(previewAdapter);
-                activity.stylePreviewAdapter.listener = new FontPickListener(activity);
+                previewAdapter.data = activity.emptyArray;
+                activity.styleAdapter = previewAdapter;
+                activity.colorList.setAdapter(previewAdapter);
+                activity.styleAdapter.listener = new FontPickListener(activity);
                 return;
             case 18:
-                Bitmap bitmap = ACT_PHOTO_FRAME_EDIT_PHOTO.backgroundBitmap;
+                Bitmap bitmap = ACT_PHOTO_FRAME_EDIT_PHOTO.photoBitmap;
                 // Builds a fresh full-screen sticker dialog on each click with a transparent
                 // background (colour 0) and no title (feature 1). Its close button reuses action
                 // 5.
@@ -266,16 +266,16 @@ public final class EditorClickListener implements View.OnClickListener {
                 activity.dialog.setContentView(R.layout.dialog_stickers);
                 activity.dialog.setCancelable(true);
                 activity.dialog.setCanceledOnTouchOutside(true);
-                activity.titleView = (TextView) activity.dialog.findViewById(R.id.title);
-                activity.emptyView = (TextView) activity.dialog.findViewById(R.id.emptyText);
-                activity.emptyView.setVisibility(View.VISIBLE);
-                activity.stickerGrid = (GridView) activity.dialog.findViewById(R.id.stickerGrid);
+                activity.labelView = (TextView) activity.dialog.findViewById(R.id.title);
+                activity.captionView = (TextView) activity.dialog.findViewById(R.id.emptyText);
+                activity.captionView.setVisibility(View.VISIBLE);
+                activity.gridView = (GridView) activity.dialog.findViewById(R.id.stickerGrid);
                 try {
                     activity.dialog.findViewById(R.id.closeButton).setOnClickListener(new EditorClickListener(activity, 5));
                 } catch (Exception ignored) {
                 }
                 if (Global.isNetworkAvailable(activity.getApplicationContext())) {
-                    new AssetLoadTask(activity, 6).execute(new String[0]);
+                    new LoadStickersTask(activity, 6).execute(new String[0]);
                 } else {
                     try {
                         // Offline, the list is rebuilt from files already saved in the sticker
@@ -299,8 +299,8 @@ public final class EditorClickListener implements View.OnClickListener {
                         ArrayList stickerFiles = com.bumptech.glide.d_2.f_2;
                         StickerAdapter stickerAdapter = new StickerAdapter(0);
                         stickerAdapter.context = activity;
-                        stickerAdapter.layoutId = R.layout.grid_item_sticker;
-                        stickerAdapter.host = activity;
+                        stickerAdapter.itemLayout = R.layout.grid_item_sticker;
+                        stickerAdapter.callback = activity;
                         stickerAdapter.items = stickerFiles;
                         String stickerDirPath = Global.getStickerDir(activity).toString();
                         File stickerDir = new File(stickerDirPath);
@@ -309,22 +309,22 @@ public final class EditorClickListener implements View.OnClickListener {
                         if (!stickerDir.exists()) {
                             stickerDir.mkdirs();
                         }
-                        activity.stickerGrid.setAdapter(stickerAdapter);
-                        activity.emptyView.setVisibility(8);
+                        activity.gridView.setAdapter(stickerAdapter);
+                        activity.captionView.setVisibility(8);
                     } catch (Exception ignored) {
                     }
                 }
-                activity.titleView.setText("Stickers");
+                activity.labelView.setText("Stickers");
                 activity.dialog.show();
                 return;
             default:
                 try {
-                    activity.saveDialog = new AlertDialog.Builder(activity, 2131951618);
-                    activity.saveDialog.setMessage("Are you sure want to save?");
-                    activity.saveDialog.setCancelable(true);
-                    activity.saveDialog.setPositiveButton("Yes", new ActionClickListener(this, 16));
-                    activity.saveDialog.setNegativeButton("No", new CodedClickListener(14));
-                    activity.saveDialog.create().show();
+                    activity.dialogBuilder = new AlertDialog.Builder(activity, 2131951618);
+                    activity.dialogBuilder.setMessage("Are you sure want to save?");
+                    activity.dialogBuilder.setCancelable(true);
+                    activity.dialogBuilder.setPositiveButton("Yes", new ActionClickListener(this, 16));
+                    activity.dialogBuilder.setNegativeButton("No", new CodedClickListener(14));
+                    activity.dialogBuilder.create().show();
                     return;
                 } catch (Exception ignored) {
                     return;

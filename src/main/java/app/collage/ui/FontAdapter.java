@@ -11,37 +11,36 @@ import android.widget.TextView;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto.ACT_PHOTO_FRAME_EDIT_PHOTO;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
-import r0.U_2;
-import r0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists font asset paths, and each row's label is drawn in its own font.
  */
-public final class FontAdapter extends y_2 implements View.OnClickListener {
+public final class FontAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 
 	public FontPickListener listener;
 	public String[] fonts;
 	public Context context;
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return fonts.length;
 	}
 
 	@Override
-	public final void f(U_2 holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		FontViewHolder h = (FontViewHolder)holder;
 		// A new Typeface is built from assets on every bind, so each entry in fonts must be a path
 		// inside the app's assets.
 		h.label.setTypeface(Typeface.createFromAsset(context.getAssets(), fonts[position]));
 		// The tag carries the asset path to onClick.
-		h.a.setTag(fonts[position]);
+		h.itemView.setTag(fonts[position]);
 	}
 
 	@Override
-	public final U_2 i(ViewGroup parent) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_font, parent, false);
-		U_2 holder = new FontViewHolder(v);
+		RecyclerView.ViewHolder holder = new FontViewHolder(v);
 		((FontViewHolder)holder).label = (TextView)v.findViewById(R.id.label);
 		v.setOnClickListener(this);
 		return holder;
@@ -52,7 +51,7 @@ public final class FontAdapter extends y_2 implements View.OnClickListener {
 		// Taps are ignored while no listener is set.
 		if (listener != null) {
 			String str = (String)v.getTag();
-			Bitmap bitmap = ACT_PHOTO_FRAME_EDIT_PHOTO.editBitmap;
+			Bitmap bitmap = ACT_PHOTO_FRAME_EDIT_PHOTO.spareBitmap;
 			// Passes an empty string first and the tapped font's asset path second.
 			listener.activity.applyTextStyle("", str);
 		}

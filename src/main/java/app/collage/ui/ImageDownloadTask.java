@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.BaseAdapter;
 
-import app.data.PhotoPathStore;
+import store.PhotoPathStore;
 import app.editor.ImageGridAdapter;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 
@@ -144,7 +144,7 @@ public final class ImageDownloadTask extends AsyncTask {
 
                     try {
                         // The preview sits beside the full image: "Use" becomes "Show" and it is a .jpg
-                        String previewUrlString = savedImageAdapter.currentPath.replace("Use", "Show").replace(".webp", ".jpg");
+                        String previewUrlString = savedImageAdapter.b_path.replace("Use", "Show").replace(".webp", ".jpg");
                         previewUrl = new URL(previewUrlString);
                         URLConnection open = previewUrl.openConnection();
                         open.connect();
@@ -236,7 +236,7 @@ public final class ImageDownloadTask extends AsyncTask {
                         // Unlike types 0, 2 and 3, this type maps ".png" to ".jpg". For example,
                         // ".../Use/a.png" becomes ".../Show/a.jpg". String.replace changes every
                         // occurrence, so a "Use" anywhere else in the path is rewritten as well.
-                        String previewUrlString2 = savedImageAdapter2.currentPath.replace("Use", "Show").replace(".png", ".jpg");
+                        String previewUrlString2 = savedImageAdapter2.b_path.replace("Use", "Show").replace(".png", ".jpg");
                         previewUrl = new URL(previewUrlString2);
                         URLConnection open2 = previewUrl.openConnection();
                         open2.connect();
@@ -323,7 +323,7 @@ public final class ImageDownloadTask extends AsyncTask {
                 } finally {
 
                     try {
-                        String previewUrlString3 = savedImageAdapter3.currentPath.replace("Use", "Show").replace(".webp", ".jpg");
+                        String previewUrlString3 = savedImageAdapter3.b_path.replace("Use", "Show").replace(".webp", ".jpg");
                         // The context is read before the URL is built, so the Show folder lookup
                         // below uses the same adapter's context.
                         Context context4 = savedImageAdapter3.context;
@@ -414,7 +414,7 @@ public final class ImageDownloadTask extends AsyncTask {
                 } finally {
 
                     try {
-                        String previewUrlString4 = savedImageAdapter4.currentPath.replace("Use", "Show").replace(".webp", ".jpg");
+                        String previewUrlString4 = savedImageAdapter4.b_path.replace("Use", "Show").replace(".webp", ".jpg");
                         Context context5 = savedImageAdapter4.context;
                         previewUrl = new URL(previewUrlString4);
                         URLConnection open4 = previewUrl.openConnection();
@@ -561,29 +561,29 @@ public final class ImageDownloadTask extends AsyncTask {
                 SavedImageAdapter savedImageAdapter = (SavedImageAdapter) adapter;
                 // The dialog is dismissed only when it is showing, so this is harmless if it was
                 // already closed.
-                if (savedImageAdapter.progressDialog.isShowing())
-                    savedImageAdapter.progressDialog.dismiss();
+                if (savedImageAdapter.t_progress.isShowing())
+                    savedImageAdapter.t_progress.dismiss();
                 // The path is rebuilt from the folder and fileName with "/", not taken from
                 // imagePath. On failure it still names a file that may not exist.
-                savedImageAdapter.listener.onImageDownloaded(Global.getCrazyEffectDir(savedImageAdapter.context).getAbsolutePath() + "/" + this.fileName);
+                savedImageAdapter.listener.onSelected(Global.getCrazyEffectDir(savedImageAdapter.context).getAbsolutePath() + "/" + this.fileName);
                 return;
             case 1:
                 SavedImageAdapter savedImageAdapter2 = (SavedImageAdapter) adapter;
-                if (savedImageAdapter2.progressDialog.isShowing())
-                    savedImageAdapter2.progressDialog.dismiss();
-                savedImageAdapter2.listener.onImageDownloaded(Global.getPhotoFrameDir(savedImageAdapter2.context).getAbsolutePath() + "/" + this.fileName);
+                if (savedImageAdapter2.t_progress.isShowing())
+                    savedImageAdapter2.t_progress.dismiss();
+                savedImageAdapter2.listener.onSelected(Global.getPhotoFrameDir(savedImageAdapter2.context).getAbsolutePath() + "/" + this.fileName);
                 return;
             case 2:
                 SavedImageAdapter savedImageAdapter3 = (SavedImageAdapter) adapter;
-                if (savedImageAdapter3.progressDialog.isShowing())
-                    savedImageAdapter3.progressDialog.dismiss();
-                savedImageAdapter3.listener.onImageDownloaded(Global.getPhotoLabDir(savedImageAdapter3.context).getAbsolutePath() + "/" + this.fileName);
+                if (savedImageAdapter3.t_progress.isShowing())
+                    savedImageAdapter3.t_progress.dismiss();
+                savedImageAdapter3.listener.onSelected(Global.getPhotoLabDir(savedImageAdapter3.context).getAbsolutePath() + "/" + this.fileName);
                 return;
             case 3:
                 SavedImageAdapter savedImageAdapter4 = (SavedImageAdapter) adapter;
-                if (savedImageAdapter4.progressDialog.isShowing())
-                    savedImageAdapter4.progressDialog.dismiss();
-                savedImageAdapter4.listener.onImageDownloaded(Global.getTypographyDir(savedImageAdapter4.context).getAbsolutePath() + "/" + this.fileName);
+                if (savedImageAdapter4.t_progress.isShowing())
+                    savedImageAdapter4.t_progress.dismiss();
+                savedImageAdapter4.listener.onSelected(Global.getTypographyDir(savedImageAdapter4.context).getAbsolutePath() + "/" + this.fileName);
                 return;
             default:
                 ImageGridAdapter imageGridAdapter = (ImageGridAdapter) adapter;
@@ -591,7 +591,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     imageGridAdapter.progressDialog.dismiss();
                 // The path always points into the EcchoMirror folder, the folder the default
                 // branch writes to.
-                imageGridAdapter.listener.onImageDownloaded(Global.getEcchoMirrorDir(imageGridAdapter.context).getAbsolutePath() + "/" + this.fileName);
+                imageGridAdapter.itemSource.onSelected(Global.getEcchoMirrorDir(imageGridAdapter.context).getAbsolutePath() + "/" + this.fileName);
                 return;
         }
     }

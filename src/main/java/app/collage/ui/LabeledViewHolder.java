@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import r0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the filter row's thumbnail, its background container and its name label.
  */
-public final class LabeledViewHolder extends U_2 {
+public final class LabeledViewHolder extends RecyclerView.ViewHolder {
 
 	public ImageView imageView;
 	public RelativeLayout container;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import actions.ClickHandler;
-import storage.PhotoPathStore;
+import app.handlers.ClickHandler;
+import store.PhotoPathStore;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
@@ -153,7 +153,7 @@ public final class SavedImageAdapter extends BaseAdapter {
 			// The tag and the marker check read PhotoPathStore.paths, but the picture shown comes
 			// from items. Both are indexed by i, so the two lists must keep the same order and
 			// paths must be at least as long as items.
-			String a_path = ((String) PhotoPathStore.paths.get(i)).toString();
+			String a_path = ((String) PhotoPathStore.photoPaths.get(i)).toString();
 			String replaceAll = Global.getCrazyEffectDir(context).getAbsolutePath().toString();
 			String rm_pre = File.separator;
 			String r_ext = Global.getFileName(a_path);
@@ -163,8 +163,8 @@ public final class SavedImageAdapter extends BaseAdapter {
 			} else {
 				ivImage.setVisibility(8);
 			}
-			imageView.setTag(((String) PhotoPathStore.paths.get(i)).toString());
-			((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(context).m((String) items.get(i)).n(2131231271)).E(imageView);
+			imageView.setTag(((String) PhotoPathStore.photoPaths.get(i)).toString());
+			((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load((String) items.get(i)).placeholder(2131231271)).into(imageView);
 			// Each mode registers its own click code: 25, 27 and 29 go to ClickHandler, and the
 			// default mode uses ClickActionListener instead.
 			imageView.setOnClickListener(new ClickHandler(this, 25));
@@ -173,8 +173,8 @@ public final class SavedImageAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(layoutId, viewGroup, false);
 			ivImage = (ImageView) convertView.findViewById(R.id.iv_faw);
 			imageView = (ImageView) convertView.findViewById(R.id.photo_image);
-			String e_path = ((String) PhotoPathStore.paths.get(i)).toString();
-			String e_replaceAll = Global.getSavedImageDir(context).getAbsolutePath().toString();
+			String e_path = ((String) PhotoPathStore.photoPaths.get(i)).toString();
+			String e_replaceAll = Global.getPhotoFrameDir(context).getAbsolutePath().toString();
 			String e_rm_pre = File.separator;
 			String e_r_ext = Global.getFileName(e_path);
 			File updatefile4 = new File(e_replaceAll + e_rm_pre + e_r_ext);
@@ -183,15 +183,15 @@ public final class SavedImageAdapter extends BaseAdapter {
 			} else {
 				ivImage.setVisibility(8);
 			}
-			imageView.setTag(((String) PhotoPathStore.paths.get(i)).toString());
-			((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(context).m((String) items.get(i)).n(2131231272)).E(imageView);
+			imageView.setTag(((String) PhotoPathStore.photoPaths.get(i)).toString());
+			((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load((String) items.get(i)).placeholder(2131231272)).into(imageView);
 			imageView.setOnClickListener(new ClickHandler(this, 27));
 			break;
 		case 2:
 			convertView = LayoutInflater.from(context).inflate(layoutId, viewGroup, false);
 			ivImage = (ImageView) convertView.findViewById(R.id.iv_faw);
 			imageView = (ImageView) convertView.findViewById(R.id.photo_image);
-			String c_path = ((String) PhotoPathStore.paths.get(i)).toString();
+			String c_path = ((String) PhotoPathStore.photoPaths.get(i)).toString();
 			String c_replaceAll = Global.getPhotoLabDir(context).getAbsolutePath().toString();
 			String c_rm_pre = File.separator;
 			String c_r_ext = Global.getFileName(c_path);
@@ -201,15 +201,15 @@ public final class SavedImageAdapter extends BaseAdapter {
 			} else {
 				ivImage.setVisibility(8);
 			}
-			imageView.setTag(((String) PhotoPathStore.paths.get(i)).toString());
-			((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(context).m((String) items.get(i)).n(2131231272)).E(imageView);
+			imageView.setTag(((String) PhotoPathStore.photoPaths.get(i)).toString());
+			((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load((String) items.get(i)).placeholder(2131231272)).into(imageView);
 			imageView.setOnClickListener(new ClickHandler(this, 29));
 			break;
 		default:
 			convertView = LayoutInflater.from(context).inflate(layoutId, viewGroup, false);
 			ivImage = (ImageView) convertView.findViewById(R.id.iv_faw);
 			imageView = (ImageView) convertView.findViewById(R.id.photo_image);
-			String d_path = ((String) PhotoPathStore.paths.get(i)).toString();
+			String d_path = ((String) PhotoPathStore.photoPaths.get(i)).toString();
 			String d_replaceAll = Global.getTypographyDir(context).getAbsolutePath().toString();
 			String d_rm_pre = File.separator;
 			String d_r_ext = Global.getFileName(d_path);
@@ -219,8 +219,8 @@ public final class SavedImageAdapter extends BaseAdapter {
 			} else {
 				ivImage.setVisibility(8);
 			}
-			imageView.setTag(((String) PhotoPathStore.paths.get(i)).toString());
-			((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(context).m((String) items.get(i)).n(2131231271)).E(imageView);
+			imageView.setTag(((String) PhotoPathStore.photoPaths.get(i)).toString());
+			((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load((String) items.get(i)).placeholder(2131231271)).into(imageView);
 			imageView.setOnClickListener(new ClickActionListener(this,1));
 			break;
 

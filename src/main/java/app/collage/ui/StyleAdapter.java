@@ -13,14 +13,13 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 import loader.DelegatingHandler;
 
-import r0.U_2;
-import r0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Serves three lists chosen by type: 0 binds colour strings, 1 binds filter thumbnails, and any
  * other value binds frame images.
  */
-public final class StyleAdapter extends y_2 implements View.OnClickListener {
+public final class StyleAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 	public final int type;
 
 	public Object listener;
@@ -41,7 +40,7 @@ public final class StyleAdapter extends y_2 implements View.OnClickListener {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		switch (type) {
 		case 0:
 			return ((String[])data).length;
@@ -53,7 +52,7 @@ public final class StyleAdapter extends y_2 implements View.OnClickListener {
 	}
 
 	@Override
-	public final void f(U_2 holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		switch (type) {
 		case 0: {
 			ImageViewHolder h = (ImageViewHolder)holder;
@@ -62,7 +61,7 @@ public final class StyleAdapter extends y_2 implements View.OnClickListener {
 			// as one not in "#RRGGBB" form or a known colour name.
 			h.imageView.setBackground(new SolidColorDrawable(Color.parseColor(colors[position])));
 			// The tag carries the colour string to onClick for this row.
-			h.a.setTag(colors[position]);
+			h.itemView.setTag(colors[position]);
 			break;
 		}
 		case 1: {
@@ -72,7 +71,7 @@ public final class StyleAdapter extends y_2 implements View.OnClickListener {
 			// filterIconIds or filterNames.
 			h.container.setBackgroundResource(FilterPalette.filterIconIds[position]);
 			// The row index, not the resource id, is what onClick maps to a filter.
-			h.a.setTag(position);
+			h.itemView.setTag(position);
 			h.label.setText(FilterPalette.filterNames[position]);
 			break;
 		}
@@ -80,15 +79,15 @@ public final class StyleAdapter extends y_2 implements View.OnClickListener {
 			ImageViewHolder2 h = (ImageViewHolder2)holder;
 			h.imageView.setImageResource(((int[])data)[position]);
 			// Here the tag is the image resource id itself.
-			h.a.setTag(((int[])data)[position]);
+			h.itemView.setTag(((int[])data)[position]);
 			break;
 		}
 		}
 	}
 
 	@Override
-	public final U_2 i(ViewGroup parent) {
-		U_2 h;
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		RecyclerView.ViewHolder h;
 		View v;
 		switch (type) {
 		case 0: {
@@ -136,75 +135,75 @@ public final class StyleAdapter extends y_2 implements View.OnClickListener {
 			if (l != null) {
 				int index = (Integer)v.getTag();
 				// The listener's owner must be the edit activity, or this cast fails.
-				ACT_PHOTO_FRAME_EDIT_PHOTO activity = (ACT_PHOTO_FRAME_EDIT_PHOTO)l.owner;
+				ACT_PHOTO_FRAME_EDIT_PHOTO activity = (ACT_PHOTO_FRAME_EDIT_PHOTO)l.target;
 				// react only while both panels are hidden
-				if (activity.overlayPanel.getVisibility() == 8 && activity.loadingPanel.getVisibility() == 8) {
+				if (activity.optionsLayout.getVisibility() == 8 && activity.toolPanel.getVisibility() == 8) {
 					// Only indexes 0 to 20 apply a filter, and any other index is ignored. The
 					// values are not in order: index 16 passes 65, and indexes 17 to 20 pass
 					// smaller values.
 					switch (index) {
 					case 0:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 21));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 21));
 						break;
 					case 1:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 49));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 49));
 						break;
 					case 2:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 50));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 50));
 						break;
 					case 3:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 51));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 51));
 						break;
 					case 4:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 52));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 52));
 						break;
 					case 5:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 53));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 53));
 						break;
 					case 6:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 54));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 54));
 						break;
 					case 7:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 55));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 55));
 						break;
 					case 8:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 56));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 56));
 						break;
 					case 9:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 57));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 57));
 						break;
 					case 10:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 58));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 58));
 						break;
 					case 11:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 59));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 59));
 						break;
 					case 12:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 60));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 60));
 						break;
 					case 13:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 61));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 61));
 						break;
 					case 14:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 62));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 62));
 						break;
 					case 15:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 63));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 63));
 						break;
 					case 16:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 65));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 65));
 						break;
 					case 17:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 18));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 18));
 						break;
 					case 18:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 22));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 22));
 						break;
 					case 19:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 2));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 2));
 						break;
 					case 20:
-						l.applyFilter(com.bumptech.glide.c_2.k(activity, 4));
+						l.refreshImages(com.bumptech.glide.c_2.k(activity, 4));
 						break;
 					default:
 						break;
@@ -216,10 +215,10 @@ public final class StyleAdapter extends y_2 implements View.OnClickListener {
 		default: {
 			FontPickListener l = (FontPickListener)listener;
 			if (l != null) {
-				String tag = (String)v.getTag();
+				String tag = String.valueOf(v.getTag());
 				ACT_PHOTO_FRAME_EDIT_PHOTO activity = l.activity;
 				// react only while both panels are hidden
-				if (activity.overlayPanel.getVisibility() == 8 && activity.loadingPanel.getVisibility() == 8) {
+				if (activity.optionsLayout.getVisibility() == 8 && activity.toolPanel.getVisibility() == 8) {
 					activity.onOverlaySelected(tag);
 				}
 			}

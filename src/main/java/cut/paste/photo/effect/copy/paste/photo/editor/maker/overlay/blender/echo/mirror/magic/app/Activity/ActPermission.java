@@ -1,6 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity;
 
-import clicks.ClickHandler;
+import app.handlers.ClickHandler;
 
 import app.ads.CodedClickListener;
 import app.ads.ActionClickListener;
@@ -20,7 +20,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
@@ -97,7 +97,7 @@ public class ActPermission extends Activity {
         // From API 33 only READ_MEDIA_IMAGES is required. Below that, both READ_ and
         // WRITE_EXTERNAL_STORAGE must be granted.
         if (Build.VERSION.SDK_INT >= 33) {
-            int readMedia = PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
+            int readMedia = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
             if (readMedia == PackageManager.PERMISSION_GRANTED) {
                 // Finishing after starting Act_First keeps the back key from returning to this
                 // screen.
@@ -108,9 +108,9 @@ public class ActPermission extends Activity {
                 showPermissionDialog();
             }
         } else {
-            int EXTERNALSTORAGE_READ = PermissionCompat.checkSelfPermission(this,
+            int EXTERNALSTORAGE_READ = ContextCompat.checkSelfPermission(this,
                     "android.permission.READ_EXTERNAL_STORAGE");
-            int EXTERNALSTORAGE_WRITE = PermissionCompat.checkSelfPermission(this,
+            int EXTERNALSTORAGE_WRITE = ContextCompat.checkSelfPermission(this,
                     "android.permission.WRITE_EXTERNAL_STORAGE");
             if (EXTERNALSTORAGE_WRITE == PackageManager.PERMISSION_GRANTED && EXTERNALSTORAGE_READ == PackageManager.PERMISSION_GRANTED) {
                 startActivity(new Intent(this, Act_First.class));

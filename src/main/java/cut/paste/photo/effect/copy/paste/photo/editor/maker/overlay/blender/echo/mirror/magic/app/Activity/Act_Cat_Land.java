@@ -1,6 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity;
 
-import paths.PhotoPathStore;
+import store.PhotoPathStore;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 
 import catalog.ImageCatalog;
 
-import clicks.ClickHandler;
+import app.handlers.ClickHandler;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -25,7 +25,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.bq;
 import com.yalantis.ucrop.UCrop;
 
-import config.AdsConfigStore;
+import ads.AdsConfigStore;
 
 import loader.DelegatingHandler;
 
@@ -37,7 +37,7 @@ import actions.StickerCallback;
 import java.io.File;
 import java.util.ArrayList;
 
-import helpers.AdsInitListener;
+import app.ui.AdInitListener;
 import app.ui.BackgroundTask;
 import app.ui.CategoryLoader;
 import app.ui.MediaDownloadTask;
@@ -45,9 +45,9 @@ import app.ui.NoInternetRunnable;
 
 import app.gallery.PhotoGridAdapter;
 
-import lists.AppListStore;
+import store.AppListStore;
 
-import recycler.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import ads.BannerSize;
 import ads.LoadStickersTask;
@@ -137,10 +137,10 @@ public class Act_Cat_Land extends Activity {
             finish();
             return;
         }
-        // AdsConfigStore.callback is a single static slot, so this replaces any callback set
+        // AdsConfigStore.pendingCallback is a single static slot, so this replaces any callback set
         // earlier. The builder sb2 itself is handed over, not its string.
-        AdsConfigStore.callback = new StickerCallback(this, 12, sb2);
-        AdsConfigStore.loadAds(this);
+        AdsConfigStore.pendingCallback = new StickerCallback(this, 12, sb2);
+        AdsConfigStore.showAd(this);
     }
 
     public void onActivityResult(int i, int i2, Intent intent) {
@@ -178,8 +178,8 @@ public class Act_Cat_Land extends Activity {
                     return;
                 }
                 // Replaces whatever callback AdsConfigStore held before the ads load.
-                AdsConfigStore.callback = new DelegatingHandler(this, 18);
-                AdsConfigStore.loadAds(this);
+                AdsConfigStore.pendingCallback = new DelegatingHandler(this, 18);
+                AdsConfigStore.showAd(this);
             }
         }
     }
@@ -209,7 +209,7 @@ public class Act_Cat_Land extends Activity {
             // Offline, the banner container collapses to height 0 and no ad view is made, so
             // adView stays null.
             if (Global.isNetworkAvailable(getApplicationContext())) {
-                MobileAds.a(this, new AdsInitListener(0));
+                MobileAds.a(this, new AdInitListener(0));
                 ArrayList list = new ArrayList<>();
                 MobileAds.b(new LoadStickersTask(list));
                 adContainer = findViewById(R.id.banner_container);
@@ -323,17 +323,17 @@ public class Act_Cat_Land extends Activity {
     }
 
     /**
-     * Fills list 14. The adapter gets the static ImageCatalog.wonderfulJourneyItems list itself,
+     * Fills list 14. The adapter gets the static ImageCatalog.wonderfulJourneyPreviews list itself,
      * so changes made through either one show in both. The local directory is created if absent,
      * and then the adapter is attached. This touches views, so it must run on the UI thread.
      */
     public static void populateList14(Act_Cat_Land instance) {
         instance.listView14 = (EmptyRecyclerView) instance.findViewById(R.id.bgList14);
         bq.l(0, instance.listView14);
-        instance.listView14.setItemAnimator(new ListItemAnimator());
-        ArrayList files = ImageCatalog.wonderfulJourneyItems;
+        instance.listView14.setItemAnimator(new DefaultItemAnimator());
+        ArrayList files = ImageCatalog.wonderfulJourneyPreviews;
         instance.listAdapter14 = new PhotoGridAdapter(14);
-        instance.listAdapter14.items = files;
+        instance.listAdapter14.paths = files;
         instance.listAdapter14.activity = instance;
         // mkdirs also creates missing parents. Its result and any exception are ignored, so a
         // directory failure never stops the list from showing.
@@ -349,7 +349,7 @@ public class Act_Cat_Land extends Activity {
         instance.listView14.setAdapter(instance.listAdapter14);
         instance.listView14.invalidate();
         // refresh is called only after the adapter is attached to the view.
-        instance.listAdapter14.refresh();
+        instance.listAdapter14.notifyDataSetChanged();
     }
 
     /**
@@ -358,10 +358,10 @@ public class Act_Cat_Land extends Activity {
     public static void populateList15(Act_Cat_Land instance) {
         instance.listView15 = (EmptyRecyclerView) instance.findViewById(R.id.bgList15);
         bq.l(0, instance.listView15);
-        instance.listView15.setItemAnimator(new ListItemAnimator());
+        instance.listView15.setItemAnimator(new DefaultItemAnimator());
         ArrayList arrayList3 = c_2.r;
         instance.listAdapter15 = new PhotoGridAdapter(15);
-        instance.listAdapter15.items = arrayList3;
+        instance.listAdapter15.paths = arrayList3;
         instance.listAdapter15.activity = instance;
         try {
             String absolutePath = Global.getWorldPlacesLandDir(instance).getAbsolutePath().toString();
@@ -373,20 +373,20 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView15.setAdapter(instance.listAdapter15);
         instance.listView15.invalidate();
-        instance.listAdapter15.refresh();
+        instance.listAdapter15.notifyDataSetChanged();
     }
 
     /**
-     * Same steps as populateList14, for bgList13, PhotoPathStore.weddingItems and
+     * Same steps as populateList14, for bgList13, PhotoPathStore.weddingPreviews and
      * getWeddingLandDir.
      */
     public static void populateList13(Act_Cat_Land instance) {
         instance.listView13 = (EmptyRecyclerView) instance.findViewById(R.id.bgList13);
         bq.l(0, instance.listView13);
-        instance.listView13.setItemAnimator(new ListItemAnimator());
-        ArrayList files5 = PhotoPathStore.weddingItems;
+        instance.listView13.setItemAnimator(new DefaultItemAnimator());
+        ArrayList files5 = PhotoPathStore.weddingPreviews;
         instance.listAdapter13 = new PhotoGridAdapter(13);
-        instance.listAdapter13.items = files5;
+        instance.listAdapter13.paths = files5;
         instance.listAdapter13.activity = instance;
         try {
             String absolutePath = Global.getWeddingLandDir(instance).getAbsolutePath().toString();
@@ -398,19 +398,19 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView13.setAdapter(instance.listAdapter13);
         instance.listView13.invalidate();
-        instance.listAdapter13.refresh();
+        instance.listAdapter13.notifyDataSetChanged();
     }
 
     /**
-     * Same steps as populateList14, for bgList12, AdsConfigStore.templeItems and getTempleLandDir.
+     * Same steps as populateList14, for bgList12, AdsConfigStore.templePreviews and getTempleLandDir.
      */
     public static void populateList12(Act_Cat_Land instance) {
         instance.listView12 = (EmptyRecyclerView) instance.findViewById(R.id.bgList12);
         bq.l(0, instance.listView12);
-        instance.listView12.setItemAnimator(new ListItemAnimator());
-        ArrayList files5 = AdsConfigStore.templeItems;
+        instance.listView12.setItemAnimator(new DefaultItemAnimator());
+        ArrayList files5 = AdsConfigStore.templePreviews;
         instance.listAdapter12 = new PhotoGridAdapter(12);
-        instance.listAdapter12.items = files5;
+        instance.listAdapter12.paths = files5;
         instance.listAdapter12.activity = instance;
         try {
             String absolutePath = Global.getTempleLandDir(instance).getAbsolutePath().toString();
@@ -422,7 +422,7 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView12.setAdapter(instance.listAdapter12);
         instance.listView12.invalidate();
-        instance.listAdapter12.refresh();
+        instance.listAdapter12.notifyDataSetChanged();
     }
 
 
@@ -432,10 +432,10 @@ public class Act_Cat_Land extends Activity {
     public static void populateList10(Act_Cat_Land instance) {
         instance.listView10 = (EmptyRecyclerView) instance.findViewById(R.id.bgList10);
         bq.l(0, instance.listView10);
-        instance.listView10.setItemAnimator(new ListItemAnimator());
+        instance.listView10.setItemAnimator(new DefaultItemAnimator());
         ArrayList files5 = c_2.p;
         instance.listAdapter10 = new PhotoGridAdapter(10);
-        instance.listAdapter10.items = files5;
+        instance.listAdapter10.paths = files5;
         instance.listAdapter10.activity = instance;
 
         try {
@@ -448,20 +448,20 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView10.setAdapter(instance.listAdapter10);
         instance.listView10.invalidate();
-        instance.listAdapter10.refresh();
+        instance.listAdapter10.notifyDataSetChanged();
     }
 
     /**
-     * Same steps as populateList14, for bgList11, AppListStore.summerBeachItems and
+     * Same steps as populateList14, for bgList11, AppListStore.summerBeachPreviews and
      * getSummerBeachLandDir.
      */
     public static void populateList11(Act_Cat_Land instance) {
         instance.listView11 = (EmptyRecyclerView) instance.findViewById(R.id.bgList11);
         bq.l(0, instance.listView11);
-        instance.listView11.setItemAnimator(new ListItemAnimator());
-        ArrayList files4 = AppListStore.summerBeachItems;
+        instance.listView11.setItemAnimator(new DefaultItemAnimator());
+        ArrayList files4 = AppListStore.summerBeachPreviews;
         instance.listAdapter11 = new PhotoGridAdapter(11);
-        instance.listAdapter11.items = files4;
+        instance.listAdapter11.paths = files4;
         instance.listAdapter11.activity = instance;
         try {
             String absolutePath = Global.getSummerBeachLandDir(instance).getAbsolutePath().toString();
@@ -473,18 +473,18 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView11.setAdapter(instance.listAdapter11);
         instance.listView11.invalidate();
-        instance.listAdapter11.refresh();
+        instance.listAdapter11.notifyDataSetChanged();
     }
     /**
-     * Same steps as populateList14, for bgList9, ImageCatalog.popularItems and getPopularLandDir.
+     * Same steps as populateList14, for bgList9, ImageCatalog.popularPreviews and getPopularLandDir.
      */
     public static void populateList9(Act_Cat_Land instance) {
         instance.listView9 = (EmptyRecyclerView) instance.findViewById(R.id.bgList9);
         bq.l(0, instance.listView9);
-        instance.listView9.setItemAnimator(new ListItemAnimator());
-        ArrayList arrayList3 = ImageCatalog.popularItems;
+        instance.listView9.setItemAnimator(new DefaultItemAnimator());
+        ArrayList arrayList3 = ImageCatalog.popularPreviews;
         instance.listAdapter9 = new PhotoGridAdapter(9);
-        instance.listAdapter9.items = arrayList3;
+        instance.listAdapter9.paths = arrayList3;
         instance.listAdapter9.activity = instance;
 
         try {
@@ -498,19 +498,19 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView9.setAdapter(instance.listAdapter9);
         instance.listView9.invalidate();
-        instance.listAdapter9.refresh();
+        instance.listAdapter9.notifyDataSetChanged();
     }
 
     /**
-     * Same steps as populateList14, for bgList8, AdsConfigStore.landBgItems and getLandBgDir.
+     * Same steps as populateList14, for bgList8, AdsConfigStore.categoryPaths8 and getLandBgDir.
      */
     public static void populateList8(Act_Cat_Land instance) {
         instance.listView8 = (EmptyRecyclerView) instance.findViewById(R.id.bgList8);
         bq.l(0, instance.listView8);
-        instance.listView8.setItemAnimator(new ListItemAnimator());
-        ArrayList arrayList2 = AdsConfigStore.landBgItems;
+        instance.listView8.setItemAnimator(new DefaultItemAnimator());
+        ArrayList arrayList2 = AdsConfigStore.categoryPaths8;
         instance.listAdapter8 = new PhotoGridAdapter(8);
-        instance.listAdapter8.items = arrayList2;
+        instance.listAdapter8.paths = arrayList2;
         instance.listAdapter8.activity = instance;
 
         try {
@@ -523,19 +523,19 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView8.setAdapter(instance.listAdapter8);
         instance.listView8.invalidate();
-        instance.listAdapter8.refresh();
+        instance.listAdapter8.notifyDataSetChanged();
     }
 
     /**
-     * Same steps as populateList14, for bgList7, AppListStore.neonItems and getNeonLandDir.
+     * Same steps as populateList14, for bgList7, AppListStore.neonPreviews and getNeonLandDir.
      */
     public static void populateList7(Act_Cat_Land instance) {
         instance.listView7 = (EmptyRecyclerView) instance.findViewById(R.id.bgList7);
         bq.l(0, instance.listView7);
-        instance.listView7.setItemAnimator(new ListItemAnimator());
-        ArrayList arrayList2 = AppListStore.neonItems;
+        instance.listView7.setItemAnimator(new DefaultItemAnimator());
+        ArrayList arrayList2 = AppListStore.neonPreviews;
         instance.listAdapter7 = new PhotoGridAdapter(7);
-        instance.listAdapter7.items = arrayList2;
+        instance.listAdapter7.paths = arrayList2;
         instance.listAdapter7.activity = instance;
 
         try {
@@ -548,7 +548,7 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView7.setAdapter(instance.listAdapter7);
         instance.listView7.invalidate();
-        instance.listAdapter7.refresh();
+        instance.listAdapter7.notifyDataSetChanged();
     }
 
     /**
@@ -557,11 +557,11 @@ public class Act_Cat_Land extends Activity {
     public static void populateList6(Act_Cat_Land instance) {
         instance.listView6 = (EmptyRecyclerView) instance.findViewById(R.id.bgList6);
         bq.l(0, instance.listView6);
-        instance.listView6.setItemAnimator(new ListItemAnimator());
+        instance.listView6.setItemAnimator(new DefaultItemAnimator());
         ArrayList arrayList = d_2.d;
 
         instance.listAdapter6 = new PhotoGridAdapter(6);
-        instance.listAdapter6.items = arrayList;
+        instance.listAdapter6.paths = arrayList;
         instance.listAdapter6.activity = instance;
         try {
             String absolutePath = Global.getNatureLandDir(instance).getAbsolutePath().toString();
@@ -573,7 +573,7 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView6.setAdapter(instance.listAdapter6);
         instance.listView6.invalidate();
-        instance.listAdapter6.refresh();
+        instance.listAdapter6.notifyDataSetChanged();
     }
 
     /**
@@ -582,11 +582,11 @@ public class Act_Cat_Land extends Activity {
     public static void populateList5(Act_Cat_Land instance) {
         instance.listView5 = (EmptyRecyclerView) instance.findViewById(R.id.bgList5);
         bq.l(0, instance.listView5);
-        instance.listView5.setItemAnimator(new ListItemAnimator());
+        instance.listView5.setItemAnimator(new DefaultItemAnimator());
         ArrayList files3 = c_2.n;
 
         instance.listAdapter5 = new PhotoGridAdapter(5);
-        instance.listAdapter5.items = files3;
+        instance.listAdapter5.paths = files3;
         instance.listAdapter5.activity = instance;
 
         try {
@@ -599,21 +599,21 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView5.setAdapter(instance.listAdapter5);
         instance.listView5.invalidate();
-        instance.listAdapter5.refresh();
+        instance.listAdapter5.notifyDataSetChanged();
     }
 
     /**
-     * Same steps as populateList14, for bgList4, ImageCatalog.magicWorldItems and
+     * Same steps as populateList14, for bgList4, ImageCatalog.magicWorldPreviews and
      * getMagicWorldLandDir.
      */
     public static void populateList4(Act_Cat_Land instance) {
         instance.listView4 = (EmptyRecyclerView) instance.findViewById(R.id.bgList4);
         bq.l(0, instance.listView4);
-        instance.listView4.setItemAnimator(new ListItemAnimator());
+        instance.listView4.setItemAnimator(new DefaultItemAnimator());
 
-        ArrayList files2 = ImageCatalog.magicWorldItems;
+        ArrayList files2 = ImageCatalog.magicWorldPreviews;
         instance.listAdapter4 = new PhotoGridAdapter(4);
-        instance.listAdapter4.items = files2;
+        instance.listAdapter4.paths = files2;
         instance.listAdapter4.activity = instance;
         try {
             String dirPath = Global.getMagicWorldLandDir(instance).getAbsolutePath().toString();
@@ -625,20 +625,20 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView4.setAdapter(instance.listAdapter4);
         instance.listView4.invalidate();
-        instance.listAdapter4.refresh();
+        instance.listAdapter4.notifyDataSetChanged();
     }
 
     /**
-     * Same steps as populateList14, for bgList3, PhotoPathStore.luxuryItems and getLuxuryLandDir.
+     * Same steps as populateList14, for bgList3, PhotoPathStore.luxuryPreviews and getLuxuryLandDir.
      */
     public static void populateList3(Act_Cat_Land instance) {
         instance.listView3 = (EmptyRecyclerView) instance.findViewById(R.id.bgList3);
         bq.l(0, instance.listView3);
-        instance.listView3.setItemAnimator(new ListItemAnimator());
+        instance.listView3.setItemAnimator(new DefaultItemAnimator());
 
-        ArrayList arrayList = PhotoPathStore.luxuryItems;
+        ArrayList arrayList = PhotoPathStore.luxuryPreviews;
         instance.listAdapter3 = new PhotoGridAdapter(3);
-        instance.listAdapter3.items = arrayList;
+        instance.listAdapter3.paths = arrayList;
         instance.listAdapter3.activity = instance;
 
         try {
@@ -651,19 +651,19 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView3.setAdapter(instance.listAdapter3);
         instance.listView3.invalidate();
-        instance.listAdapter3.refresh();
+        instance.listAdapter3.notifyDataSetChanged();
     }
 
     /**
-     * Same steps as populateList14, for bgList2, AdsConfigStore.indiaItems and getIndiaLandDir.
+     * Same steps as populateList14, for bgList2, AdsConfigStore.indiaPreviews and getIndiaLandDir.
      */
     public static void populateList2(Act_Cat_Land instance) {
         instance.listView2 = (EmptyRecyclerView) instance.findViewById(R.id.bgList2);
         bq.l(0, instance.listView2);
-        instance.listView2.setItemAnimator(new ListItemAnimator());
-        ArrayList files = AdsConfigStore.indiaItems;
+        instance.listView2.setItemAnimator(new DefaultItemAnimator());
+        ArrayList files = AdsConfigStore.indiaPreviews;
         instance.listAdapter2 = new PhotoGridAdapter(2);
-        instance.listAdapter2.items = files;
+        instance.listAdapter2.paths = files;
         instance.listAdapter2.activity = instance;
         try {
             String absolutePath = Global.getIndiaLandDir(instance).getAbsolutePath().toString();
@@ -675,7 +675,7 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView2.setAdapter(instance.listAdapter2);
         instance.listView2.invalidate();
-        instance.listAdapter2.refresh();
+        instance.listAdapter2.notifyDataSetChanged();
     }
 
     /**
@@ -684,11 +684,11 @@ public class Act_Cat_Land extends Activity {
     public static void populateList0(Act_Cat_Land instance) {
         instance.listView0 = (EmptyRecyclerView) instance.findViewById(R.id.bgList0);
         bq.l(0, instance.listView0);
-        instance.listView0.setItemAnimator(new ListItemAnimator());
+        instance.listView0.setItemAnimator(new DefaultItemAnimator());
 
         ArrayList files = d_2.b;
         instance.listAdapter0 = new PhotoGridAdapter(0);
-        instance.listAdapter0.items = files;
+        instance.listAdapter0.paths = files;
         instance.listAdapter0.activity = instance;
         try {
             File file = Global.getCrazyEffectDir(instance);
@@ -701,20 +701,20 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView0.setAdapter(instance.listAdapter0);
         instance.listView0.invalidate();
-        instance.listAdapter0.refresh();
+        instance.listAdapter0.notifyDataSetChanged();
     }
 
     /**
-     * Same steps as populateList14, for bgList1, AppListStore.festivalItems and
+     * Same steps as populateList14, for bgList1, AppListStore.festivalPreviews and
      * getFestivalLandDir.
      */
     public static void populateList1(Act_Cat_Land instance) {
         instance.listView1 = (EmptyRecyclerView) instance.findViewById(R.id.bgList1);
         bq.l(0, instance.listView1);
-        instance.listView1.setItemAnimator(new ListItemAnimator());
-        ArrayList files1 = AppListStore.festivalItems;
+        instance.listView1.setItemAnimator(new DefaultItemAnimator());
+        ArrayList files1 = AppListStore.festivalPreviews;
         instance.listAdapter1 = new PhotoGridAdapter(1);
-        instance.listAdapter1.items = files1;
+        instance.listAdapter1.paths = files1;
         instance.listAdapter1.activity = instance;
 
         try {
@@ -727,6 +727,6 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView1.setAdapter(instance.listAdapter1);
         instance.listView1.invalidate();
-        instance.listAdapter1.refresh();
+        instance.listAdapter1.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity;
 
-import paths.PhotoPathStore;
+import store.PhotoPathStore;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import android.os.StrictMode;
 
 import catalog.ImageCatalog;
 
-import listeners.ClickHandler;
+import app.handlers.ClickHandler;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -25,13 +25,13 @@ import app.gallery.OfflineImageAdapter2;
 
 import app.ui.OfflineListTask;
 
-import applist.AppListStore;
+import store.AppListStore;
 
 import java.io.File;
 
-import adsconfig.AdsConfigStore;
+import ads.AdsConfigStore;
 
-import recycler.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Screen of sixteen offline image categories, each in its own EmptyRecyclerView with its own
@@ -116,7 +116,7 @@ public class Act_Cat_Land_Offline extends Activity {
         if (requestCode == 1008 && resultCode == -1 && intent2 != null) {
             Uri resultUri = intent2.getData();
             File cacheDir = getCacheDir();
-            String folderName = Global.folderName;
+            String folderName = Global.appTag;
             // Every crop writes the same cache file, so a new crop replaces the last one. The 5:3
             // ratio and the 1440 cap bound the output to at most 1440 x 864, since 1440 * 3 / 5 =
             // 864.
@@ -229,7 +229,7 @@ public class Act_Cat_Land_Offline extends Activity {
     }
 
     /**
-     * Fills the landBg list from AdsConfigStore.landBgImages. All sixteen load methods follow
+     * Fills the landBg list from AdsConfigStore.categoryPaths8. All sixteen load methods follow
      * these steps and differ only in view ids, source list, directory and adapter index. The view
      * field is set even when the source is empty, but the adapter field is then left as it was
      * (null on the first call), so code that reads the adapter must allow for that.
@@ -237,7 +237,7 @@ public class Act_Cat_Land_Offline extends Activity {
     public static void loadLandBg(Act_Cat_Land_Offline G) {
         G.landBgList = G.findViewById(2131362692);
         // An empty source ends here, with no adapter made and no directory created.
-        if (AdsConfigStore.landBgImages.size() == 0) {
+        if (AdsConfigStore.categoryPaths8.size() == 0) {
             // hides the list and shows its empty message
             bq.n(G.landBgList, 8, G, 2131362890, 0);
             return;
@@ -246,11 +246,11 @@ public class Act_Cat_Land_Offline extends Activity {
         // empty on an earlier call is shown again.
         bq.n(G.landBgList, 0, G, 2131362890, 8);
         bq.l(0, G.landBgList);
-        G.landBgList.setItemAnimator(new ListItemAnimator());
+        G.landBgList.setItemAnimator(new DefaultItemAnimator());
         G.landBgAdapter = new OfflineImageAdapter2(8);
         // The adapter holds the store's own list, not a copy, so changes to that static list show
         // after the next reload.
-        G.landBgAdapter.imageList = AdsConfigStore.landBgImages;
+        G.landBgAdapter.items = AdsConfigStore.categoryPaths8;
         G.landBgAdapter.activity = G;
         // Making the directory is best effort: a false return from mkdirs or any exception is
         // ignored, and the list is still set up.
@@ -266,7 +266,7 @@ public class Act_Cat_Land_Offline extends Activity {
         // both.
         G.landBgList.setAdapter(G.landBgAdapter);
         G.landBgList.invalidate();
-        G.landBgAdapter.reload();
+        G.landBgAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -275,15 +275,15 @@ public class Act_Cat_Land_Offline extends Activity {
      */
     public static void loadFestivalLand(Act_Cat_Land_Offline G) {
         G.festivalLandList = G.findViewById(2131362682);
-        if (AppListStore.festivalLandImages.size() == 0) {
+        if (AppListStore.festivalBackgrounds.size() == 0) {
             bq.n(G.festivalLandList, 8, G, 2131362890, 0);
             return;
         }
         bq.n(G.festivalLandList, 0, G, 2131362890, 8);
         bq.l(0, G.festivalLandList);
-        G.festivalLandList.setItemAnimator(new ListItemAnimator());
+        G.festivalLandList.setItemAnimator(new DefaultItemAnimator());
         G.festivalLandAdapter = new OfflineImageAdapter2(1);
-        G.festivalLandAdapter.imageList = AppListStore.festivalLandImages;
+        G.festivalLandAdapter.items = AppListStore.festivalBackgrounds;
         G.festivalLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getFestivalLandDir(G);
@@ -295,7 +295,7 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.festivalLandList.setAdapter(G.festivalLandAdapter);
         G.festivalLandList.invalidate();
-        G.festivalLandAdapter.reload();
+        G.festivalLandAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -303,15 +303,15 @@ public class Act_Cat_Land_Offline extends Activity {
      */
     public static void loadLuxuryLand(Act_Cat_Land_Offline G) {
         G.luxuryLandList = G.findViewById(2131362687);
-        if (PhotoPathStore.luxuryLandImages.size() == 0) {
+        if (PhotoPathStore.luxuryBackgrounds.size() == 0) {
             bq.n(G.luxuryLandList, 8, G, 2131362896, 0);
             return;
         }
         bq.n(G.luxuryLandList, 0, G, 2131362896, 8);
         bq.l(0, G.luxuryLandList);
-        G.luxuryLandList.setItemAnimator(new ListItemAnimator());
+        G.luxuryLandList.setItemAnimator(new DefaultItemAnimator());
         G.luxuryLandAdapter = new OfflineImageAdapter2(3);
-        G.luxuryLandAdapter.imageList = PhotoPathStore.luxuryLandImages;
+        G.luxuryLandAdapter.items = PhotoPathStore.luxuryBackgrounds;
         G.luxuryLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getLuxuryLandDir(G);
@@ -323,7 +323,7 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.luxuryLandList.setAdapter(G.luxuryLandAdapter);
         G.luxuryLandList.invalidate();
-        G.luxuryLandAdapter.reload();
+        G.luxuryLandAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -331,15 +331,15 @@ public class Act_Cat_Land_Offline extends Activity {
      */
     public static void loadIndiaLand(Act_Cat_Land_Offline G) {
         G.indiaLandList = G.findViewById(2131362685);
-        if (AdsConfigStore.indiaLandImages.size() == 0) {
+        if (AdsConfigStore.indiaBackgrounds.size() == 0) {
             bq.n(G.indiaLandList, 8, G, 2131362893, 0);
             return;
         }
         bq.n(G.indiaLandList, 0, G, 2131362893, 8);
         bq.l(0, G.indiaLandList);
-        G.indiaLandList.setItemAnimator(new ListItemAnimator());
+        G.indiaLandList.setItemAnimator(new DefaultItemAnimator());
         G.indiaLandAdapter = new OfflineImageAdapter2(2);
-        G.indiaLandAdapter.imageList = AdsConfigStore.indiaLandImages;
+        G.indiaLandAdapter.items = AdsConfigStore.indiaBackgrounds;
         G.indiaLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getIndiaLandDir(G);
@@ -351,7 +351,7 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.indiaLandList.setAdapter(G.indiaLandAdapter);
         G.indiaLandList.invalidate();
-        G.indiaLandAdapter.reload();
+        G.indiaLandAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -365,9 +365,9 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         bq.n(G.cityViewLandList, 0, G, 2131362888, 8);
         bq.l(0, G.cityViewLandList);
-        G.cityViewLandList.setItemAnimator(new ListItemAnimator());
+        G.cityViewLandList.setItemAnimator(new DefaultItemAnimator());
         G.cityViewLandAdapter = new OfflineImageAdapter2(0);
-        G.cityViewLandAdapter.imageList = d_2.c;
+        G.cityViewLandAdapter.items = d_2.c;
         G.cityViewLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getCityViewLandDir(G);
@@ -379,7 +379,7 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.cityViewLandList.setAdapter(G.cityViewLandAdapter);
         G.cityViewLandList.invalidate();
-        G.cityViewLandAdapter.reload();
+        G.cityViewLandAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -387,15 +387,15 @@ public class Act_Cat_Land_Offline extends Activity {
      */
     public static void loadMagicWorldLand(Act_Cat_Land_Offline G) {
         G.magicWorldLandList = G.findViewById(2131362688);
-        if (ImageCatalog.magicWorldLandImages.size() == 0) {
+        if (ImageCatalog.magicWorldBackgrounds.size() == 0) {
             bq.n(G.magicWorldLandList, 8, G, 2131362897, 0);
             return;
         }
         bq.n(G.magicWorldLandList, 0, G, 2131362897, 8);
         bq.l(0, G.magicWorldLandList);
-        G.magicWorldLandList.setItemAnimator(new ListItemAnimator());
+        G.magicWorldLandList.setItemAnimator(new DefaultItemAnimator());
         G.magicWorldLandAdapter = new OfflineImageAdapter2(4);
-        G.magicWorldLandAdapter.imageList = ImageCatalog.magicWorldLandImages;
+        G.magicWorldLandAdapter.items = ImageCatalog.magicWorldBackgrounds;
         G.magicWorldLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getMagicWorldLandDir(G);
@@ -407,7 +407,7 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.magicWorldLandList.setAdapter(G.magicWorldLandAdapter);
         G.magicWorldLandList.invalidate();
-        G.magicWorldLandAdapter.reload();
+        G.magicWorldLandAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -421,9 +421,9 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         bq.n(G.miniatureLandList, 0, G, 2131362898, 8);
         bq.l(0, G.miniatureLandList);
-        G.miniatureLandList.setItemAnimator(new ListItemAnimator());
+        G.miniatureLandList.setItemAnimator(new DefaultItemAnimator());
         G.miniatureLandAdapter = new OfflineImageAdapter2(5);
-        G.miniatureLandAdapter.imageList = c_2.o;
+        G.miniatureLandAdapter.items = c_2.o;
         G.miniatureLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getMiniatureLandDir(G);
@@ -435,7 +435,7 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.miniatureLandList.setAdapter(G.miniatureLandAdapter);
         G.miniatureLandList.invalidate();
-        G.miniatureLandAdapter.reload();
+        G.miniatureLandAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -449,9 +449,9 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         bq.n(G.natureLandList, 0, G, 2131362899, 8);
         bq.l(0, G.natureLandList);
-        G.natureLandList.setItemAnimator(new ListItemAnimator());
+        G.natureLandList.setItemAnimator(new DefaultItemAnimator());
         G.natureLandAdapter = new OfflineImageAdapter2(6);
-        G.natureLandAdapter.imageList = d_2.e;
+        G.natureLandAdapter.items = d_2.e;
         G.natureLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getNatureLandDir(G);
@@ -463,7 +463,7 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.natureLandList.setAdapter(G.natureLandAdapter);
         G.natureLandList.invalidate();
-        G.natureLandAdapter.reload();
+        G.natureLandAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -471,15 +471,15 @@ public class Act_Cat_Land_Offline extends Activity {
      */
     public static void loadNeonLand(Act_Cat_Land_Offline G) {
         G.neonLandList = G.findViewById(2131362691);
-        if (AppListStore.neonLandImages.size() == 0) {
+        if (AppListStore.neonBackgrounds.size() == 0) {
             bq.n(G.neonLandList, 8, G, 2131362900, 0);
             return;
         }
         bq.n(G.neonLandList, 0, G, 2131362900, 8);
         bq.l(0, G.neonLandList);
-        G.neonLandList.setItemAnimator(new ListItemAnimator());
+        G.neonLandList.setItemAnimator(new DefaultItemAnimator());
         G.neonLandAdapter = new OfflineImageAdapter2(7);
-        G.neonLandAdapter.imageList = AppListStore.neonLandImages;
+        G.neonLandAdapter.items = AppListStore.neonBackgrounds;
         G.neonLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getNeonLandDir(G);
@@ -491,7 +491,7 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.neonLandList.setAdapter(G.neonLandAdapter);
         G.neonLandList.invalidate();
-        G.neonLandAdapter.reload();
+        G.neonLandAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -505,9 +505,9 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         bq.n(G.spaceLandList, 0, G, 2131362905, 8);
         bq.l(0, G.spaceLandList);
-        G.spaceLandList.setItemAnimator(new ListItemAnimator());
+        G.spaceLandList.setItemAnimator(new DefaultItemAnimator());
         G.spaceLandAdapter = new OfflineImageAdapter2(10);
-        G.spaceLandAdapter.imageList = c_2.q;
+        G.spaceLandAdapter.items = c_2.q;
         G.spaceLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getSpaceLandDir(G);
@@ -519,7 +519,7 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.spaceLandList.setAdapter(G.spaceLandAdapter);
         G.spaceLandList.invalidate();
-        G.spaceLandAdapter.reload();
+        G.spaceLandAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -527,15 +527,15 @@ public class Act_Cat_Land_Offline extends Activity {
      */
     public static void loadSummerBeachLand(Act_Cat_Land_Offline G) {
         G.summerBeachLandList = G.findViewById(2131362695);
-        if (AppListStore.summerBeachLandImages.size() == 0) {
+        if (AppListStore.summerBeachBackgrounds.size() == 0) {
             bq.n(G.summerBeachLandList, 8, G, 2131362906, 0);
             return;
         }
         bq.n(G.summerBeachLandList, 0, G, 2131362906, 8);
         bq.l(0, G.summerBeachLandList);
-        G.summerBeachLandList.setItemAnimator(new ListItemAnimator());
+        G.summerBeachLandList.setItemAnimator(new DefaultItemAnimator());
         G.summerBeachLandAdapter = new OfflineImageAdapter2(11);
-        G.summerBeachLandAdapter.imageList = AppListStore.summerBeachLandImages;
+        G.summerBeachLandAdapter.items = AppListStore.summerBeachBackgrounds;
         G.summerBeachLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getSummerBeachLandDir(G);
@@ -547,7 +547,7 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.summerBeachLandList.setAdapter(G.summerBeachLandAdapter);
         G.summerBeachLandList.invalidate();
-        G.summerBeachLandAdapter.reload();
+        G.summerBeachLandAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -555,15 +555,15 @@ public class Act_Cat_Land_Offline extends Activity {
      */
     public static void loadTempleLand(Act_Cat_Land_Offline G) {
         G.templeLandList = G.findViewById(2131362696);
-        if (AdsConfigStore.templeLandImages.size() == 0) {
+        if (AdsConfigStore.templeBackgrounds.size() == 0) {
             bq.n(G.templeLandList, 8, G, 2131362907, 0);
             return;
         }
         bq.n(G.templeLandList, 0, G, 2131362907, 8);
         bq.l(0, G.templeLandList);
-        G.templeLandList.setItemAnimator(new ListItemAnimator());
+        G.templeLandList.setItemAnimator(new DefaultItemAnimator());
         G.templeLandAdapter = new OfflineImageAdapter2(12);
-        G.templeLandAdapter.imageList = AdsConfigStore.templeLandImages;
+        G.templeLandAdapter.items = AdsConfigStore.templeBackgrounds;
         G.templeLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getTempleLandDir(G);
@@ -575,7 +575,7 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.templeLandList.setAdapter(G.templeLandAdapter);
         G.templeLandList.invalidate();
-        G.templeLandAdapter.reload();
+        G.templeLandAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -583,15 +583,15 @@ public class Act_Cat_Land_Offline extends Activity {
      */
     public static void loadWeddingLand(Act_Cat_Land_Offline G) {
         G.weddingLandList = G.findViewById(2131362699);
-        if (PhotoPathStore.weddingLandImages.size() == 0) {
+        if (PhotoPathStore.weddingBackgrounds.size() == 0) {
             bq.n(G.weddingLandList, 8, G, 2131362910, 0);
             return;
         }
         bq.n(G.weddingLandList, 0, G, 2131362910, 8);
         bq.l(0, G.weddingLandList);
-        G.weddingLandList.setItemAnimator(new ListItemAnimator());
+        G.weddingLandList.setItemAnimator(new DefaultItemAnimator());
         G.weddingLandAdapter = new OfflineImageAdapter2(13);
-        G.weddingLandAdapter.imageList = PhotoPathStore.weddingLandImages;
+        G.weddingLandAdapter.items = PhotoPathStore.weddingBackgrounds;
         G.weddingLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getWeddingLandDir(G);
@@ -603,7 +603,7 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.weddingLandList.setAdapter(G.weddingLandAdapter);
         G.weddingLandList.invalidate();
-        G.weddingLandAdapter.reload();
+        G.weddingLandAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -611,15 +611,15 @@ public class Act_Cat_Land_Offline extends Activity {
      */
     public static void loadWonderfulJourneyLand(Act_Cat_Land_Offline G) {
         G.wonderfulJourneyLandList = G.findViewById(2131362700);
-        if (ImageCatalog.wonderfulJourneyLandImages.size() == 0) {
+        if (ImageCatalog.wonderfulJourneyBackgrounds.size() == 0) {
             bq.n(G.wonderfulJourneyLandList, 8, G, 2131362911, 0);
             return;
         }
         bq.n(G.wonderfulJourneyLandList, 0, G, 2131362911, 8);
         bq.l(0, G.wonderfulJourneyLandList);
-        G.wonderfulJourneyLandList.setItemAnimator(new ListItemAnimator());
+        G.wonderfulJourneyLandList.setItemAnimator(new DefaultItemAnimator());
         G.wonderfulJourneyLandAdapter = new OfflineImageAdapter2(14);
-        G.wonderfulJourneyLandAdapter.imageList = ImageCatalog.wonderfulJourneyLandImages;
+        G.wonderfulJourneyLandAdapter.items = ImageCatalog.wonderfulJourneyBackgrounds;
         G.wonderfulJourneyLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getWonderfulJourneyLandDir(G);
@@ -631,7 +631,7 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.wonderfulJourneyLandList.setAdapter(G.wonderfulJourneyLandAdapter);
         G.wonderfulJourneyLandList.invalidate();
-        G.wonderfulJourneyLandAdapter.reload();
+        G.wonderfulJourneyLandAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -645,9 +645,9 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         bq.n(G.worldPlacesLandList, 0, G, 2131362912, 8);
         bq.l(0, G.worldPlacesLandList);
-        G.worldPlacesLandList.setItemAnimator(new ListItemAnimator());
+        G.worldPlacesLandList.setItemAnimator(new DefaultItemAnimator());
         G.worldPlacesLandAdapter = new OfflineImageAdapter2(15);
-        G.worldPlacesLandAdapter.imageList = c_2.s;
+        G.worldPlacesLandAdapter.items = c_2.s;
         G.worldPlacesLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getWorldPlacesLandDir(G);
@@ -659,7 +659,7 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.worldPlacesLandList.setAdapter(G.worldPlacesLandAdapter);
         G.worldPlacesLandList.invalidate();
-        G.worldPlacesLandAdapter.reload();
+        G.worldPlacesLandAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -667,15 +667,15 @@ public class Act_Cat_Land_Offline extends Activity {
      */
     public static void loadPopularLand(Act_Cat_Land_Offline G) {
         G.popularLandList = G.findViewById(2131362693);
-        if (ImageCatalog.popularLandImages.size() == 0) {
+        if (ImageCatalog.popularBackgrounds.size() == 0) {
             bq.n(G.popularLandList, 8, G, 2131362902, 0);
             return;
         }
         bq.n(G.popularLandList, 0, G, 2131362902, 8);
         bq.l(0, G.popularLandList);
-        G.popularLandList.setItemAnimator(new ListItemAnimator());
+        G.popularLandList.setItemAnimator(new DefaultItemAnimator());
         G.popularLandAdapter = new OfflineImageAdapter2(9);
-        G.popularLandAdapter.imageList = ImageCatalog.popularLandImages;
+        G.popularLandAdapter.items = ImageCatalog.popularBackgrounds;
         G.popularLandAdapter.activity = G;
         try {
             File currentDirectory = Global.getPopularLandDir(G);
@@ -687,6 +687,6 @@ public class Act_Cat_Land_Offline extends Activity {
         }
         G.popularLandList.setAdapter(G.popularLandAdapter);
         G.popularLandList.invalidate();
-        G.popularLandAdapter.reload();
+        G.popularLandAdapter.notifyDataSetChanged();
     }
 }

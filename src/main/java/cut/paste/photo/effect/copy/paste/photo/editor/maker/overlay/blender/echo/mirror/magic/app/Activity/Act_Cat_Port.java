@@ -1,6 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity;
 
-import photos.PhotoPathStore;
+import store.PhotoPathStore;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -22,7 +22,7 @@ import extras.BannerSize;
 import extras.LoadStickersTask;
 import app.gallery.CategoryAdapter;
 import app.ui.BackgroundTask;
-import ui.InitCompleteListener;
+import app.ui.AdInitListener;
 import app.ui.MediaDownloadTask;
 import app.ui.NoInternetToast;
 import app.ui.TemplateLoadTask;
@@ -36,20 +36,20 @@ import com.yalantis.ucrop.UCrop;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.ImageDrawing.EmptyRecyclerView;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
-import callbacks.StickerCallback;
+import actions.StickerCallback;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import listeners.ClickHandler;
+import app.handlers.ClickHandler;
 
-import lists.AppListStore;
+import store.AppListStore;
 
 import loader.DelegatingHandler;
 
 import ads.AdsConfigStore;
 
-import recycler.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import banner.BannerRequest;
 import banner.BannerRequestBuilder;
@@ -100,24 +100,24 @@ public class Act_Cat_Port extends Activity {
 
     
     /**
-     * Returns the local copy of the file at path. The local copy lives in Global.downloadFolder
+     * Returns the local copy of the file at path. The local copy lives in Global.appTag
      * under the name Global.fileNameFromUrl gives. If the copy is missing, a download starts or an
      * offline toast shows, and in both cases this returns without setting a result.
      */
     public final void pickImageFile(String path) {
         // The folder must exist before the copy's path is checked or written, since mkdirs also
         // creates any missing parents.
-        if (!new File(Global.downloadFolder).exists()) {
-            new File(Global.downloadFolder).mkdirs();
+        if (!new File(Global.appTag).exists()) {
+            new File(Global.appTag).mkdirs();
         }
         StringBuilder destPath = new StringBuilder();
-        destPath.append(Global.downloadFolder);
+        destPath.append(Global.appTag);
         destPath.append(File.separator);
-        destPath.append(Global.fileNameFromUrl(path));
+        destPath.append(Global.getFileName(path));
         // Only the file's existence is checked, so any file already at that name is reused as is.
         // Two URLs that give the same file name share one local copy.
         if (!new File(destPath.toString()).exists()) {
-            if (Global.isOnline(Act_Cat_Port.this)) {
+            if (Global.isNetworkAvailable(Act_Cat_Port.this)) {
                 // Not cancelable, so the user cannot dismiss the dialog while the download runs.
                 // It stays up until other code dismisses it.
                 progressDialog = new ProgressDialog(Act_Cat_Port.this);
@@ -133,10 +133,10 @@ public class Act_Cat_Port extends Activity {
             return;
         }
         // While Global.ready is false, the result is not returned here. The path goes to a
-        // StickerCallback stored in AdsConfigStore.pendingAction, and that action is run at once.
+        // StickerCallback stored in AdsConfigStore.pendingCallback, and that action is run at once.
         if (!Global.ready) {
-            AdsConfigStore.pendingAction = new StickerCallback(Act_Cat_Port.this, 13, destPath);
-            AdsConfigStore.runPendingAction(Act_Cat_Port.this);
+            AdsConfigStore.pendingCallback = new StickerCallback(Act_Cat_Port.this, 13, destPath);
+            AdsConfigStore.showAd(Act_Cat_Port.this);
             return;
         }
         Intent returnIntent = new Intent();
@@ -157,7 +157,7 @@ public class Act_Cat_Port extends Activity {
             // the file from the last one.
             UCrop crop = UCrop.of(resultUri, Uri.fromFile(new File(getCacheDir(), "CropImage.jpg")));
             // frame mode 1 uses square crops, the others 3:5
-            if (Global.frameMode == 1) crop = crop.withAspectRatio(1.0f, 1.0f).withMaxResultSize(1440, 1440);
+            if (Global.counter == 1) crop = crop.withAspectRatio(1.0f, 1.0f).withMaxResultSize(1440, 1440);
             else crop = crop.withAspectRatio(3.0f, 5.0f).withMaxResultSize(1440, 1440);
             // Output is saved as JPEG, matching the .jpg name of the destination file. Both aspect
             // modes cap the result at 1440 x 1440 pixels.
@@ -196,9 +196,9 @@ public class Act_Cat_Port extends Activity {
                     return;
                 }
                 // Not ready: the result is left to a DelegatingHandler stored in
-                // AdsConfigStore.pendingAction, which is run at once.
-                AdsConfigStore.pendingAction = new DelegatingHandler(Act_Cat_Port.this, 19);
-                AdsConfigStore.runPendingAction(Act_Cat_Port.this);
+                // AdsConfigStore.pendingCallback, which is run at once.
+                AdsConfigStore.pendingCallback = new DelegatingHandler(Act_Cat_Port.this, 19);
+                AdsConfigStore.showAd(Act_Cat_Port.this);
             }
         }
     }
@@ -235,8 +235,8 @@ public class Act_Cat_Port extends Activity {
         try {
             // Any exception in this block is swallowed. The screen still opens, and adView stays
             // null if loadBannerAd was not reached.
-            if (Global.isOnline(getApplicationContext())) {
-                MobileAds.a(this, new InitCompleteListener(1));
+            if (Global.isNetworkAvailable(getApplicationContext())) {
+                MobileAds.a(this, new AdInitListener(1));
                 ArrayList<String> testDeviceIds = new ArrayList<>();
                 MobileAds.b(new LoadStickersTask(testDeviceIds));
 
@@ -268,7 +268,7 @@ public class Act_Cat_Port extends Activity {
         } catch (Exception e) {  }
 
         try {
-            if (Global.isOnline(getApplicationContext())) {
+            if (Global.isNetworkAvailable(getApplicationContext())) {
                 // With permitAll, StrictMode no longer flags disk or network access on the calling
                 // thread. The policy stays on that thread after this activity closes.
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
@@ -309,7 +309,7 @@ public class Act_Cat_Port extends Activity {
     
     /**
      * Fills grid 0. setupGallery1 to setupGallery15 repeat these steps and differ only in view id,
-     * adapter index, path list and folder getter. Global.frameMode is read at call time: mode 1
+     * adapter index, path list and folder getter. Global.counter is read at call time: mode 1
      * uses the square folder and any other value uses the portrait one. A failure while getting or
      * creating the folder is swallowed, and the grid is still set up.
      */
@@ -317,7 +317,7 @@ public class Act_Cat_Port extends Activity {
         activity.gridView0 = activity.findViewById(R.id.gridCatPort0);
         // The same call with first argument 0 is made on every grid before its adapter is set.
         bq.l(0, activity.gridView0);
-        activity.gridView0.setItemAnimator(new ListItemAnimator());
+        activity.gridView0.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(0);
         adapter.paths = com.bumptech.glide.d_2.b;
         adapter.activity = activity;
@@ -325,8 +325,8 @@ public class Act_Cat_Port extends Activity {
         // either way.
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir0(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir0(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getCityViewSquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getCityViewPortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             // The category folder is created on first use. mkdirs does nothing to a folder that
             // already exists.
@@ -339,20 +339,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter0 = adapter;
         activity.gridView0.setAdapter(adapter);
         activity.gridView0.invalidate();
-        activity.gridAdapter0.refresh();
+        activity.gridAdapter0.notifyDataSetChanged();
     }
 
     public static void setupGallery1(Act_Cat_Port activity) {
         activity.gridView1 = activity.findViewById(R.id.gridCatPort1);
         bq.l(0, activity.gridView1);
-        activity.gridView1.setItemAnimator(new ListItemAnimator());
+        activity.gridView1.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(1);
-        adapter.paths = AppListStore.category1Paths;
+        adapter.paths = AppListStore.festivalPreviews;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir1(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir1(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getFestivalSquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getFestivalPortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -361,20 +361,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter1 = adapter;
         activity.gridView1.setAdapter(adapter);
         activity.gridView1.invalidate();
-        activity.gridAdapter1.refresh();
+        activity.gridAdapter1.notifyDataSetChanged();
     }
 
     public static void setupGallery2(Act_Cat_Port activity) {
         activity.gridView2 = activity.findViewById(R.id.gridCatPort2);
         bq.l(0, activity.gridView2);
-        activity.gridView2.setItemAnimator(new ListItemAnimator());
+        activity.gridView2.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(2);
-        adapter.paths = AdsConfigStore.category2Paths;
+        adapter.paths = AdsConfigStore.indiaPreviews;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir2(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir2(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getIndiaSquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getIndiaPortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -383,20 +383,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter2 = adapter;
         activity.gridView2.setAdapter(adapter);
         activity.gridView2.invalidate();
-        activity.gridAdapter2.refresh();
+        activity.gridAdapter2.notifyDataSetChanged();
     }
 
     public static void setupGallery3(Act_Cat_Port activity) {
         activity.gridView3 = activity.findViewById(R.id.gridCatPort3);
         bq.l(0, activity.gridView3);
-        activity.gridView3.setItemAnimator(new ListItemAnimator());
+        activity.gridView3.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(3);
-        adapter.paths = PhotoPathStore.category3Paths;
+        adapter.paths = PhotoPathStore.luxuryPreviews;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir3(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir3(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getLuxurySquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getLuxuryPortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -405,20 +405,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter3 = adapter;
         activity.gridView3.setAdapter(adapter);
         activity.gridView3.invalidate();
-        activity.gridAdapter3.refresh();
+        activity.gridAdapter3.notifyDataSetChanged();
     }
 
     public static void setupGallery4(Act_Cat_Port activity) {
         activity.gridView4 = activity.findViewById(R.id.gridCatPort4);
         bq.l(0, activity.gridView4);
-        activity.gridView4.setItemAnimator(new ListItemAnimator());
+        activity.gridView4.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(4);
-        adapter.paths = ImageCatalog.category4Paths;
+        adapter.paths = ImageCatalog.magicWorldPreviews;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir4(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir4(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getMagicWorldSquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getMagicWorldPortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -427,20 +427,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter4 = adapter;
         activity.gridView4.setAdapter(adapter);
         activity.gridView4.invalidate();
-        activity.gridAdapter4.refresh();
+        activity.gridAdapter4.notifyDataSetChanged();
     }
 
     public static void setupGallery5(Act_Cat_Port activity) {
         activity.gridView5 = activity.findViewById(R.id.gridCatPort5);
         bq.l(0, activity.gridView5);
-        activity.gridView5.setItemAnimator(new ListItemAnimator());
+        activity.gridView5.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(5);
         adapter.paths = com.bumptech.glide.c_2.n;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir5(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir5(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getMiniatureSquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getMiniaturePortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -449,20 +449,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter5 = adapter;
         activity.gridView5.setAdapter(adapter);
         activity.gridView5.invalidate();
-        activity.gridAdapter5.refresh();
+        activity.gridAdapter5.notifyDataSetChanged();
     }
 
     public static void setupGallery6(Act_Cat_Port activity) {
         activity.gridView6 = activity.findViewById(R.id.gridCatPort6);
         bq.l(0, activity.gridView6);
-        activity.gridView6.setItemAnimator(new ListItemAnimator());
+        activity.gridView6.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(6);
         adapter.paths = com.bumptech.glide.d_2.d;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir6(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir6(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getNatureSquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getNaturePortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -471,20 +471,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter6 = adapter;
         activity.gridView6.setAdapter(adapter);
         activity.gridView6.invalidate();
-        activity.gridAdapter6.refresh();
+        activity.gridAdapter6.notifyDataSetChanged();
     }
 
     public static void setupGallery7(Act_Cat_Port activity) {
         activity.gridView7 = activity.findViewById(R.id.gridCatPort7);
         bq.l(0, activity.gridView7);
-        activity.gridView7.setItemAnimator(new ListItemAnimator());
+        activity.gridView7.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(7);
-        adapter.paths = AppListStore.category7Paths;
+        adapter.paths = AppListStore.neonPreviews;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir7(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir7(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getNeonSquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getNeonPortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -493,20 +493,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter7 = adapter;
         activity.gridView7.setAdapter(adapter);
         activity.gridView7.invalidate();
-        activity.gridAdapter7.refresh();
+        activity.gridAdapter7.notifyDataSetChanged();
     }
 
     public static void setupGallery8(Act_Cat_Port activity) {
         activity.gridView8 = activity.findViewById(R.id.gridCatPort8);
         bq.l(0, activity.gridView8);
-        activity.gridView8.setItemAnimator(new ListItemAnimator());
+        activity.gridView8.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(8);
-        adapter.paths = AdsConfigStore.category8Paths;
+        adapter.paths = AdsConfigStore.categoryPaths8;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir8(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir8(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getSquareBgDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getPortBgDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -515,20 +515,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter8 = adapter;
         activity.gridView8.setAdapter(adapter);
         activity.gridView8.invalidate();
-        activity.gridAdapter8.refresh();
+        activity.gridAdapter8.notifyDataSetChanged();
     }
 
     public static void setupGallery9(Act_Cat_Port activity) {
         activity.gridView9 = activity.findViewById(R.id.gridCatPort9);
         bq.l(0, activity.gridView9);
-        activity.gridView9.setItemAnimator(new ListItemAnimator());
+        activity.gridView9.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(9);
-        adapter.paths = ImageCatalog.category9Paths;
+        adapter.paths = ImageCatalog.popularPreviews;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir9(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir9(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getPopularSquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getPopularPortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -537,20 +537,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter9 = adapter;
         activity.gridView9.setAdapter(adapter);
         activity.gridView9.invalidate();
-        activity.gridAdapter9.refresh();
+        activity.gridAdapter9.notifyDataSetChanged();
     }
 
     public static void setupGallery10(Act_Cat_Port activity) {
         activity.gridView10 = activity.findViewById(R.id.gridCatPort10);
         bq.l(0, activity.gridView10);
-        activity.gridView10.setItemAnimator(new ListItemAnimator());
+        activity.gridView10.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(10);
         adapter.paths = com.bumptech.glide.c_2.p;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir10(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir10(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getSpaceSquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getSpacePortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -559,20 +559,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter10 = adapter;
         activity.gridView10.setAdapter(adapter);
         activity.gridView10.invalidate();
-        activity.gridAdapter10.refresh();
+        activity.gridAdapter10.notifyDataSetChanged();
     }
 
     public static void setupGallery11(Act_Cat_Port activity) {
         activity.gridView11 = activity.findViewById(R.id.gridCatPort11);
         bq.l(0, activity.gridView11);
-        activity.gridView11.setItemAnimator(new ListItemAnimator());
+        activity.gridView11.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(11);
-        adapter.paths = AppListStore.category11Paths;
+        adapter.paths = AppListStore.summerBeachPreviews;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir11(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir11(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getSummerBeachSquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getSummerBeachPortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -581,20 +581,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter11 = adapter;
         activity.gridView11.setAdapter(adapter);
         activity.gridView11.invalidate();
-        activity.gridAdapter11.refresh();
+        activity.gridAdapter11.notifyDataSetChanged();
     }
 
     public static void setupGallery12(Act_Cat_Port activity) {
         activity.gridView12 = activity.findViewById(R.id.gridCatPort12);
         bq.l(0, activity.gridView12);
-        activity.gridView12.setItemAnimator(new ListItemAnimator());
+        activity.gridView12.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(12);
-        adapter.paths = AdsConfigStore.category12Paths;
+        adapter.paths = AdsConfigStore.templePreviews;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir12(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir12(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getTempleSquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getTemplePortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -603,20 +603,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter12 = adapter;
         activity.gridView12.setAdapter(adapter);
         activity.gridView12.invalidate();
-        activity.gridAdapter12.refresh();
+        activity.gridAdapter12.notifyDataSetChanged();
     }
 
     public static void setupGallery13(Act_Cat_Port activity) {
         activity.gridView13 = activity.findViewById(R.id.gridCatPort13);
         bq.l(0, activity.gridView13);
-        activity.gridView13.setItemAnimator(new ListItemAnimator());
+        activity.gridView13.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(13);
-        adapter.paths = PhotoPathStore.category13Paths;
+        adapter.paths = PhotoPathStore.weddingPreviews;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir13(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir13(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getWeddingSquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getWeddingPortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -625,20 +625,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter13 = adapter;
         activity.gridView13.setAdapter(adapter);
         activity.gridView13.invalidate();
-        activity.gridAdapter13.refresh();
+        activity.gridAdapter13.notifyDataSetChanged();
     }
 
     public static void setupGallery14(Act_Cat_Port activity) {
         activity.gridView14 = activity.findViewById(R.id.gridCatPort14);
         bq.l(0, activity.gridView14);
-        activity.gridView14.setItemAnimator(new ListItemAnimator());
+        activity.gridView14.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(14);
-        adapter.paths = ImageCatalog.category14Paths;
+        adapter.paths = ImageCatalog.wonderfulJourneyPreviews;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir14(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir14(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getWonderfulJourneySquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getWonderfulJourneyPortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -647,20 +647,20 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter14 = adapter;
         activity.gridView14.setAdapter(adapter);
         activity.gridView14.invalidate();
-        activity.gridAdapter14.refresh();
+        activity.gridAdapter14.notifyDataSetChanged();
     }
 
     public static void setupGallery15(Act_Cat_Port activity) {
         activity.gridView15 = activity.findViewById(R.id.gridCatPort15);
         bq.l(0, activity.gridView15);
-        activity.gridView15.setItemAnimator(new ListItemAnimator());
+        activity.gridView15.setItemAnimator(new DefaultItemAnimator());
         CategoryAdapter adapter = new CategoryAdapter(15);
         adapter.paths = com.bumptech.glide.c_2.r;
         adapter.activity = activity;
         String FolderPath = "";
         try {
-            if (Global.frameMode == 1) FolderPath = Global.squareDir15(activity).getAbsolutePath().toString();
-            else FolderPath = Global.portraitDir15(activity).getAbsolutePath().toString();
+            if (Global.counter == 1) FolderPath = Global.getWorldPlacesSquareDir(activity).getAbsolutePath().toString();
+            else FolderPath = Global.getWorldPlacesPortDir(activity).getAbsolutePath().toString();
             File dir = new File(FolderPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -669,7 +669,7 @@ public class Act_Cat_Port extends Activity {
         activity.gridAdapter15 = adapter;
         activity.gridView15.setAdapter(adapter);
         activity.gridView15.invalidate();
-        activity.gridAdapter15.refresh();
+        activity.gridAdapter15.notifyDataSetChanged();
     }
     /**
      * Builds a new banner and makes it the only child of adContainer. The adView field is replaced

@@ -1,6 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity;
 
-import photos.PhotoPathStore;
+import store.PhotoPathStore;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,9 +24,9 @@ import com.yalantis.ucrop.UCrop;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.ImageDrawing.EmptyRecyclerView;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
-import applists.AppListStore;
+import store.AppListStore;
 
-import handlers.ClickHandler;
+import app.handlers.ClickHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,9 +35,9 @@ import app.ui.FileListTask;
 
 import app.gallery.OfflineImageAdapter;
 
-import adsconfig.AdsConfigStore;
+import ads.AdsConfigStore;
 
-import animation.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Shows sixteen image lists, slots 0 to 15, each fed by a shared static list. Global.counter equal
@@ -96,7 +96,7 @@ public class Act_Cat_Port_Offline
             bq.o(
                     activity.slot15Recycler, 0, activity, 2131362912, 8);
             bq.l(0, activity.slot15Recycler);
-            activity.slot15Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot15Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(15);
             // The adapter gets the same list object, not a copy, so later changes to c_2.s are
             // seen through it.
@@ -107,9 +107,9 @@ public class Act_Cat_Port_Offline
                 // The slot directory is only made to exist here. A failing mkdirs or an exception
                 // from the Global lookup is swallowed, and the list is still shown.
                 if (Global.counter == 1) {
-                    folder = Global.getSlot15SquareDir(activity);
+                    folder = Global.getWorldPlacesSquareDir(activity);
                 } else {
-                    folder = Global.getSlot15PortDir(activity);
+                    folder = Global.getWorldPlacesPortDir(activity);
                 }
                 // toString on a String gives the same value, so this path names the same directory
                 // as folder.
@@ -124,33 +124,33 @@ public class Act_Cat_Port_Offline
             activity.slot15Recycler.setAdapter(adapter);
             activity.slot15Recycler.invalidate();
             // refreshItems runs last, after the adapter is stored and attached to the recycler.
-            activity.slot15Adapter.refreshItems();
+            activity.slot15Adapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Same steps as loadList15 for slot 14, fed from ImageCatalog.slot14List and using the slot 14
+     * Same steps as loadList15 for slot 14, fed from ImageCatalog.wonderfulJourneyBackgrounds and using the slot 14
      * square or portrait directory.
      */
     public static void loadList14(Act_Cat_Port_Offline activity) {
         activity.slot14Recycler = activity.findViewById(2131362700);
-        if (((ArrayList) ImageCatalog.slot14List).size() == 0) {
+        if (((ArrayList) ImageCatalog.wonderfulJourneyBackgrounds).size() == 0) {
             bq.o(
                     activity.slot14Recycler, 8, activity, 2131362911, 0);
         } else {
             bq.o(
                     activity.slot14Recycler, 0, activity, 2131362911, 8);
             bq.l(0, activity.slot14Recycler);
-            activity.slot14Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot14Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(14);
-            adapter.items = ImageCatalog.slot14List;
+            adapter.items = ImageCatalog.wonderfulJourneyBackgrounds;
             adapter.activity = activity;
             try {
                 File folder;
                 if (Global.counter == 1) {
-                    folder = Global.getSlot14SquareDir(activity);
+                    folder = Global.getWonderfulJourneySquareDir(activity);
                 } else {
-                    folder = Global.getSlot14PortDir(activity);
+                    folder = Global.getWonderfulJourneyPortDir(activity);
                 }
                 String path = folder.getAbsolutePath().toString();
                 File dir = new File(path);
@@ -162,33 +162,33 @@ public class Act_Cat_Port_Offline
             activity.slot14Adapter = adapter;
             activity.slot14Recycler.setAdapter(adapter);
             activity.slot14Recycler.invalidate();
-            activity.slot14Adapter.refreshItems();
+            activity.slot14Adapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Same steps as loadList15 for slot 13, fed from PhotoPathStore.slot13List and using the slot
+     * Same steps as loadList15 for slot 13, fed from PhotoPathStore.weddingBackgrounds and using the slot
      * 13 directories.
      */
     public static void loadList13(Act_Cat_Port_Offline activity) {
         activity.slot13Recycler = activity.findViewById(2131362699);
-        if (((ArrayList) PhotoPathStore.slot13List).size() == 0) {
+        if (((ArrayList) PhotoPathStore.weddingBackgrounds).size() == 0) {
             bq.o(
                     activity.slot13Recycler, 8, activity, 2131362910, 0);
         } else {
             bq.o(
                     activity.slot13Recycler, 0, activity, 2131362910, 8);
             bq.l(0, activity.slot13Recycler);
-            activity.slot13Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot13Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(13);
-            adapter.items = PhotoPathStore.slot13List;
+            adapter.items = PhotoPathStore.weddingBackgrounds;
             adapter.activity = activity;
             try {
                 File folder;
                 if (Global.counter == 1) {
-                    folder = Global.getSlot13SquareDir(activity);
+                    folder = Global.getWeddingSquareDir(activity);
                 } else {
-                    folder = Global.getSlot13PortDir(activity);
+                    folder = Global.getWeddingPortDir(activity);
                 }
                 String path = folder.getAbsolutePath().toString();
                 File dir = new File(path);
@@ -200,33 +200,33 @@ public class Act_Cat_Port_Offline
             activity.slot13Adapter = adapter;
             activity.slot13Recycler.setAdapter(adapter);
             activity.slot13Recycler.invalidate();
-            activity.slot13Adapter.refreshItems();
+            activity.slot13Adapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Same steps as loadList15 for slot 12, fed from AdsConfigStore.slot12List and using the slot
+     * Same steps as loadList15 for slot 12, fed from AdsConfigStore.templeBackgrounds and using the slot
      * 12 directories.
      */
     public static void loadList12(Act_Cat_Port_Offline activity) {
         activity.slot12Recycler = activity.findViewById(2131362696);
-        if (((ArrayList) AdsConfigStore.slot12List).size() == 0) {
+        if (((ArrayList) AdsConfigStore.templeBackgrounds).size() == 0) {
             bq.o(
                     activity.slot12Recycler, 8, activity, 2131362907, 0);
         } else {
             bq.o(
                     activity.slot12Recycler, 0, activity, 2131362907, 8);
             bq.l(0, activity.slot12Recycler);
-            activity.slot12Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot12Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(12);
-            adapter.items = AdsConfigStore.slot12List;
+            adapter.items = AdsConfigStore.templeBackgrounds;
             adapter.activity = activity;
             try {
                 File folder;
                 if (Global.counter == 1) {
-                    folder = Global.getSlot12SquareDir(activity);
+                    folder = Global.getTempleSquareDir(activity);
                 } else {
-                    folder = Global.getSlot12PortDir(activity);
+                    folder = Global.getTemplePortDir(activity);
                 }
                 String path = folder.getAbsolutePath().toString();
                 File dir = new File(path);
@@ -238,33 +238,33 @@ public class Act_Cat_Port_Offline
             activity.slot12Adapter = adapter;
             activity.slot12Recycler.setAdapter(adapter);
             activity.slot12Recycler.invalidate();
-            activity.slot12Adapter.refreshItems();
+            activity.slot12Adapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Same steps as loadList15 for slot 11, fed from AppListStore.slot11List and using the slot 11
+     * Same steps as loadList15 for slot 11, fed from AppListStore.summerBeachBackgrounds and using the slot 11
      * directories.
      */
     public static void loadList11(Act_Cat_Port_Offline activity) {
         activity.slot11Recycler = activity.findViewById(2131362695);
-        if (((ArrayList) AppListStore.slot11List).size() == 0) {
+        if (((ArrayList) AppListStore.summerBeachBackgrounds).size() == 0) {
             bq.o(
                     activity.slot11Recycler, 8, activity, 2131362906, 0);
         } else {
             bq.o(
                     activity.slot11Recycler, 0, activity, 2131362906, 8);
             bq.l(0, activity.slot11Recycler);
-            activity.slot11Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot11Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(11);
-            adapter.items = AppListStore.slot11List;
+            adapter.items = AppListStore.summerBeachBackgrounds;
             adapter.activity = activity;
             try {
                 File folder;
                 if (Global.counter == 1) {
-                    folder = Global.getSlot11SquareDir(activity);
+                    folder = Global.getSummerBeachSquareDir(activity);
                 } else {
-                    folder = Global.getSlot11PortDir(activity);
+                    folder = Global.getSummerBeachPortDir(activity);
                 }
                 String path = folder.getAbsolutePath().toString();
                 File dir = new File(path);
@@ -276,7 +276,7 @@ public class Act_Cat_Port_Offline
             activity.slot11Adapter = adapter;
             activity.slot11Recycler.setAdapter(adapter);
             activity.slot11Recycler.invalidate();
-            activity.slot11Adapter.refreshItems();
+            activity.slot11Adapter.notifyDataSetChanged();
         }
     }
 
@@ -292,16 +292,16 @@ public class Act_Cat_Port_Offline
             bq.o(
                     activity.slot10Recycler, 0, activity, 2131362905, 8);
             bq.l(0, activity.slot10Recycler);
-            activity.slot10Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot10Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(10);
             adapter.items = c_2.q;
             adapter.activity = activity;
             try {
                 File folder;
                 if (Global.counter == 1) {
-                    folder = Global.getSlot10SquareDir(activity);
+                    folder = Global.getSpaceSquareDir(activity);
                 } else {
-                    folder = Global.getSlot10PortDir(activity);
+                    folder = Global.getSpacePortDir(activity);
                 }
                 String path = folder.getAbsolutePath().toString();
                 File dir = new File(path);
@@ -313,33 +313,33 @@ public class Act_Cat_Port_Offline
             activity.slot10Adapter = adapter;
             activity.slot10Recycler.setAdapter(adapter);
             activity.slot10Recycler.invalidate();
-            activity.slot10Adapter.refreshItems();
+            activity.slot10Adapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Same steps as loadList15 for slot 9, fed from ImageCatalog.slot9List and using the slot 9
+     * Same steps as loadList15 for slot 9, fed from ImageCatalog.popularBackgrounds and using the slot 9
      * directories.
      */
     public static void loadList9(Act_Cat_Port_Offline activity) {
         activity.slot9Recycler = activity.findViewById(2131362693);
-        if (((ArrayList) ImageCatalog.slot9List).size() == 0) {
+        if (((ArrayList) ImageCatalog.popularBackgrounds).size() == 0) {
             bq.o(
                     activity.slot9Recycler, 8, activity, 2131362902, 0);
         } else {
             bq.o(
                     activity.slot9Recycler, 0, activity, 2131362902, 8);
             bq.l(0, activity.slot9Recycler);
-            activity.slot9Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot9Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(9);
-            adapter.items = ImageCatalog.slot9List;
+            adapter.items = ImageCatalog.popularBackgrounds;
             adapter.activity = activity;
             try {
                 File folder;
                 if (Global.counter == 1) {
-                    folder = Global.getSlot9SquareDir(activity);
+                    folder = Global.getPopularSquareDir(activity);
                 } else {
-                    folder = Global.getSlot9PortDir(activity);
+                    folder = Global.getPopularPortDir(activity);
                 }
                 String path = folder.getAbsolutePath().toString();
                 File dir = new File(path);
@@ -351,25 +351,25 @@ public class Act_Cat_Port_Offline
             activity.slot9Adapter = adapter;
             activity.slot9Recycler.setAdapter(adapter);
             activity.slot9Recycler.invalidate();
-            activity.slot9Adapter.refreshItems();
+            activity.slot9Adapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Slot 8 is fed from AdsConfigStore.slot8List. Unlike the numbered slots, it uses the square
+     * Slot 8 is fed from AdsConfigStore.categoryPaths8. Unlike the numbered slots, it uses the square
      * or portrait background directory.
      */
     public static void loadList8(Act_Cat_Port_Offline activity) {
         activity.slot8Recycler = activity.findViewById(2131362692);
-        if (((ArrayList) AdsConfigStore.slot8List).size() == 0) {
+        if (((ArrayList) AdsConfigStore.categoryPaths8).size() == 0) {
             bq.o(activity.slot8Recycler, 8, activity, 2131362914, 0);
         } else {
             bq.o(
                     activity.slot8Recycler, 0, activity, 2131362914, 8);
             bq.l(0, activity.slot8Recycler);
-            activity.slot8Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot8Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(8);
-            adapter.items = AdsConfigStore.slot8List;
+            adapter.items = AdsConfigStore.categoryPaths8;
             adapter.activity = activity;
             try {
                 String path;
@@ -387,26 +387,26 @@ public class Act_Cat_Port_Offline
             activity.slot8Adapter = adapter;
             activity.slot8Recycler.setAdapter(adapter);
             activity.slot8Recycler.invalidate();
-            activity.slot8Adapter.refreshItems();
+            activity.slot8Adapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Slot 7 is fed from AppListStore.slot7List and uses the festival square or portrait directory
+     * Slot 7 is fed from AppListStore.festivalBackgrounds and uses the festival square or portrait directory
      * instead of a numbered one.
      */
     public static void loadList7(Act_Cat_Port_Offline activity) {
         activity.slot7Recycler = activity.findViewById(2131362682);
-        if (((ArrayList) AppListStore.slot7List).size() == 0) {
+        if (((ArrayList) AppListStore.festivalBackgrounds).size() == 0) {
             bq.o(
                     activity.slot7Recycler, 8, activity, 2131362914, 0);
         } else {
             bq.o(
                     activity.slot7Recycler, 0, activity, 2131362914, 8);
             bq.l(0, activity.slot7Recycler);
-            activity.slot7Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot7Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(7);
-            adapter.items = AppListStore.slot7List;
+            adapter.items = AppListStore.festivalBackgrounds;
             adapter.activity = activity;
             try {
                 String path;
@@ -424,33 +424,33 @@ public class Act_Cat_Port_Offline
             activity.slot7Adapter = adapter;
             activity.slot7Recycler.setAdapter(adapter);
             activity.slot7Recycler.invalidate();
-            activity.slot7Adapter.refreshItems();
+            activity.slot7Adapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Same steps as loadList15 for slot 6, fed from AppListStore.slot6List. Here the path string
+     * Same steps as loadList15 for slot 6, fed from AppListStore.neonBackgrounds. Here the path string
      * is taken straight from the Global lookup.
      */
     public static void loadList6(Act_Cat_Port_Offline activity) {
         activity.slot6Recycler = activity.findViewById(2131362691);
-        if (((ArrayList) AppListStore.slot6List).size() == 0) {
+        if (((ArrayList) AppListStore.neonBackgrounds).size() == 0) {
             bq.o(
                     activity.slot6Recycler, 8, activity, 2131362900, 0);
         } else {
             bq.o(
                     activity.slot6Recycler, 0, activity, 2131362900, 8);
             bq.l(0, activity.slot6Recycler);
-            activity.slot6Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot6Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(6);
-            adapter.items = AppListStore.slot6List;
+            adapter.items = AppListStore.neonBackgrounds;
             adapter.activity = activity;
             try {
                 String path;
                 if (Global.counter == 1) {
-                    path = Global.getSlot6SquareDir(activity).getAbsolutePath().toString();
+                    path = Global.getNeonSquareDir(activity).getAbsolutePath().toString();
                 } else {
-                    path = Global.getSlot6PortDir(activity).getAbsolutePath().toString();
+                    path = Global.getNeonPortDir(activity).getAbsolutePath().toString();
                 }
                 File dir = new File(path);
                 if (!dir.exists()) {
@@ -461,7 +461,7 @@ public class Act_Cat_Port_Offline
             activity.slot6Adapter = adapter;
             activity.slot6Recycler.setAdapter(adapter);
             activity.slot6Recycler.invalidate();
-            activity.slot6Adapter.refreshItems();
+            activity.slot6Adapter.notifyDataSetChanged();
         }
     }
 
@@ -477,16 +477,16 @@ public class Act_Cat_Port_Offline
             bq.o(
                     activity.slot5Recycler, 0, activity, 2131362899, 8);
             bq.l(0, activity.slot5Recycler);
-            activity.slot5Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot5Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(5);
             adapter.items = d_2.e;
             adapter.activity = activity;
             try {
                 String path;
                 if (Global.counter == 1) {
-                    path = Global.getSlot5SquareDir(activity).getAbsolutePath().toString();
+                    path = Global.getNatureSquareDir(activity).getAbsolutePath().toString();
                 } else {
-                    path = Global.getSlot5PortDir(activity).getAbsolutePath().toString();
+                    path = Global.getNaturePortDir(activity).getAbsolutePath().toString();
                 }
                 File dir = new File(path);
                 if (!dir.exists()) {
@@ -497,7 +497,7 @@ public class Act_Cat_Port_Offline
             activity.slot5Adapter = adapter;
             activity.slot5Recycler.setAdapter(adapter);
             activity.slot5Recycler.invalidate();
-            activity.slot5Adapter.refreshItems();
+            activity.slot5Adapter.notifyDataSetChanged();
         }
     }
 
@@ -513,16 +513,16 @@ public class Act_Cat_Port_Offline
             bq.o(
                     activity.slot4Recycler, 0, activity, 2131362898, 8);
             bq.l(0, activity.slot4Recycler);
-            activity.slot4Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot4Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(4);
             adapter.items = c_2.o;
             adapter.activity = activity;
             try {
                 String path;
                 if (Global.counter == 1) {
-                    path = Global.getSlot4SquareDir(activity).getAbsolutePath().toString();
+                    path = Global.getMiniatureSquareDir(activity).getAbsolutePath().toString();
                 } else {
-                    path = Global.getSlot4PortDir(activity).getAbsolutePath().toString();
+                    path = Global.getMiniaturePortDir(activity).getAbsolutePath().toString();
                 }
                 File dir = new File(path);
                 if (!dir.exists()) {
@@ -533,32 +533,32 @@ public class Act_Cat_Port_Offline
             activity.slot4Adapter = adapter;
             activity.slot4Recycler.setAdapter(adapter);
             activity.slot4Recycler.invalidate();
-            activity.slot4Adapter.refreshItems();
+            activity.slot4Adapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Same steps for slot 3, fed from ImageCatalog.slot3List and using the slot 3 directories.
+     * Same steps for slot 3, fed from ImageCatalog.magicWorldBackgrounds and using the slot 3 directories.
      */
     public static void loadList3(Act_Cat_Port_Offline activity) {
         activity.slot3Recycler = activity.findViewById(2131362688);
-        if (((ArrayList) ImageCatalog.slot3List).size() == 0) {
+        if (((ArrayList) ImageCatalog.magicWorldBackgrounds).size() == 0) {
             bq.o(
                     activity.slot3Recycler, 8, activity, 2131362897, 0);
         } else {
             bq.o(
                     activity.slot3Recycler, 0, activity, 2131362897, 8);
             bq.l(0, activity.slot3Recycler);
-            activity.slot3Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot3Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(3);
-            adapter.items = ImageCatalog.slot3List;
+            adapter.items = ImageCatalog.magicWorldBackgrounds;
             adapter.activity = activity;
             try {
                 String path;
                 if (Global.counter == 1) {
-                    path = Global.getSlot3SquareDir(activity).getAbsolutePath().toString();
+                    path = Global.getMagicWorldSquareDir(activity).getAbsolutePath().toString();
                 } else {
-                    path = Global.getSlot3PortDir(activity).getAbsolutePath().toString();
+                    path = Global.getMagicWorldPortDir(activity).getAbsolutePath().toString();
                 }
                 File dir = new File(path);
                 if (!dir.exists()) {
@@ -569,32 +569,32 @@ public class Act_Cat_Port_Offline
             activity.slot3Adapter = adapter;
             activity.slot3Recycler.setAdapter(adapter);
             activity.slot3Recycler.invalidate();
-            activity.slot3Adapter.refreshItems();
+            activity.slot3Adapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Same steps for slot 2, fed from PhotoPathStore.slot2List and using the slot 2 directories.
+     * Same steps for slot 2, fed from PhotoPathStore.luxuryBackgrounds and using the slot 2 directories.
      */
     public static void loadList2(Act_Cat_Port_Offline activity) {
         activity.slot2Recycler = activity.findViewById(2131362687);
-        if (((ArrayList) PhotoPathStore.slot2List).size() == 0) {
+        if (((ArrayList) PhotoPathStore.luxuryBackgrounds).size() == 0) {
             bq.o(
                     activity.slot2Recycler, 8, activity, 2131362896, 0);
         } else {
             bq.o(
                     activity.slot2Recycler, 0, activity, 2131362896, 8);
             bq.l(0, activity.slot2Recycler);
-            activity.slot2Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot2Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(2);
-            adapter.items = PhotoPathStore.slot2List;
+            adapter.items = PhotoPathStore.luxuryBackgrounds;
             adapter.activity = activity;
             try {
                 String path;
                 if (Global.counter == 1) {
-                    path = Global.getSlot2SquareDir(activity).getAbsolutePath().toString();
+                    path = Global.getLuxurySquareDir(activity).getAbsolutePath().toString();
                 } else {
-                    path = Global.getSlot2PortDir(activity).getAbsolutePath().toString();
+                    path = Global.getLuxuryPortDir(activity).getAbsolutePath().toString();
                 }
                 File dir = new File(path);
                 if (!dir.exists()) {
@@ -605,32 +605,32 @@ public class Act_Cat_Port_Offline
             activity.slot2Adapter = adapter;
             activity.slot2Recycler.setAdapter(adapter);
             activity.slot2Recycler.invalidate();
-            activity.slot2Adapter.refreshItems();
+            activity.slot2Adapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Same steps for slot 1, fed from AdsConfigStore.slot1List and using the slot 1 directories.
+     * Same steps for slot 1, fed from AdsConfigStore.indiaBackgrounds and using the slot 1 directories.
      */
     public static void loadList1(Act_Cat_Port_Offline activity) {
         activity.slot1Recycler = activity.findViewById(2131362685);
-        if (((ArrayList) AdsConfigStore.slot1List).size() == 0) {
+        if (((ArrayList) AdsConfigStore.indiaBackgrounds).size() == 0) {
             bq.o(
                     activity.slot1Recycler, 8, activity, 2131362893, 0);
         } else {
             bq.o(
                     activity.slot1Recycler, 0, activity, 2131362893, 8);
             bq.l(0, activity.slot1Recycler);
-            activity.slot1Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot1Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(1);
-            adapter.items = AdsConfigStore.slot1List;
+            adapter.items = AdsConfigStore.indiaBackgrounds;
             adapter.activity = activity;
             try {
                 String path;
                 if (Global.counter == 1) {
-                    path = Global.getSlot1SquareDir(activity).getAbsolutePath().toString();
+                    path = Global.getIndiaSquareDir(activity).getAbsolutePath().toString();
                 } else {
-                    path = Global.getSlot1PortDir(activity).getAbsolutePath().toString();
+                    path = Global.getIndiaPortDir(activity).getAbsolutePath().toString();
                 }
                 File dir = new File(path);
                 if (!dir.exists()) {
@@ -641,7 +641,7 @@ public class Act_Cat_Port_Offline
             activity.slot1Adapter = adapter;
             activity.slot1Recycler.setAdapter(adapter);
             activity.slot1Recycler.invalidate();
-            activity.slot1Adapter.refreshItems();
+            activity.slot1Adapter.notifyDataSetChanged();
         }
     }
 
@@ -657,16 +657,16 @@ public class Act_Cat_Port_Offline
             bq.o(
                     activity.slot0Recycler, 0, activity, 2131362888, 8);
             bq.l(0, activity.slot0Recycler);
-            activity.slot0Recycler.setItemAnimator(new ListItemAnimator());
+            activity.slot0Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(0);
             adapter.items = d_2.c;
             adapter.activity = activity;
             try {
                 String path;
                 if (Global.counter == 1) {
-                    path = Global.getSlot0SquareDir(activity).getAbsolutePath().toString();
+                    path = Global.getCityViewSquareDir(activity).getAbsolutePath().toString();
                 } else {
-                    path = Global.getSlot0PortDir(activity).getAbsolutePath().toString();
+                    path = Global.getCityViewPortDir(activity).getAbsolutePath().toString();
                 }
                 File dir = new File(path);
                 if (!dir.exists()) {
@@ -677,7 +677,7 @@ public class Act_Cat_Port_Offline
             activity.slot0Adapter = adapter;
             activity.slot0Recycler.setAdapter(adapter);
             activity.slot0Recycler.invalidate();
-            activity.slot0Adapter.refreshItems();
+            activity.slot0Adapter.notifyDataSetChanged();
         }
     }
 
@@ -712,7 +712,7 @@ public class Act_Cat_Port_Offline
             final Uri resultUri = data.getData();
             // The cache file name is fixed, so every crop overwrites the previous CropImage.jpg.
             File tmpImageFile = new File(this.getCacheDir(), "CropImage.jpg");
-            String baseName = Global.baseName;
+            String baseName = Global.appTag;
             Uri dest = Uri.fromFile(tmpImageFile);
 
             UCrop ucrop = UCrop.of(resultUri, dest);

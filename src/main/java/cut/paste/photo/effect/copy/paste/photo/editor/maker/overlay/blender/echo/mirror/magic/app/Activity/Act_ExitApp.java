@@ -12,7 +12,7 @@ import android.widget.Toast;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 import app.ui.ExitAppClickListener;
-import app.ui.AssetLoadTask;
+import ui.LoadStickersTask;
 
 /**
  * Exit prompt with yes and no buttons and a grid; the asset load task starts only when a network
@@ -51,7 +51,7 @@ public class Act_ExitApp extends Activity {
                 StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(threadPolicy);
 
-                (new AssetLoadTask(this, Act_ExitApp.defaultMode)).execute();
+                (new LoadStickersTask(this, Act_ExitApp.defaultMode)).execute();
             } else {
                 Toast.makeText(this.getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
             }

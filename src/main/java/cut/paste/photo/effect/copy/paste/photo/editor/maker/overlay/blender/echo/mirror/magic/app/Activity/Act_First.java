@@ -24,18 +24,21 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import imaging.ImageCatalog;
+import catalog.ImageCatalog;
 
 import b3.d_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.ImageDrawing.PulsatorLayout;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.BlurBackgroundActivity;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.EmojiBackgroundActivity;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
+import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -193,8 +196,8 @@ public class Act_First extends Activity {
 
                 selectedUri = intent.getData();
 
-                j_2 parm = b_2.d(getApplicationContext()).i().G(selectedUri);
-                parm.F(new BitmapHolderCallback(0), parm);
+                RequestBuilder<Bitmap> parm = Glide.with(getApplicationContext()).asBitmap().load(selectedUri);
+                parm.into(new BitmapHolderCallback(0));
 
                 loadScaledBitmap();
 
@@ -225,8 +228,8 @@ public class Act_First extends Activity {
 
                 selectedUri = intent.getData();
 
-                j_2 parm = b_2.d(getApplicationContext()).i().G(selectedUri);
-                parm.F(new BitmapHolderCallback(1), parm);
+                RequestBuilder<Bitmap> parm = Glide.with(getApplicationContext()).asBitmap().load(selectedUri);
+                parm.into(new BitmapHolderCallback(1));
 
                 loadScaledBitmap();
 
@@ -287,7 +290,7 @@ public class Act_First extends Activity {
         imageView = findViewById(2131362666);
         try {
             if (!new File(Global.getOfflineDir(this).getAbsolutePath() + "/squarbg/1.jpg").isFile()) {
-                new AssetCopyTask(this, 0).execute("");
+                new AssetCopyTask(this, 0).execute(new String[]{""});
             }
         } catch (Exception ignored) {
         }
@@ -305,7 +308,7 @@ public class Act_First extends Activity {
         try {
             findViewById(2131362322).setOnClickListener(new FirstScreenClickListener(this, 7));
 
-            findViewById(2131362325).setOnClickListener(new FirstScreenClickListener(this, 8));
+            findViewById(R.id.btnRateMenu).setOnClickListener(new FirstScreenClickListener(this, 8));
 
             findViewById(2131362325).setOnClickListener(new FirstScreenClickListener(this, 9));
 
@@ -356,7 +359,8 @@ public class Act_First extends Activity {
         }
         selectedUri = null;
         for (Bitmap bitmap : new Bitmap[]{scaledBitmap, maskBitmap, cutoutBitmap}) {
-            if (!(bitmap == null || bitmap.isRecycled())) {
+            // Bitmaps handed on to the emoji or blur screen stay alive for that screen.
+            if (!(bitmap == null || bitmap.isRecycled() || bitmap == EmojiBackgroundActivity.overlayBitmap || bitmap == BlurBackgroundActivity.maskBitmap)) {
                 bitmap.recycle();
             }
         }
@@ -424,7 +428,10 @@ public class Act_First extends Activity {
             Log.i("CaptureImage", "height " + num2 + ", width " + num);
             Pair pair = new Pair(num, num2);
             scaledBitmap = ImageCatalog.decodeScaledBitmap(this, uri, (((Integer) pair.first).intValue() * 2), (((Integer) pair.second).intValue() * 2));
-            Log.i("CaptureImage", "width " + scaledBitmap.getWidth() + ", height " + scaledBitmap.getHeight());
+            // A failed decode leaves scaledBitmap null; the caller reports that.
+            if (scaledBitmap != null) {
+                Log.i("CaptureImage", "width " + scaledBitmap.getWidth() + ", height " + scaledBitmap.getHeight());
+            }
             imageView.setImageBitmap(scaledBitmap);
         }
     }

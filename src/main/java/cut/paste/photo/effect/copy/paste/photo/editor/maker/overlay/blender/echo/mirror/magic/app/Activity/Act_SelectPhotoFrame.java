@@ -17,7 +17,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto.ACT_PhotoLab_GRID;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto.ACT_TypoGraphy_GRID;
 
-import media.AppListStore;
+import store.AppListStore;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class Act_SelectPhotoFrame extends Activity {
                     if (requestCode == this.photoLabRequestCode) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            Global.pendingPath = AppListStore.getPath(uri, this);
+                            Global.pendingPath = AppListStore.resolveUriPath(uri, this);
 
                             Intent intent = new Intent(this, ACT_PhotoLab_GRID.class);
                             intent.putExtra("GalleryPhotoPath", Global.pendingPath);
@@ -62,7 +62,7 @@ public class Act_SelectPhotoFrame extends Activity {
                         Uri uri = data.getData();
 
                         if (uri != null) {
-                            Global.pendingPath = AppListStore.getPath(uri, this);
+                            Global.pendingPath = AppListStore.resolveUriPath(uri, this);
 
                             Intent intent = new Intent(this, ACT_CrazyEffect_GRID.class);
                             intent.putExtra("GalleryPhotoPath", Global.pendingPath);
@@ -72,7 +72,7 @@ public class Act_SelectPhotoFrame extends Activity {
                     if (requestCode == this.typoRequestCode) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            Global.pendingPath = AppListStore.getPath(uri, this);
+                            Global.pendingPath = AppListStore.resolveUriPath(uri, this);
 
                             Intent intent = new Intent(this, ACT_TypoGraphy_GRID.class);
                             intent.putExtra("GalleryPhotoPath", Global.pendingPath);
@@ -82,7 +82,7 @@ public class Act_SelectPhotoFrame extends Activity {
                     if (requestCode == this.frameRequestCode) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            Global.pendingPath = AppListStore.getPath(uri, this);
+                            Global.pendingPath = AppListStore.resolveUriPath(uri, this);
 
                             Intent intent = new Intent(this, ACT_PHOTO_FRAME_GRID.class);
                             intent.putExtra("GalleryPhotoPath", Global.pendingPath);

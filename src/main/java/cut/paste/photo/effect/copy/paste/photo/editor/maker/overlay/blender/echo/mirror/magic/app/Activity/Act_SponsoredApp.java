@@ -10,7 +10,7 @@ import android.widget.GridView;
 import android.widget.Toast;
 
 import app.ui.ExitClickListener;
-import app.ui.LoadStickersTask;
+import ui.LoadStickersTask;
 
 public class Act_SponsoredApp extends Activity {
 

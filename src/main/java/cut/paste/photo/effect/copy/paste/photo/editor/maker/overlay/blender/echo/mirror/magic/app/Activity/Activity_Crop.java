@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.EdmodoLib.CropImageView;
+import com.edmodo.cropper.CropImageView;
 
-import app.util.AppListStore;
+import store.AppListStore;
 
 import app.ui.CropRatioClickListener;
 

@@ -33,9 +33,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
@@ -43,7 +43,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import com.yalantis.ucrop.UCrop;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.ImageDrawing.PulsatorLayout;
+import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
 import app.listener.MediaScanCallback;
 
@@ -192,7 +192,7 @@ public class Activity_Land extends Activity implements TextCallback {
             try {
 
                 for (File file : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + getResources().getString(2131886109), getResources().getString(2131886111) + "/").listFiles()) {
-                    savedImagesAdapter.items.add(file.getAbsolutePath());
+                    ((ArrayList) savedImagesAdapter.items).add(file.getAbsolutePath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -291,15 +291,16 @@ public class Activity_Land extends Activity implements TextCallback {
                 // 1080x1920.
                 scaledWidth = scaledWidth * 2;
                 scaledHeight = scaledHeight * 2;
-                segmentedBitmap = d_2.y(this, selectedImageUri, scaledWidth, scaledHeight);
+                segmentedBitmap = catalog.ImageCatalog.decodeScaledBitmap(this, selectedImageUri, scaledWidth, scaledHeight);
 
-                Log.i("CaptureImage", "width " + segmentedBitmap.getWidth() + ", height " + segmentedBitmap.getHeight());
+                if (segmentedBitmap != null) Log.i("CaptureImage", "width " + segmentedBitmap.getWidth() + ", height " + segmentedBitmap.getHeight());
                 previewImageView.setImageBitmap(segmentedBitmap);
 
 
             }
             initializeSegmentationAnalyzer();
             if (segmentedBitmap == null) {
+                processingDialog.dismiss();
                 Toast.makeText(getApplicationContext(), R.string.image_error, Toast.LENGTH_SHORT).show();
             } else {
                 MLFrame frame = new MLFrame.Creator().setBitmap(segmentedBitmap).create();
@@ -316,18 +317,18 @@ public class Activity_Land extends Activity implements TextCallback {
 
 
         }
-        // Crop result: clears Global.cropPending and loads the returned "path" into
+        // Crop result: clears Global.ready and loads the returned "path" into
         // shareImageView.
         if (requestCode == cropRequestCode && resultCode == RESULT_OK && data != null) {
-            Global.cropPending = false;
+            Global.ready = false;
             String s = data.getExtras().getString("path");
 
-            ((j_2) ((j_2) b_2.d(getApplicationContext()).m(s).e(X0.k_2.b)).t()).E(shareImageView);
+            Glide.with(getApplicationContext()).load(s).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(shareImageView);
             return;
         } else if (requestCode == 1008 && resultCode == RESULT_OK && data != null) {
             Uri mPhotoUri = data.getData();
             File cacheDir = getCacheDir();
-            String fileName = Global.fileName;
+            String fileName = Global.appTag;
 
             Uri mDestinationUri = Uri.fromFile(new File(cacheDir, "CropImage.jpg"));
             UCrop uCrop = UCrop.of(mPhotoUri, mDestinationUri).withAspectRatio(16, 9).withMaxResultSize(1440, 1440);
@@ -385,7 +386,7 @@ public class Activity_Land extends Activity implements TextCallback {
         shareImageView.setOnClickListener(new LandClickListener(this, 0));
         // The launching intent must carry extras with a "path" string.
         String s = getIntent().getExtras().getString("path");
-        ((j_2) ((j_2) b_2.d(getApplicationContext()).m(s).e(X0.k_2.b)).t()).E(shareImageView);
+        Glide.with(getApplicationContext()).load(s).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(shareImageView);
         try {
             pulsatorLayout = findViewById(R.id.relMain);
             pulsatorLayout.start();
@@ -420,11 +421,11 @@ public class Activity_Land extends Activity implements TextCallback {
     public final void onResume() {
         super.onResume();
         try {
-            // Global.hasSticker is a one-shot hand-off. Clearing it afterwards keeps the same
+            // Global.showingAd is a one-shot hand-off. Clearing it afterwards keeps the same
             // sticker from being added again on the next resume.
-            if (Global.hasSticker) {
+            if (Global.showingAd) {
                 StickerView2 sticker = new StickerView2(this);
-                sticker.setImageBitmap(Global.stickerBitmap);
+                sticker.setImageBitmap(Global.cachedOverlay);
                 sticker.setOperationListener(new StickerOperationListener(this, sticker, 1));
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
                 FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(200, 200, Gravity.CENTER);
@@ -433,7 +434,7 @@ public class Activity_Land extends Activity implements TextCallback {
                 stickers.add(sticker);
                 selectSticker(sticker);
             }
-            Global.hasSticker = false;
+            Global.showingAd = false;
         } catch (Exception e) {
         }
     }

@@ -25,7 +25,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 
 import app.ui.ShareActivityClickListener;
 
-import app.config.AdsConfigStore;
+import ads.AdsConfigStore;
 
 /**
  * Shows the image from the intent's data Uri and collects the activities that accept an image
@@ -121,7 +121,8 @@ public class Activity_Share extends Activity {
     /**
      * Looks up the MediaStore row whose DATA path matches the file. For a found row, the content
      * Uri is built from its id, so id 42 gives ".../images/media/42". Otherwise the file is
-     * inserted as a new row if it exists. The result is null when the file is missing.
+     * inserted as a new row if it exists. The result is null when the file is missing or the
+     * media store refuses the insert.
      */
     public static Uri getImageContentUri(Context context, File imageFile) {
         String filePath = imageFile.getAbsolutePath();
@@ -135,7 +136,13 @@ public class Activity_Share extends Activity {
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
-                return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                // From Android 11 the media store refuses a DATA insert; the file then has no
+                // content Uri until the media scanner has added it.
+                try {
+                    return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                } catch (IllegalArgumentException e) {
+                    return null;
+                }
             } else {
                 return null;
             }

@@ -1,6 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.UpdateReceiver;
 
@@ -22,19 +22,16 @@ import com.google.android.gms.ads.MobileAds;
 
 import common.StickerCallback;
 
-import broadcast.LocalBroadcasts;
-import broadcast.ReceiverEntry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.listener.MediaScanCallback;
 
-import config.AdsConfigStore;
+import ads.AdsConfigStore;
 
 import loader.DelegatingHandler;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 
 import app.ui.SplashInitCallback;
 import app.ui.DismissDialogListener;
@@ -74,45 +71,9 @@ public class Activity_Splash extends Activity {
 
     @Override
     public final void onPause() {
-        // Undoes the work of onResume. Every record for this receiver is dropped from both the
-        // per-receiver map and each per-action list.
-        LocalBroadcasts manager = LocalBroadcasts.getInstance(this);
-        UpdateReceiver receiver = this.receiverKey;
-        HashMap receivers = manager.receivers;
-        // Unregisters the receiver from the local broadcast registry
-        synchronized (receivers) {
-            // Null when the receiver was never registered, so a pause without a prior resume does
-            // nothing.
-            ArrayList records = (ArrayList) manager.receivers.remove(receiver);
-            if (records != null) {
-                // Walks backwards so removing by index does not skip the entry that slides into
-                // the freed slot.
-                for (int i = records.size() - 1; i >= 0; i--) {
-                    ReceiverEntry record = (ReceiverEntry) records.get(i);
-                    // Marked dead as well as removed, so a record already taken for delivery can
-                    // be recognised as stale.
-                    record.dead = true;
-                    for (int j = 0; j < record.filter.countActions(); j++) {
-                        String action = record.filter.getAction(j);
-                        ArrayList actionRecords = (ArrayList) manager.actions.get(action);
-                        if (actionRecords != null) {
-                            for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                ReceiverEntry actionRecord = (ReceiverEntry) actionRecords.get(k);
-                                if (actionRecord.receiver == receiver) {
-                                    actionRecord.dead = true;
-                                    actionRecords.remove(k);
-                                }
-                            }
-                            // Drops the action key once no receiver is left, so the map does not
-                            // collect empty lists.
-                            if (actionRecords.size() <= 0) {
-                                manager.actions.remove(action);
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        // Undoes the work of onResume. Every record for this receiver is dropped; a pause without
+        // a prior resume does nothing.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.receiverKey);
         super.onPause();
     }
 
@@ -122,19 +83,19 @@ public class Activity_Splash extends Activity {
         // From API 33 only READ_MEDIA_IMAGES is checked. Older releases need both READ and
         // WRITE_EXTERNAL_STORAGE. 0 is PERMISSION_GRANTED.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionCompat.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
-               AdsConfigStore.listener = new DelegatingHandler(this, 20);
-               AdsConfigStore.load(this);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+               AdsConfigStore.pendingCallback = new DelegatingHandler(this, 20);
+               AdsConfigStore.showAd(this);
                 return;
             } else {
                 showDialog();
                 return;
             }
         }
-        int readResult = PermissionCompat.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-        if (PermissionCompat.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && readResult == 0) {
-           AdsConfigStore.listener = new MediaScanCallback(this, 8);
-           AdsConfigStore.load(this);
+        int readResult = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && readResult == 0) {
+           AdsConfigStore.pendingCallback = new MediaScanCallback(this, 8);
+           AdsConfigStore.showAd(this);
         } else {
             showDialog();
         }
@@ -161,29 +122,10 @@ public class Activity_Splash extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
-        LocalBroadcasts manager = LocalBroadcasts.getInstance(this);
-        UpdateReceiver receiver = this.receiverKey;
-        // Each resume adds one new record to both maps. The pause step removes them all, so pairs
-        // must stay balanced.
+        // Each resume adds one new record. The pause step removes them all, so pairs must stay
+        // balanced.
         IntentFilter intentFilter = new IntentFilter("ACTION_UPDATE_DATA");
-        synchronized (manager.receivers) {
-            ReceiverEntry record = new ReceiverEntry(intentFilter, receiver);
-            ArrayList arrayList = (ArrayList) manager.receivers.get(receiver);
-            if (arrayList == null) {
-                arrayList = new ArrayList(1);
-                manager.receivers.put(receiver, arrayList);
-            }
-            arrayList.add(record);
-            for (int i = 0; i < intentFilter.countActions(); i++) {
-                String action = intentFilter.getAction(i);
-                ArrayList arrayList2 = (ArrayList) manager.actions.get(action);
-                if (arrayList2 == null) {
-                    arrayList2 = new ArrayList(1);
-                    manager.actions.put(action, arrayList2);
-                }
-                arrayList2.add(record);
-            }
-        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.receiverKey, intentFilter);
     }
 
     /**
@@ -209,14 +151,14 @@ public class Activity_Splash extends Activity {
     public final void openNextScreen() {
         Intent permissionIntent;
         if (Build.VERSION.SDK_INT >= 33) {
-            permissionIntent = PermissionCompat.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
+            permissionIntent = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
                     ? new Intent(this, Act_First.class) :  new Intent(this, ActPermission.class);
             startActivity(permissionIntent);
             finish();
             return;
         }
-        int readResult = PermissionCompat.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-        int writeResult = PermissionCompat.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readResult = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int writeResult = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         permissionIntent = (writeResult == 0 && readResult == 0) ?
                 new Intent(this, Act_First.class) :  new Intent(this, ActPermission.class);
         startActivity(permissionIntent);

@@ -40,18 +40,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import com.yalantis.ucrop.UCrop;
 
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.ImageDrawing.PulsatorLayout;
+import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 import tasks.PendingTask;
@@ -69,6 +69,12 @@ import java.util.ArrayList;
  */
 @SuppressLint("UseValueOf")
 public class Activity_Square extends Activity implements TextCallback {
+    // Members the helpers use: outputPath = saved JPEG (SaveImageTask 0) and the cut-out tapped in
+    // the gallery dialog; resultPath = saved cut-out PNG (SaveImageTask 1); pngBitmap = cut-out to
+    // save; jpg = captured composition; builder2 = confirmation dialogs; loadingDialog = sticker
+    // dialog, gridView/titleTv/subtitleTv = its grid, title and loading text; d2 = gallery dialog;
+    // framelay/arrayList = sticker layer and list; squareCallback.deselectSticker() leaves edit mode;
+    // integer = pick request 2020, editRequestCode = background request 1000.
     public ImageView tool7;
     public ImageView tool8;
     public ProgressDialog progressDialog;
@@ -246,10 +252,10 @@ public class Activity_Square extends Activity implements TextCallback {
 
         Glide
                 .with(getApplicationContext())
-                .m(data123)
-                .e(CacheStrategy.PREVIEW)
-                .t()
-                .E(previewView);
+                .load(data123)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .into(previewView);
 
 
         framelay=(FrameLayout)findViewById(R.id.frameLayout);
@@ -309,8 +315,8 @@ public class Activity_Square extends Activity implements TextCallback {
             if (imagePath!= null && new File(imagePath).isFile()) {
 
                 squareCallback.showLoading();
-                j_2 load = Glide.with(getApplicationContext()).i().G(Uri.fromFile(new File(this.imagePath)));
-                load.F(new ImageLoadListener(this,1), load);
+                RequestBuilder<Bitmap> load = Glide.with(getApplicationContext()).asBitmap().load(Uri.fromFile(new File(this.imagePath)));
+                load.into(new ImageLoadListener(this,1));
 
             }
         } catch (Exception e2) {
@@ -354,7 +360,7 @@ public class Activity_Square extends Activity implements TextCallback {
                         Environment.getExternalStoragePublicDirectory(
                                 Environment.DIRECTORY_PICTURES) + getResources().getString(R.string.CREATION_NAME), getResources().getString(R.string.SQUARE_PHOTO_FOLDER) + "/").listFiles();
                 for (File file2 : files) {
-                    ((ArrayList) mediaGridAdapter.paths).add(file2.getAbsolutePath());
+                    ((ArrayList) mediaGridAdapter.items).add(file2.getAbsolutePath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -499,8 +505,8 @@ public class Activity_Square extends Activity implements TextCallback {
                     Log.i("CaptureImage", "height " + this.maxHeight + ", width " + this.maxWidth);
                     Pair<Integer, Integer> calculate = new Pair<>(this.maxWidth, this.maxHeight);
 
-                    this.sourceBitmap = d_2.y(this, selectedUri, ((Integer) calculate.first).intValue() * 2, ((Integer) calculate.second).intValue() * 2);
-                    Log.i("CaptureImage", "width " + this.sourceBitmap.getWidth() + ", height " + this.sourceBitmap.getHeight());
+                    this.sourceBitmap = catalog.ImageCatalog.decodeScaledBitmap(this, selectedUri, ((Integer) calculate.first).intValue() * 2, ((Integer) calculate.second).intValue() * 2);
+                    if (this.sourceBitmap != null) Log.i("CaptureImage", "width " + this.sourceBitmap.getWidth() + ", height " + this.sourceBitmap.getHeight());
                    imageView.setImageBitmap(this.sourceBitmap);
                 }
 
@@ -510,6 +516,7 @@ public class Activity_Square extends Activity implements TextCallback {
                 this.analyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
 
                 if (sourceBitmap == null) {
+                    progressDialog.dismiss();
                     Toast.makeText(getApplicationContext(), R.string.set_image_retry, Toast.LENGTH_SHORT).show();
                 } else {
                     MLFrame frame = new MLFrame.Creator().setBitmap(sourceBitmap).create();
@@ -533,10 +540,10 @@ public class Activity_Square extends Activity implements TextCallback {
 
                 Glide
                         .with(getApplicationContext())
-                        .m(Overlay_Path)
-                        .e(CacheStrategy.PREVIEW)
-                        .t()
-                        .E(previewView);
+                        .load(Overlay_Path)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(previewView);
 
                 return;
             }

@@ -8,9 +8,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.util.Log;
 
-import dex.DexInstaller;
+import androidx.multidex.MultiDex;
 
-import storage.AppListStore;
+import store.AppListStore;
 
 import java.io.File;
 import java.net.URL;
@@ -534,7 +534,7 @@ public class Global extends Application {
     @Override
     public final void attachBaseContext(Context context) {
         initBaseContext(context);
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -561,6 +561,6 @@ public class Global extends Application {
      */
     public final void initBaseContext(Context context) {
         super.attachBaseContext(context);
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 }

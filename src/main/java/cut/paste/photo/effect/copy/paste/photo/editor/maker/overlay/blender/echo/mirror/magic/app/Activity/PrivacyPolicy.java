@@ -1,6 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity;
 
-import listeners.ClickHandler;
+import app.handlers.ClickHandler;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji;
 
-import handlers.ClickHandler;
+import app.handlers.ClickHandler;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -32,7 +32,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 import app.ui.DispatchTask;
-import tasks.InitializationListener;
+import app.ui.AdInitListener;
 
 import listeners.BlurTouchListener;
 import listeners.RadiusChangeListener;
@@ -158,7 +158,7 @@ public class BlurBackgroundActivity extends Activity {
         setContentView(2131558442);
         try {
             if (Global.isNetworkAvailable(getApplicationContext())) {
-                MobileAds.a(this, new InitializationListener(2));
+                MobileAds.a(this, new AdInitListener(2));
                 ArrayList list = new ArrayList<>();
                 MobileAds.b(new n(list));
                 adContainer = findViewById(2131361902);

@@ -1,6 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji;
 
-import X0.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import store.PhotoPathStore;
 
@@ -20,8 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.manager.d_2;
 import com.google.android.gms.internal.ads.bq;
 
@@ -36,9 +35,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import handlers.ClickHandler;
+import app.handlers.ClickHandler;
 
-import app.ui.AssetLoadTask;
+import ui.LoadStickersTask;
 import app.ui.MediaDownloadTask;
 
 import app.gallery.ImageAdapter;
@@ -47,7 +46,7 @@ import listeners.BlurTouchListener;
 import listeners.RadiusChangeListener;
 import listeners.SetupRunnable;
 
-import r0.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public class EmojiBackgroundActivity extends Activity {
 
@@ -78,16 +77,16 @@ public class EmojiBackgroundActivity extends Activity {
     public boolean isFirstLoad = true;
 
     /**
-     * Binds the emoji list to the paths held in PhotoPathStore.paths and makes sure the emoji
+     * Binds the emoji list to the paths held in PhotoPathStore.previewPaths and makes sure the emoji
      * background folder exists.
      */
     public static void setupEmojiList(EmojiBackgroundActivity activity) {
         bq.l(0, activity.emojiList = (EmptyRecyclerView) activity.findViewById(2131362681));
-        activity.emojiList.setItemAnimator(new h_2());
+        activity.emojiList.setItemAnimator(new DefaultItemAnimator());
         ImageAdapter emojiAdapter = new ImageAdapter(1);
         // The adapter holds the same list object as PhotoPathStore, so later changes to that list
         // reach the adapter.
-        emojiAdapter.imagePaths = PhotoPathStore.paths;
+        emojiAdapter.imagePaths = PhotoPathStore.previewPaths;
         emojiAdapter.activity = activity;
         // If creating the folder fails, the exception is dropped and the list is still set up.
         try {
@@ -101,7 +100,7 @@ public class EmojiBackgroundActivity extends Activity {
         activity.emojiAdapter = emojiAdapter;
         activity.emojiList.setAdapter(activity.emojiAdapter);
         activity.emojiList.invalidate();
-        activity.emojiAdapter.e();
+        activity.emojiAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -188,7 +187,7 @@ public class EmojiBackgroundActivity extends Activity {
             runOnUiThread(new SetupRunnable(this, 1));
             return;
         }
-        ((j_2) ((j_2) b_2.d(getApplicationContext()).m(emojiFilePath).e(k_2.b)).t()).E(this.emojiPreview);
+        Glide.with(getApplicationContext()).load(emojiFilePath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(this.emojiPreview);
     }
 
     @Override
@@ -217,7 +216,7 @@ public class EmojiBackgroundActivity extends Activity {
         d_2.q(getApplicationContext(), blurRadius);
         this.backgroundView.setImageBitmap(d_2.p(backgroundBitmap));
         this.touchView.setImageBitmap(overlayBitmap);
-        ((j_2) ((j_2) b_2.d(getApplicationContext()).l(2131230936).e(k_2.b)).t()).E(emojiPreview);
+        Glide.with(getApplicationContext()).load(2131230936).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(emojiPreview);
         seekContainer = (FrameLayout) findViewById(2131362460);
         new FrameLayout.LayoutParams(-1, -1).setMargins(25, 25, 25, 25);
         seekContainer.post(new SetupRunnable(this, 0));
@@ -235,7 +234,7 @@ public class EmojiBackgroundActivity extends Activity {
             // permitAll stays in force on the main thread for the rest of the process, not only
             // for the asset task.
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-            new AssetLoadTask(this, 4).execute(new String[0]);
+            new LoadStickersTask(this, 4).execute(new String[0]);
         } catch (Exception e) {
         }
     }

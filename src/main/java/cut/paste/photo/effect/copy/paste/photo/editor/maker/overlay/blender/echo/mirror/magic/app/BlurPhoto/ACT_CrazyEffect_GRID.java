@@ -1,6 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto;
 
-import handlers.ClickHandler;
+import app.handlers.ClickHandler;
 
 import app.sticker.StickerAdapter;
 
@@ -22,7 +22,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import java.io.File;
 import java.util.ArrayList;
 
-import app.ui.AssetLoadTask;
+import ui.LoadStickersTask;
 
 import app.collage.ui.SavedImageAdapter;
 import app.collage.ui.SelectionListener2;
@@ -104,7 +104,7 @@ public class ACT_CrazyEffect_GRID extends Activity implements SelectionListener2
         // When online, loading is handed to AssetLoadTask. Only the offline branch below fills the
         // grid and dismisses the dialog here.
         if (Global.isNetworkAvailable(getApplicationContext())) {
-            AssetLoadTask task = new AssetLoadTask(ACT_CrazyEffect_GRID.this, 5);
+            LoadStickersTask task = new LoadStickersTask(ACT_CrazyEffect_GRID.this, 5);
             task.execute(new String[0]);
         } else {
             try {
@@ -142,8 +142,8 @@ public class ACT_CrazyEffect_GRID extends Activity implements SelectionListener2
                 ArrayList showPaths = PhotoPathStore.showPaths;
                 StickerAdapter stickerAdapter = new StickerAdapter(2);
                 stickerAdapter.context = ACT_CrazyEffect_GRID.this;
-                stickerAdapter.layoutResId = R.layout.decor_item;
-                stickerAdapter.listener = ACT_CrazyEffect_GRID.this;
+                stickerAdapter.itemLayout = R.layout.decor_item;
+                stickerAdapter.callback = ACT_CrazyEffect_GRID.this;
                 // The adapter gets the same list object as PhotoPathStore.showPaths, not a copy.
                 stickerAdapter.items = showPaths;
 

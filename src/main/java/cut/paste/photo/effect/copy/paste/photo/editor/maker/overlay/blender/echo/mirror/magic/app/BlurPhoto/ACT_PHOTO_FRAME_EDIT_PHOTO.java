@@ -1,20 +1,17 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto;
 
-import dispatch.DispatchRunnable;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import imaging.ImageProcessor;
-
-import rendering.FilterRenderer;
-
-import filters.OverlayBlendFilter;
-import filters.SaturationFilter;
-import filters.TwoInputFilter;
-import filters.VignetteFilter;
-import filters.WhiteBalanceFilter;
-import filters.EffectDownloadTask;
-import filters.BasicFilter;
-import filters.FilterGroup;
-import filters.HolderWrapper;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -62,7 +59,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.GrantlandWidget.AutofitTextView;
+import me.grantland.widget.AutofitTextView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -88,7 +85,7 @@ import app.sticker.TextChangeWatcher;
 import seek.SeekChangeListener;
 
 import app.ui.BackgroundTask;
-import background.InitCompleteListener;
+import app.ui.AdInitListener;
 
 import ads.BannerSize;
 import ads.BannerViewBase;
@@ -98,8 +95,7 @@ import banner.BannerRequest;
 import banner.BannerRequestBuilder;
 import banner.BannerView;
 
-import compat.ColorResolver;
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import catalog.ImageCatalog;
 
@@ -147,7 +143,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
     public RelativeLayout optionsLayout;
     public String photoPath;
     public RecyclerView colorList;
-    public ImageProcessor processor;
+    public GPUImage processor;
     public RecyclerView styleList;
     public AutofitTextView styledText;
     public String pendingName;
@@ -161,7 +157,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
     public ProgressDialog progressDialog;
     public StyleAdapter styleAdapter;
     public ImageView previewImage;
-    public final String thumbName;
+    public String thumbName;
     public boolean tapPending;
     public Boolean colorMode;
     public final String[] colors;
@@ -184,6 +180,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
     public int seekMode;
 
     public int grain;
+    public String savedPath = "";
 
     public ACT_PHOTO_FRAME_EDIT_PHOTO() {
         thumbName = "thumb_show_00001";
@@ -234,6 +231,16 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
             lp.setMargins(editor.centerX - editor.thumbSize + (progress - 6) * editor.stepWidth, d_2.m(editor, 5.0f), 0, 0);
             editor.valueLabel.setLayoutParams(lp);
         } catch (Exception e) {}
+    }
+
+    /** Opens the seek bar for the tool picked in seekMode, set to that adjustment's value. */
+    public static void switchTool(ACT_PHOTO_FRAME_EDIT_PHOTO editor, ImageView tool) {
+        editor.editState = 3;
+        editor.optionPanel.setVisibility(View.GONE);
+        editor.toolPanel.setVisibility(View.VISIBLE);
+        editor.seekTicks.setVisibility(View.VISIBLE);
+        int[] values = {0, editor.lightness, editor.contrast, editor.glow, editor.warmth, editor.spread, editor.temperature, editor.grain};
+        updateSeekBar(editor, values[editor.seekMode]);
     }
 
     public static String saveImage(ACT_PHOTO_FRAME_EDIT_PHOTO editor) {
@@ -342,7 +349,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
                                 if (!ucropStickerView.getText().equals("")) {
                                     editState = 1;
                                     ucropStickerView.setEdit(true);
-                                    throw null;
+                                    optionsLayout.setVisibility(View.VISIBLE);
+                                    break;
                                 } else {
                                     String[] des = this.colors;
                                     int height = this.colorList.getHeight();
@@ -370,7 +378,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
                                     if (!ucropStickerView.getText().equals("")) {
                                         editState = 1;
                                         ucropStickerView.setEdit(true);
-                                        throw null;
+                                        optionsLayout.setVisibility(View.VISIBLE);
+                                        break;
                                     }
                                 } else {
                                     this.tapPending = true;
@@ -454,28 +463,26 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
         String thumbFilename = ACT_PHOTO_FRAME_EDIT_PHOTO.this.thumbName;
         try {
             boolean hasChanges = false;
-            FilterGroup groupFilter = new FilterGroup(null);
+            GPUImageFilterGroup groupFilter = new GPUImageFilterGroup(null);
 
             // 1. Lightness
             if (lightness != defaultLightness) {
                 hasChanges = true;
-                EffectDownloadTask lightFilter = new EffectDownloadTask(2, 1.2f);
+                GPUImageGammaFilter lightFilter = new GPUImageGammaFilter(1.2f);
                 // Simplifies to 1 - (lightness - 6) * 0.1, so a higher setting gives a lower
                 // value. For example, lightness 8 gives 0.8 and lightness 4 gives 1.2.
                 float l = 2f - (1f + (lightness - defaultLightness) * 0.1f);
-                lightFilter.value = l;
-                lightFilter.setFloat(lightFilter.valueLocation, l);
+                lightFilter.setGamma(l);
                 groupFilter.addFilter(lightFilter);
             }
 
             // 2. Contrast
             if (contrast != 0) {
                 hasChanges = true;
-                EffectDownloadTask contrastFilter = new EffectDownloadTask();
+                GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter();
                 // Contrast 3 gives 1.3; a negative contrast goes below 1.
                 float contrastVal = 1f + contrast * 0.1f;
-                contrastFilter.value = contrastVal;
-                contrastFilter.setFloat(contrastFilter.valueLocation, contrastVal);
+                contrastFilter.setContrast(contrastVal);
                 groupFilter.addFilter(contrastFilter);
             }
 
@@ -484,9 +491,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
                 hasChanges = true;
                 // Glow 5 gives a value of 0.5.
                 float s = glow * 0.1f;
-                SaturationFilter satFilter = new SaturationFilter();
-                satFilter.value = s;
-                satFilter.setFloat(satFilter.valueLocation, s);
+                GPUImageSaturationFilter satFilter = new GPUImageSaturationFilter();
+                satFilter.setSaturation(s);
                 groupFilter.addFilter(satFilter);
             }
 
@@ -497,11 +503,9 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
                 // gives an end of 0.4.
                 float vStart    = 1f - warmth * 0.08f;
                 float vStrength = spread * 0.08f;
-                HolderWrapper vignetteFilter = new HolderWrapper();
-                vignetteFilter.startValue = vStart;
-                vignetteFilter.setFloat(vignetteFilter.startLocation, vStart);
-                vignetteFilter.endValue = vStrength;
-                vignetteFilter.setFloat(vignetteFilter.endLocation, vStrength);
+                GPUImageHighlightShadowFilter vignetteFilter = new GPUImageHighlightShadowFilter();
+                vignetteFilter.setHighlights(vStart);
+                vignetteFilter.setShadows(vStrength);
                 groupFilter.addFilter(vignetteFilter);
             }
 
@@ -512,7 +516,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
                 // Temperatures below the default step 200 per unit and those above step 400, both
                 // from a base of 5000. Temperature 3 gives 4400 and temperature 9 gives 6200.
                 float kelvin = delta * (delta < 0 ? 200 : 400) + 5000.0f;
-                WhiteBalanceFilter tempFilter = new WhiteBalanceFilter();
+                GPUImageWhiteBalanceFilter tempFilter = new GPUImageWhiteBalanceFilter();
                 tempFilter.setTemperature(kelvin);
                 groupFilter.addFilter(tempFilter);
             }
@@ -525,7 +529,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
                 center.y = 0.5f;
                 // Grain 20 gives a strength of 0.8; larger grain lowers the value.
                 float grainStrength = 1f - grain * 0.01f;
-                VignetteFilter grainOverlay = new VignetteFilter(center, new float[]{0f, 0f, 0f}, grainStrength);
+                GPUImageVignetteFilter grainOverlay = new GPUImageVignetteFilter(center, new float[]{0f, 0f, 0f}, grainStrength, 0.75f);
                 groupFilter.addFilter(grainOverlay);
             }
 
@@ -533,7 +537,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
             // "png". For example, "thumb_abc.jpg" becomes "abc.png", loaded at 512x512.
             if (!thumbFilename.contains("thumb_show_00001")) {
                 hasChanges = true;
-                TwoInputFilter watermarkFilter = new OverlayBlendFilter();
+                GPUImageTwoInputFilter watermarkFilter = new GPUImageOverlayBlendFilter();
                 watermarkFilter.setBitmap(ImageCatalog.loadAssetBitmap(this, new int[]{512, 512},
                         thumbFilename.replace("thumb_", "").replace("jpg", "png")));
                 groupFilter.addFilter(watermarkFilter);
@@ -542,20 +546,16 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
             // A fresh processor is built on every call and always renders from photoBitmap, so
             // adjustments never stack on an earlier result.
             if (hasChanges) {
-                processor = new ImageProcessor(getApplicationContext(), 5);
-                processor.filter = groupFilter;
-                FilterRenderer renderer = (FilterRenderer) processor.renderer;
-                renderer.runOnDraw(new DispatchRunnable(renderer, groupFilter, 5, false));
-                Bitmap result = processor.render(photoBitmap);
+                processor = new GPUImage(getApplicationContext());
+                processor.setFilter(groupFilter);
+                Bitmap result = processor.getBitmapWithFilterApplied(photoBitmap);
                 previewImage.setImageBitmap(result);
             } else {
                 // No adjustments
-                processor = new ImageProcessor(getApplicationContext(), 5);
-                BasicFilter passthroughFilter = new BasicFilter(0);
-                processor.filter = passthroughFilter;
-                FilterRenderer renderer = (FilterRenderer) processor.renderer;
-                renderer.runOnDraw(new DispatchRunnable(renderer, passthroughFilter, 5, false));
-                Bitmap result = processor.render(photoBitmap);
+                processor = new GPUImage(getApplicationContext());
+                GPUImageFilter passthroughFilter = new GPUImageFilter();
+                processor.setFilter(passthroughFilter);
+                Bitmap result = processor.getBitmapWithFilterApplied(photoBitmap);
                 previewImage.setImageBitmap(result);
             }
         } catch (Exception e) {}
@@ -569,6 +569,11 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
         this.adContainer.addView(this.adView);
         this.adView.setAdSizes(adSize);
         this.adView.loadAd(new BannerRequest(new BannerRequestBuilder(4)));
+    }
+
+    public final void onOverlaySelected(String name) {
+        this.thumbName = name;
+        applyFilters();
     }
 
     public final void applyTextStyle(String color, String fontFile) {
@@ -600,8 +605,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
                 this.progressDialog.setMessage("Please wait ...");
                 this.progressDialog.setCanceledOnTouchOutside(false);
                 this.progressDialog.show();
-                com.bumptech.glide.j_2 request = com.bumptech.glide.b_2.d(getApplicationContext()).i().H(Global.pendingPath);
-                request.F(new BitmapLoadCallback(this, 0), request);
+                com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load(Global.pendingPath);
+                request.into(new BitmapLoadCallback(this, 0));
             }
         }
     }
@@ -625,7 +630,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
 
         try {
             if (Global.isNetworkAvailable(getApplicationContext())) {
-                MobileAds.a(this, new InitCompleteListener(3));
+                MobileAds.a(this, new AdInitListener(3));
                 MobileAds.b(new LoadStickersTask(new ArrayList()));
                 this.adContainer = (FrameLayout) findViewById(R.id.adp_container);
                 Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -655,8 +660,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
         this.rootLayout = (RelativeLayout) findViewById(R.id.main_layout);
         Intent callerIntent = getIntent();
         TypedValue.applyDimension(1, 50.0f, getResources().getDisplayMetrics());
-        callerIntent.getIntExtra("com.yalantis.ucrop.ToolbarColor", ColorResolver.getColor(this, R.color.text_999));
-        this.widgetColor = callerIntent.getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor", ColorResolver.getColor(this, R.color.stp_white));
+        callerIntent.getIntExtra("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.text_999));
+        this.widgetColor = callerIntent.getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(this, R.color.stp_white));
         String toolbarTitle = callerIntent.getStringExtra("com.yalantis.ucrop.UcropToolbarTitleText");
         this.titleText = !TextUtils.isEmpty(toolbarTitle) ? toolbarTitle : getResources().getString(R.string.title_crop);
         this.screenWidth = d_2.p(this);
@@ -677,8 +682,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
         progressDialog.setMessage("Please wait ...");
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
-        com.bumptech.glide.j_2 adLoad = com.bumptech.glide.b_2.d(getApplicationContext()).i().H(Global.pendingPath);
-        adLoad.F(new BitmapLoadCallback(this, 1), adLoad);
+        com.bumptech.glide.RequestBuilder<Bitmap> adLoad = com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load(Global.pendingPath);
+        adLoad.into(new BitmapLoadCallback(this, 1));
 
         // Photos wider than the screen are scaled to screen width, keeping the aspect ratio; for
         // example, 2160x1440 on a 1080 px screen becomes 1080x720.
@@ -686,18 +691,18 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
             photoBitmap = com.bumptech.glide.c_2.M(photoBitmap, this.screenWidth,
                     (photoBitmap.getHeight() * this.screenWidth) / photoBitmap.getWidth());
         }
-        this.iconA = DrawableResolver.getDrawable(this, R.drawable.icon_main_button);
+        this.iconA = ContextCompat.getDrawable(this, R.drawable.icon_main_button);
         // mutate() keeps the tint from spreading to other users of the same drawable resource.
         this.iconA.mutate();
         this.iconA.setColorFilter(this.widgetColor, PorterDuff.Mode.SRC_ATOP);
-        this.iconB = DrawableResolver.getDrawable(this, R.drawable.icon_tag);
+        this.iconB = ContextCompat.getDrawable(this, R.drawable.icon_tag);
         this.iconB.mutate();
         this.iconB.setColorFilter(this.widgetColor, PorterDuff.Mode.SRC_ATOP);
 
         stickerLayer = (RelativeLayout) findViewById(R.id.ucrop_photobox);
         this.canvasLayout = (RelativeLayout) findViewById(R.id.ucrop_photobox1);
         this.colorList = (RecyclerView) findViewById(R.id.ucrop_text_colors_rv);
-        this.colorList.setLayoutManager(new LinearLayoutManager(0));
+        this.colorList.setLayoutManager(new LinearLayoutManager(this, 0, false));
 
         this.imageB = (ImageView) findViewById(R.id.ucrop_exit_button);
         this.imageB.setOnClickListener(new EditorClickListener(this, 13));
@@ -726,6 +731,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
         this.imageL.setOnClickListener(new EditorClickListener(this, 9));
         this.imageM = (ImageView) findViewById(R.id.txt_hide);
         this.imageM.setOnClickListener(new EditorClickListener(this, 10));
+        this.imageL.setTag(1);
+        this.imageM.setTag(0);
 
         this.imageF = (ImageView) findViewById(R.id.ucrop_aspect_ratio_title);
         this.imageE = (ImageView) findViewById(R.id.ucrop_aspect_ratio_title_view);
@@ -816,11 +823,11 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
                 editState = 0;
                 optionsLayout.setVisibility(View.GONE);
                 enableClicks();
-                throw null;
+                return true;
             } else if (state == 2) {
                 editState = 0;
                 enableClicks();
-                throw null;
+                return true;
             } else if (state == 3) {
                 // Every adjustment is reset to its default before re-rendering, so the preview
                 // returns to the unfiltered photo.
@@ -838,7 +845,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
                 toolPanel.setVisibility(View.GONE);
                 seekTicks.setVisibility(View.GONE);
                 enableClicks();
-                throw null;
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);

@@ -1,6 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto;
 
-import handlers.ClickHandler;
+import app.handlers.ClickHandler;
 
 import app.sticker.StickerAdapter;
 
@@ -22,7 +22,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import java.io.File;
 import java.util.ArrayList;
 
-import app.ui.AssetLoadTask;
+import ui.LoadStickersTask;
 
 import app.collage.ui.SavedImageAdapter;
 import app.collage.ui.SelectionListener2;
@@ -104,7 +104,7 @@ public class ACT_PHOTO_FRAME_GRID extends Activity implements SelectionListener2
         // With a network, AssetLoadTask takes over loading. The grid is filled and the dialog
         // dismissed here only in the offline branch.
         if (Global.isNetworkAvailable(getApplicationContext())) {
-            AssetLoadTask task = new AssetLoadTask(ACT_PHOTO_FRAME_GRID.this, 7);
+            LoadStickersTask task = new LoadStickersTask(ACT_PHOTO_FRAME_GRID.this, 7);
             task.execute(new String[0]);
         } else {
             try {
@@ -142,8 +142,8 @@ public class ACT_PHOTO_FRAME_GRID extends Activity implements SelectionListener2
                 ArrayList showPaths = PhotoPathStore.showPaths;
                 StickerAdapter stickerAdapter = new StickerAdapter(3);
                 stickerAdapter.context = ACT_PHOTO_FRAME_GRID.this;
-                stickerAdapter.layoutResId = R.layout.ori_item_one;
-                stickerAdapter.listener = ACT_PHOTO_FRAME_GRID.this;
+                stickerAdapter.itemLayout = R.layout.ori_item_one;
+                stickerAdapter.callback = ACT_PHOTO_FRAME_GRID.this;
                 // The adapter shares the PhotoPathStore.showPaths list object rather than a copy.
                 stickerAdapter.items = showPaths;
 

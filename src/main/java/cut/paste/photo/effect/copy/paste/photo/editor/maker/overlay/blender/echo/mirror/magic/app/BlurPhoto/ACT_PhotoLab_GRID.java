@@ -1,6 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto;
 
-import handlers.ClickHandler;
+import app.handlers.ClickHandler;
 
 import app.sticker.StickerAdapter;
 
@@ -22,7 +22,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import java.io.File;
 import java.util.ArrayList;
 
-import app.ui.AssetLoadTask;
+import ui.LoadStickersTask;
 
 import app.collage.ui.SavedImageAdapter;
 import app.collage.ui.SelectionListener2;
@@ -103,7 +103,7 @@ public class ACT_PhotoLab_GRID extends Activity implements SelectionListener2 {
         // Online, AssetLoadTask does the loading. The offline branch is the only place here that
         // fills the grid and dismisses the dialog.
         if (Global.isNetworkAvailable(getApplicationContext())) {
-            AssetLoadTask task = new AssetLoadTask(ACT_PhotoLab_GRID.this, 8);
+            LoadStickersTask task = new LoadStickersTask(ACT_PhotoLab_GRID.this, 8);
             task.execute(new String[0]);
         } else {
             try {
@@ -140,8 +140,8 @@ public class ACT_PhotoLab_GRID extends Activity implements SelectionListener2 {
                 ArrayList showPaths = PhotoPathStore.showPaths;
                 StickerAdapter stickerAdapter = new StickerAdapter(4);
                 stickerAdapter.context = ACT_PhotoLab_GRID.this;
-                stickerAdapter.layoutResId = R.layout.ori_item_one;
-                stickerAdapter.listener = ACT_PhotoLab_GRID.this;
+                stickerAdapter.itemLayout = R.layout.ori_item_one;
+                stickerAdapter.callback = ACT_PhotoLab_GRID.this;
                 // The adapter holds the PhotoPathStore.showPaths list itself, not a copy.
                 stickerAdapter.items = showPaths;
 

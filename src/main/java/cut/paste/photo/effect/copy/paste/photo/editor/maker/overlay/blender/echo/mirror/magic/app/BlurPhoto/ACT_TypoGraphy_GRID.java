@@ -1,6 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto;
 
-import handlers.ClickHandler;
+import app.handlers.ClickHandler;
 
 import app.sticker.StickerAdapter;
 
@@ -22,7 +22,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import java.io.File;
 import java.util.ArrayList;
 
-import app.ui.AssetLoadTask;
+import ui.LoadStickersTask;
 
 import app.collage.ui.SavedImageAdapter;
 import app.collage.ui.SelectionListener2;
@@ -103,7 +103,7 @@ public class ACT_TypoGraphy_GRID extends Activity implements SelectionListener2 
         // If a network is available, AssetLoadTask handles loading. Only the offline branch below
         // builds the grid and dismisses the dialog here.
         if (Global.isNetworkAvailable(getApplicationContext())) {
-            AssetLoadTask task = new AssetLoadTask(ACT_TypoGraphy_GRID.this, 9);
+            LoadStickersTask task = new LoadStickersTask(ACT_TypoGraphy_GRID.this, 9);
             task.execute(new String[0]);
         } else {
             try {
@@ -140,8 +140,8 @@ public class ACT_TypoGraphy_GRID extends Activity implements SelectionListener2 
                 ArrayList showPaths = PhotoPathStore.showPaths;
                 StickerAdapter stickerAdapter = new StickerAdapter(5);
                 stickerAdapter.context = ACT_TypoGraphy_GRID.this;
-                stickerAdapter.layoutResId = R.layout.decor_item;
-                stickerAdapter.listener = ACT_TypoGraphy_GRID.this;
+                stickerAdapter.itemLayout = R.layout.decor_item;
+                stickerAdapter.callback = ACT_TypoGraphy_GRID.this;
                 // The adapter is given the same list object as PhotoPathStore.showPaths, not a
                 // copy.
                 stickerAdapter.items = showPaths;

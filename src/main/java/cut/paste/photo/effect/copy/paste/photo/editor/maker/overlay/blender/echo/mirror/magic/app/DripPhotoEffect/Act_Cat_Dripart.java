@@ -1,6 +1,5 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.DripPhotoEffect;
 
-import Z1.PhotoPathStore;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -13,7 +12,6 @@ import android.view.Display;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b2.ImageCatalog;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.bq;
@@ -30,7 +28,12 @@ import app.ui.AdInitListener;
 import app.ui.DispatchTask;
 import app.ui.MediaDownloadTask;
 
-import r0.DefaultAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+import app.geometric.GeometricItems;
+import app.love.LoveItems;
+import app.tropical.TropicalItems;
+import ads.AdsConfigStore;
 
 import app.extras.AdInitCallback;
 import app.extras.AdLifecycle;
@@ -80,7 +83,7 @@ public class Act_Cat_Dripart extends Activity {
     public static void setupRecyclerOne(Act_Cat_Dripart activity2) {
         activity2.recyclerOne = (EmptyRecyclerView) activity2.findViewById(R.id.recyclerOne);
         bq.l(0, activity2.recyclerOne);
-        activity2.recyclerOne.setItemAnimator(new DefaultAnimator());
+        activity2.recyclerOne.setItemAnimator(new DefaultItemAnimator());
 
         DripGridAdapter adapterMain = new DripGridAdapter(0);
         final ArrayList mediaList = com.bumptech.glide.d_2.k_3;
@@ -110,7 +113,7 @@ public class Act_Cat_Dripart extends Activity {
     public static void setupRecyclerTwo(Act_Cat_Dripart activity2) {
         activity2.recyclerTwo = (EmptyRecyclerView) activity2.findViewById(R.id.recyclerTwo);
         bq.l(0, activity2.recyclerTwo);
-        activity2.recyclerTwo.setItemAnimator(new DefaultAnimator());
+        activity2.recyclerTwo.setItemAnimator(new DefaultItemAnimator());
 
         DripGridAdapter adapterMain = new DripGridAdapter(5);
         final ArrayList watercolorList = com.bumptech.glide.c_2.u;
@@ -136,10 +139,10 @@ public class Act_Cat_Dripart extends Activity {
     public static void setupRecyclerThree(Act_Cat_Dripart activity2) {
         activity2.recyclerThree = (EmptyRecyclerView) activity2.findViewById(R.id.recyclerThree);
         bq.l(0, activity2.recyclerThree);
-        activity2.recyclerThree.setItemAnimator(new DefaultAnimator());
+        activity2.recyclerThree.setItemAnimator(new DefaultItemAnimator());
 
         DripGridAdapter adapterMain = new DripGridAdapter(1);
-        final ArrayList geometricalList = j3.AppListStore.appList;
+        final ArrayList geometricalList = GeometricItems.previews;
         adapterMain.items = geometricalList;
 
         adapterMain.activity = activity2;
@@ -162,10 +165,10 @@ public class Act_Cat_Dripart extends Activity {
     public static void setupRecyclerFour(Act_Cat_Dripart activity2) {
         activity2.recyclerFour = (EmptyRecyclerView) activity2.findViewById(R.id.recyclerFour);
         bq.l(0, activity2.recyclerFour);
-        activity2.recyclerFour.setItemAnimator(new DefaultAnimator());
+        activity2.recyclerFour.setItemAnimator(new DefaultItemAnimator());
 
         DripGridAdapter adapterMain = new DripGridAdapter(4);
-        final ArrayList tropicalList = ImageCatalog.imageList;
+        final ArrayList tropicalList = TropicalItems.previews;
         adapterMain.items = tropicalList;
 
         adapterMain.activity = activity2;
@@ -188,10 +191,10 @@ public class Act_Cat_Dripart extends Activity {
     public static void setupRecyclerFive(Act_Cat_Dripart activity2) {
         activity2.recyclerFive = (EmptyRecyclerView) activity2.findViewById(R.id.recyclerFive);
         bq.l(0, activity2.recyclerFive);
-        activity2.recyclerFive.setItemAnimator(new DefaultAnimator());
+        activity2.recyclerFive.setItemAnimator(new DefaultItemAnimator());
 
         DripGridAdapter adapterMain = new DripGridAdapter(3);
-        final ArrayList loveList = PhotoPathStore.photoPaths;
+        final ArrayList loveList = LoveItems.previews;
         adapterMain.items = loveList;
 
         adapterMain.activity = activity2;
@@ -214,10 +217,10 @@ public class Act_Cat_Dripart extends Activity {
     public static void setupRecyclerSix(Act_Cat_Dripart activity2) {
         activity2.recyclerSix = (EmptyRecyclerView) activity2.findViewById(R.id.recyclerSix);
         bq.l(0, activity2.recyclerSix);
-        activity2.recyclerSix.setItemAnimator(new DefaultAnimator());
+        activity2.recyclerSix.setItemAnimator(new DefaultItemAnimator());
 
         DripGridAdapter adapterMain = new DripGridAdapter(2);
-        final ArrayList glitchList = n4.AdsConfigStore.adsList;
+        final ArrayList glitchList = AdsConfigStore.glitchPreviews;
         adapterMain.items = glitchList;
 
         adapterMain.activity = activity2;

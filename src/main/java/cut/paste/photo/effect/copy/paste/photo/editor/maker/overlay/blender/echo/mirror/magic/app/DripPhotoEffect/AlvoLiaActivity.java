@@ -2,7 +2,7 @@ package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.ech
 
 import D3.TouchGestureDetector;
 
-import X0.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -25,12 +26,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b2.ImageCatalog;
+import catalog.ImageCatalog;
 
-import b3.AnalyzeTask;
+import tasks.PendingTask;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.ads.bq;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
@@ -39,7 +40,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_First;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.ImageDrawing.PulsatorLayout;
+import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 import java.io.File;
@@ -54,7 +55,6 @@ import app.ui.DispatchTask;
 import app.ui.ImageLoadListener;
 import app.ui.MediaGridAdapter;
 
-import m1.GlideRequest;
 
 import app.alvolia.EffectClickHandler;
 import app.alvolia.GestureTouchListener;
@@ -84,6 +84,8 @@ public class AlvoLiaActivity extends Activity {
     public final int requestCodeCut = 2020;
     public Boolean cutDisabled = false;
     public String folderPath, str_animation, str_image;
+    // The saved cut-out chosen in the creations dialog.
+    public String selectedPath;
 
     public final int requestCodePick = 1000;
 
@@ -134,11 +136,11 @@ public class AlvoLiaActivity extends Activity {
         imageListContainer = findViewById(R.id.imageListContainer);
         _scrollingPaperLayout = findViewById(R.id.imageListContainer30);
         _scrollingPaperLayout.setMask(R.drawable.emo);
-        GlideRequest request = b_2.d(getApplicationContext()).l(R.drawable.stars);
-        CacheStrategy strategy = CacheStrategy.AUTOMATIC;
-        ((j_2) ((j_2) request.diskCacheStrategy(strategy)).t()).E(backgroundImage);
-        ((j_2) ((j_2) b_2.d(getApplicationContext()).l(R.drawable.nl_dr).diskCacheStrategy(strategy)).t()).E(neonImage);
-        ((j_2) ((j_2) b_2.d(getApplicationContext()).l(R.drawable.female).diskCacheStrategy(strategy)).t()).E(cutImage);
+        RequestBuilder<Drawable> request = Glide.with(getApplicationContext()).load(R.drawable.stars);
+        DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
+        request.diskCacheStrategy(strategy).skipMemoryCache(true).into(backgroundImage);
+        Glide.with(getApplicationContext()).load(R.drawable.nl_dr).diskCacheStrategy(strategy).skipMemoryCache(true).into(neonImage);
+        Glide.with(getApplicationContext()).load(R.drawable.female).diskCacheStrategy(strategy).skipMemoryCache(true).into(cutImage);
 
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -183,17 +185,17 @@ public class AlvoLiaActivity extends Activity {
             Global.ready = false;
             folderPath = data.getExtras().getString("path");
 
-            j_2 maskRequest = b_2.d(getApplicationContext()).i().G(Uri.fromFile(new File(bq.j(new StringBuilder(), folderPath, "/zmask.webp"))));
-            maskRequest.F(new ImageLoadListener(this, 3), maskRequest);
-            GlideRequest bgRequest = b_2.d(getApplicationContext()).m(folderPath + "/bg.webp");
-            CacheStrategy strategy = CacheStrategy.AUTOMATIC;
-            ((j_2) ((j_2) bgRequest.diskCacheStrategy(strategy)).t()).E(backgroundImage);
-            ((j_2) ((j_2) b_2.d(getApplicationContext()).m(folderPath + "/neon.webp").diskCacheStrategy(strategy)).t()).E(neonImage);
+            RequestBuilder<Bitmap> maskRequest = Glide.with(getApplicationContext()).asBitmap().load(Uri.fromFile(new File(bq.j(new StringBuilder(), folderPath, "/zmask.webp"))));
+            maskRequest.into(new ImageLoadListener(this, 3));
+            RequestBuilder<Drawable> bgRequest = Glide.with(getApplicationContext()).load(folderPath + "/bg.webp");
+            DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
+            bgRequest.diskCacheStrategy(strategy).skipMemoryCache(true).into(backgroundImage);
+            Glide.with(getApplicationContext()).load(folderPath + "/neon.webp").diskCacheStrategy(strategy).skipMemoryCache(true).into(neonImage);
 
             // When cutDisabled is true, the current cutout stays and the pack's cut.webp is not
             // loaded.
             if (!cutDisabled) {
-                ((j_2) ((j_2) b_2.d(getApplicationContext()).m(folderPath + "/cut.webp").diskCacheStrategy(strategy)).t()).E(cutImage);
+                Glide.with(getApplicationContext()).load(folderPath + "/cut.webp").diskCacheStrategy(strategy).skipMemoryCache(true).into(cutImage);
             }
 
         } else if (requestCode == requestCodeCut && resultCode == -1 && data != null) {
@@ -242,7 +244,7 @@ public class AlvoLiaActivity extends Activity {
             MLFrame frame = new MLFrame.Creator().setBitmap(this.scaledBitmap).create();
             // The result arrives later through the listeners. Success goes to
             // SegmentationCallback.
-            AnalyzeTask analyzeTask = this.segmentationAnalyzer.asyncAnalyseFrame(frame);
+            PendingTask analyzeTask = this.segmentationAnalyzer.asyncAnalyseFrame(frame);
             analyzeTask.addOnSuccessListener(new SegmentationCallback(this, 0));
             analyzeTask.addOnFailureListener(new MediaScanCallback(this, 17));
         }

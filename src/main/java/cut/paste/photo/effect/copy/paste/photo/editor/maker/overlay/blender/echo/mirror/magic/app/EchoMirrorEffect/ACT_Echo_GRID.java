@@ -15,10 +15,9 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 
 import app.editor.ImageGridAdapter;
-import gallery.PhotoGridAdapter;
 import app.collage.ui.SelectionListener2;
 import store.PhotoPathStore;
-import task.LoadStickersTask;
+import ui.LoadStickersTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ public class ACT_Echo_GRID extends Activity implements SelectionListener2 {
 	public TextView titleView;
 	public ProgressDialog progressDialog;
 	public GridView gridView;
-	public PhotoGridAdapter adapter;
+	public ImageGridAdapter adapter;
 
 	@Override
 	public final void onSelected(String name) {
@@ -88,8 +87,8 @@ public class ACT_Echo_GRID extends Activity implements SelectionListener2 {
 				// Both lists are recreated on each offline load, so entries from an earlier load
 				// never carry over. Files from the land background directory come first, then the
 				// echo mirror directory.
-				PhotoPathStore.paths = new ArrayList<String>();
-				PhotoPathStore.pathStrings = new ArrayList<String>();
+				PhotoPathStore.showPaths = new ArrayList<String>();
+				PhotoPathStore.photoPaths = new ArrayList<String>();
 
 				try {
 
@@ -102,8 +101,8 @@ public class ACT_Echo_GRID extends Activity implements SelectionListener2 {
 					File[] files = targetDirector.listFiles();
 
 					for (File file : files) {
-						PhotoPathStore.paths.add(file.getAbsolutePath());
-						PhotoPathStore.pathStrings.add(file.getAbsolutePath()
+						PhotoPathStore.showPaths.add(file.getAbsolutePath());
+						PhotoPathStore.photoPaths.add(file.getAbsolutePath()
 								.toString());
 					}
 
@@ -120,8 +119,8 @@ public class ACT_Echo_GRID extends Activity implements SelectionListener2 {
 					File[] files = targetDirector.listFiles();
 
 					for (File file : files) {
-						PhotoPathStore.paths.add(file.getAbsolutePath());
-						PhotoPathStore.pathStrings.add(file.getAbsolutePath()
+						PhotoPathStore.showPaths.add(file.getAbsolutePath());
+						PhotoPathStore.photoPaths.add(file.getAbsolutePath()
 								.toString());
 					}
 
@@ -130,17 +129,17 @@ public class ACT_Echo_GRID extends Activity implements SelectionListener2 {
 				}
 
 				// The error view shows only when neither directory gave any files.
-				if (PhotoPathStore.paths.size() != 0) {
+				if (PhotoPathStore.showPaths.size() != 0) {
 					findViewById(R.id.error_view).setVisibility(View.GONE);
 				} else {
 					findViewById(R.id.error_view).setVisibility(View.VISIBLE);
 				}
 
-				ImageGridAdapter gridAdapter = new ImageGridAdapter(2);
+				ImageGridAdapter gridAdapter = new ImageGridAdapter();
 				gridAdapter.context = ACT_Echo_GRID.this;
-				gridAdapter.layoutId = 2131558520;
-				gridAdapter.listener = ACT_Echo_GRID.this;
-				gridAdapter.items = PhotoPathStore.paths;
+				gridAdapter.layoutResId = 2131558520;
+				gridAdapter.itemSource = ACT_Echo_GRID.this;
+				gridAdapter.paths = PhotoPathStore.showPaths;
 
 				File wallpaperDirectory = new File(Global
 						.getEcchoMirrorDir(ACT_Echo_GRID.this).toString());

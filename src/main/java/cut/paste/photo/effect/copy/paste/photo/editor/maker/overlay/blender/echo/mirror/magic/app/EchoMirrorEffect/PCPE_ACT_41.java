@@ -1,6 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.EchoMirrorEffect;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -49,12 +49,12 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.ImageDrawing.EmptyRecyclerView;
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.ImageDrawing.PulsatorLayout;
+import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 import app.listener.MediaScanCallback;
 
-import data.AppListStore;
+import store.AppListStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -63,18 +63,18 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import app.ui.AssetLoadTask;
+import ui.LoadStickersTask;
 import app.ui.MediaGridAdapter;
 import app.ui.PermissionDialogListener;
 
 import app.gallery.ImageAdapter;
 
-import anim.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.editor.EditorClickListener;
 import app.editor.PinchZoomListener;
 
-import tasks.AnalysisTask;
+import tasks.PendingTask;
 
 import app.alvolia.SegmentationCallback;
 
@@ -125,6 +125,8 @@ public class PCPE_ACT_41 extends Activity{
 	public String tempName;
 	public String filePath;
 	public String imagePath;
+	// Path of the last saved JPEG, which the share step opens.
+	public String savedPath;
 	public Dialog dialog;
 
 	public MLImageSegmentationAnalyzer segmentationAnalyzer;
@@ -199,7 +201,7 @@ public class PCPE_ACT_41 extends Activity{
 			gridView.setAdapter(gridAdapter);
 			try {
 				File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-						+ getResources().getString(R.string.app_name), getResources().getString(
+						+ getResources().getString(R.string.folderName), getResources().getString(
 						R.string.name_cut)
 						+ "/");
 				// listFiles returns null for a missing or unreadable folder. The resulting
@@ -219,13 +221,13 @@ public class PCPE_ACT_41 extends Activity{
 	public final void setupRecycler() {
 		recyclerView = findViewById(R.id.recyclerview2);
 		bq.l(0, recyclerView);
-		recyclerView.setItemAnimator(new ListItemAnimator());
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
 		// The adapter is handed the same list object held in AppListStore, not a copy.
-		ArrayList<String> paths = AppListStore.imagePaths;
+		ArrayList<String> paths = AppListStore.echoPreviews;
 		imageAdapter = new ImageAdapter(0);
-		imageAdapter.paths = paths;
+		imageAdapter.imagePaths = paths;
 		imageAdapter.activity = PCPE_ACT_41.this;
 
 		// Creates the offline folder if it is missing. Failures are ignored and the recycler is
@@ -241,7 +243,7 @@ public class PCPE_ACT_41 extends Activity{
 
 		recyclerView.setAdapter(imageAdapter);
 		recyclerView.invalidate();
-		imageAdapter.refresh();
+		imageAdapter.notifyDataSetChanged();
 	}
 
 	/**
@@ -291,20 +293,20 @@ public class PCPE_ACT_41 extends Activity{
 				// set, so disk or network work on the main thread is no longer flagged.
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 				StrictMode.setThreadPolicy(policy);
-				new AssetLoadTask(this, 11).execute();
+				new LoadStickersTask(this, 11).execute();
 			} else {
 				try {
 					// Both shared lists are replaced, not cleared. Anything still holding the old
 					// list objects keeps the old contents.
-					AppListStore.imagePaths = new ArrayList<>();
-					AppListStore.pathStrings = new ArrayList<>();
+					AppListStore.echoPreviews = new ArrayList<>();
+					AppListStore.echoBackgrounds = new ArrayList<>();
 					// Background folder entries go in first, then offline entries, and the list
 					// order follows that.
 					String folderName = Global.getLandBgDir(PCPE_ACT_41.this) + "/";
 					File dir = new File(folderName);
 					for (File file : dir.listFiles()) {
-						AppListStore.imagePaths.add(file.getAbsolutePath());
-						AppListStore.pathStrings.add(file.getAbsolutePath().toString());
+						AppListStore.echoPreviews.add(file.getAbsolutePath());
+						AppListStore.echoBackgrounds.add(file.getAbsolutePath().toString());
 					}
 				} catch (Exception e) {
 				}
@@ -312,8 +314,8 @@ public class PCPE_ACT_41 extends Activity{
 					String folderName = Global.getOfflineDir(PCPE_ACT_41.this) + "/";
 					File dir1 = new File(folderName);
 					for (File file : dir1.listFiles()) {
-						AppListStore.imagePaths.add(file.getAbsolutePath());
-						AppListStore.pathStrings.add(file.getAbsolutePath().toString());
+						AppListStore.echoPreviews.add(file.getAbsolutePath());
+						AppListStore.echoBackgrounds.add(file.getAbsolutePath().toString());
 					}
 					// setupRecycler only runs when the offline folder listing succeeds. If the
 					// listing throws, the recycler is not set up in this branch.
@@ -432,7 +434,7 @@ public class PCPE_ACT_41 extends Activity{
 		frameImage = (ImageView) findViewById(R.id.img_fram_view);
 		// getStringExtra gives null when the PhotoFrame extra is absent, and that value is passed
 		// on as it is.
-		Glide.with(getApplicationContext()).load(getIntent().getStringExtra("PhotoFrame")).e(CacheStrategy.DEFAULT).t().into(frameImage);
+		Glide.with(getApplicationContext()).load(getIntent().getStringExtra("PhotoFrame")).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).into(frameImage);
 
 		thumbS0 = (ImageView) findViewById(R.id.thumbS0);
 		thumbT0 = (ImageView) findViewById(R.id.thumbT0);
@@ -2039,7 +2041,7 @@ public class PCPE_ACT_41 extends Activity{
 				// 1080x1440.
 				int reqWidth = 2 * sizePair.first;
 				int reqHeight = 2 * sizePair.second;
-				resultBitmap = d_2.y(this, selectedUri, reqWidth, reqHeight);
+				resultBitmap = catalog.ImageCatalog.decodeScaledBitmap(this, selectedUri, reqWidth, reqHeight);
 				Log.i("CaptureImage", "width " + resultBitmap.getWidth() + ", height " + resultBitmap.getHeight());
 
 				// image preview
@@ -2062,7 +2064,7 @@ public class PCPE_ACT_41 extends Activity{
 			MLFrame frame = new MLFrame.Creator().setBitmap(resultBitmap).create();
 			// Listeners are attached after the asynchronous call is made. Success and failure each
 			// go to a callback object built with this activity.
-			AnalysisTask task = segmentationAnalyzer.asyncAnalyseFrame(frame);
+			PendingTask task = segmentationAnalyzer.asyncAnalyseFrame(frame);
 			task.addOnSuccessListener(new SegmentationCallback(this, 2));
 			task.addOnFailureListener(new MediaScanCallback(this, 19));
 		}

@@ -1,7 +1,5 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.HomeAds;
 
-import cache.CacheStrategy;
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -16,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.manager.d_2;
 
 import java.io.BufferedReader;
@@ -94,8 +93,8 @@ public class Interstitial_Activity extends Activity {
         this.primaryButton = (AppCompatImageView) findViewById(2131362247);
         this.secondaryButton = (AppCompatImageView) findViewById(2131362248);
         this.adLayout = (RelativeLayout) findViewById(2131362706);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(this.iconPath).e(CacheStrategy.DEFAULT)).t()).into(this.iconImage);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(this.bannerPath).e(CacheStrategy.DEFAULT)).t()).into(this.bannerImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(this.iconPath).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(this.iconImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(this.bannerPath).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(this.bannerImage);
         this.primaryButton.setOnClickListener(new InterstitialClickListener(this, 0));
         this.adLayout.setOnClickListener(new InterstitialClickListener(this, 1));
         this.secondaryButton.setOnClickListener(new InterstitialClickListener(this, 2));

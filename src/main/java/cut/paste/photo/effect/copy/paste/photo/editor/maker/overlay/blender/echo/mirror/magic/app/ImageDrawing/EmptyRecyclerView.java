@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ActivityHolder;
-
 public class EmptyRecyclerView extends RecyclerView {
     public View emptyView;
     public final EmptyObserver emptyObserver;
@@ -25,11 +23,11 @@ public class EmptyRecyclerView extends RecyclerView {
      * still checked.
      */
     @Override // androidx.recyclerview.widget.RecyclerView
-    public void setAdapter(ActivityHolder activityHolder) {
+    public void setAdapter(RecyclerView.Adapter activityHolder) {
         super.setAdapter(activityHolder);
         EmptyObserver emptyObserver = this.emptyObserver;
         if (activityHolder != null) {
-            activityHolder.observable.registerObserver(emptyObserver);
+            activityHolder.registerAdapterDataObserver(emptyObserver);
         }
         emptyObserver.checkEmpty();
     }

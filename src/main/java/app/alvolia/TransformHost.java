@@ -1,0 +1,7 @@
+package app.alvolia;
+
+/**
+ * The touch listener a Transform belongs to.
+ */
+public interface TransformHost {
+}

@@ -1,0 +1,5 @@
+package app.db;
+
+/** A registered table observer. */
+public final class ObserverWrapper {
+}

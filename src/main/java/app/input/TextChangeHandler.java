@@ -1,0 +1,8 @@
+package app.input;
+
+/**
+ * Told when watched text changes.
+ */
+public interface TextChangeHandler {
+    void handleTextChange();
+}

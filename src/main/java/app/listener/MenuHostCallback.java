@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * Marker of a callback a menu host hands out.
+ */
+public interface MenuHostCallback {
+}

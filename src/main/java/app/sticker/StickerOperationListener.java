@@ -1,0 +1,7 @@
+package app.sticker;
+
+/**
+ * What a StickerView reports its delete and bring-to-front actions to.
+ */
+public interface StickerOperationListener {
+}

@@ -1,0 +1,7 @@
+package app.text;
+
+/**
+ * Receiver of the text a TextInputDialog submits.
+ */
+public interface TextDialogHandler {
+}

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Marks a callback that receives a result from its owner.
+ */
+public interface ResultCallback {
+}

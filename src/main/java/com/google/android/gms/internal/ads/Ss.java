@@ -1,0 +1,30 @@
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.PrivacyPolicy;
+
+/**
+ * The app's WebViewClient, placed under this name by the shrinker. Kind 2 serves the privacy
+ * policy screen: its progress bar goes away once the page has loaded.
+ */
+public final class Ss extends WebViewClient {
+    public final Activity activity;
+    public final int kind;
+
+    public Ss(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        if (kind == 2) {
+            ((PrivacyPolicy) activity).progressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package viewcompat;
+
+/**
+ * A menu provider registered with a toolbar.
+ */
+public interface MenuProviderEntry {
+}

@@ -1,0 +1,8 @@
+package widget;
+
+/**
+ * Marker for the toolbar's item click listener (Toolbar.OnMenuItemClickListener), whose one method
+ * the merged callback inlines.
+ */
+public interface MenuItemClickListener {
+}

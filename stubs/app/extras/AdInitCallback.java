@@ -1,0 +1,13 @@
+// Stand-in for com.google.android.gms.ads.RequestConfiguration (Google Mobile Ads SDK, not served),
+// under the shrunk name the app code uses.
+package app.extras;
+
+import com.google.android.gms.ads.RequestConfiguration;
+
+import java.util.List;
+
+public class AdInitCallback extends RequestConfiguration {
+    public AdInitCallback(List testDeviceIds) {
+        super(testDeviceIds);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.google.android.gms.ads.LoadAdError (Google Mobile Ads SDK, not served).
+package app.extras;
+
+public class LoadError {
+    public final String message;
+
+    public LoadError(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.google.android.gms.ads.AdSize (Google Mobile Ads SDK, not served): a banner
+// size in dp.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public final int width;
+    public final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

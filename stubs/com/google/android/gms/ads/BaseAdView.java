@@ -1,0 +1,35 @@
+// Stand-in for com.google.android.gms.ads.BaseAdView / AdView (Google Mobile Ads SDK, not served):
+// a banner view that shows nothing and loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class BaseAdView extends FrameLayout {
+    public String adUnitId;
+    public AdSize adSize;
+
+    public BaseAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSizes(AdSize... sizes) {
+        this.adSize = sizes.length > 0 ? sizes[0] : null;
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.google.android.gms.ads.AdSize (Google Mobile Ads SDK, not served), under the
+// shrunk name the app code uses; forWidth = getCurrentOrientationAnchoredAdaptiveBannerAdSize.
+package extras;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdSize;
+
+public class BannerSize extends AdSize {
+    public BannerSize(int width, int height) {
+        super(width, height);
+    }
+
+    public static BannerSize forWidth(Context context, int width) {
+        return new BannerSize(width, 50);
+    }
+}
