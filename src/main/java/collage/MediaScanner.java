@@ -40,7 +40,22 @@ public class MediaScanner extends View {
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         placed = false;
+        place();
         invalidate();
+    }
+
+    /** Centres the sticker once the view has a size. */
+    private void place() {
+        if (!placed && bitmap != null && getWidth() > 0) {
+            matrix.setTranslate((getWidth() - bitmap.getWidth()) / 2f, (getHeight() - bitmap.getHeight()) / 2f);
+            placed = true;
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        place();
     }
 
     public String getText() {
@@ -97,10 +112,6 @@ public class MediaScanner extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (bitmap == null) return;
-        if (!placed && getWidth() > 0) {
-            matrix.setTranslate((getWidth() - bitmap.getWidth()) / 2f, (getHeight() - bitmap.getHeight()) / 2f);
-            placed = true;
-        }
         canvas.drawBitmap(bitmap, matrix, null);
         if (isFocusable() || edit) {
             float[] p = corners();

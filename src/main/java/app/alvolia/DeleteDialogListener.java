@@ -33,11 +33,11 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface arg0, int arg1) {
 
-        // Each step reaches the activity through owner cast to MediaGridAdapter, then source cast
+        // Each step reaches the activity through callObject cast to MediaGridAdapter, then source cast
         // to AlvoLiaActivity. Either cast fails if the listener is wired to anything else.
         if (type == 0) {
-            // imageLoaded is set before the creation at creationPath is loaded into imageView,
-            // with CacheStrategy.NONE.
+            // cutDisabled is set before the creation at selectedPath is loaded into imageView,
+            // with DiskCacheStrategy.NONE.
             final Boolean ready = Boolean.TRUE;
 
             ((AlvoLiaActivity) ((MediaGridAdapter)itemClickListener.callObject).source).cutDisabled = ready;

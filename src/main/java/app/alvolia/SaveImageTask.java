@@ -33,7 +33,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final void onPreExecute() {
-        // Only type 0 shows saveProgress. Type 1 instead dismisses progressDialog, a separate
+        // Only type 0 shows loadingDialog. Type 1 instead dismisses progressDialog, a separate
         // field not shown by this task.
         if (type == 0) {
             activity.loadingDialog = new ProgressDialog(activity);
@@ -76,8 +76,8 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 // The helper is built only for its side effect, with code 6; the instance is not
                 // kept.
                 new MediaScanHelper(activity.getApplicationContext(), new File(activity.savedFilePath), 6);
-                // currentPath and imageLoaded are updated before the saved foreground is loaded
-                // into imageView with CacheStrategy.NONE.
+                // str_image and cutDisabled are updated before the saved foreground is loaded
+                // into imageView with DiskCacheStrategy.NONE.
                 activity.str_image = activity.savedFilePath;
                 activity.cutDisabled = Boolean.TRUE;
                 Glide.with(activity.getApplicationContext()).load(activity.str_image).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(activity.imageView);

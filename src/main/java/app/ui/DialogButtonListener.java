@@ -2,12 +2,12 @@ package app.ui;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import ads.AdsConfigStore;
 import app.sticker.StickerView2;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Land;
 
@@ -31,7 +31,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         Activity_Land land = (Activity_Land) ((MediaGridAdapter) owner.holder).source;
         if (mode == 0) {
             StickerView2 sticker = new StickerView2(land);
-            sticker.setImageBitmap(BitmapFactory.decodeFile(land.savedPath));
+            sticker.setImageBitmap(AdsConfigStore.loadBitmap(land.savedPath));
             sticker.setOperationListener(new StickerOperationListener(land, sticker, 0));
             sticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
             land.editorLayer.addView(sticker, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));

@@ -318,6 +318,8 @@ public final class MediaDownloadTask extends AsyncTask {
                 if (emojiActivity.progressDialog.isShowing()) {
                     emojiActivity.progressDialog.dismiss();
                 }
+                // A failed fetch leaves no path: nothing was saved, so nothing is shown.
+                if (this.path == null) return;
                 emojiActivity.emojiAdapter.notifyDataSetChanged();
                 com.bumptech.glide.Glide.with(emojiActivity.getApplicationContext())
                         .load(this.path.toString()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(emojiActivity.emojiPreview);
@@ -335,6 +337,8 @@ public final class MediaDownloadTask extends AsyncTask {
                 dripActivity.adapterFour.notifyDataSetChanged();
                 dripActivity.adapterFive.notifyDataSetChanged();
                 dripActivity.adapterSix.notifyDataSetChanged();
+                // A failed fetch leaves no path: nothing to unpack, the list stays open.
+                if (this.path == null) return;
                 // Extract the downloaded archive into a folder of the same name, then remove the archive
                 String extractDir = this.path.toString().replace(".zip", "") + "/";
                 // The archive is extracted only if every entry resolves inside extractDir. If the
@@ -366,6 +370,8 @@ public final class MediaDownloadTask extends AsyncTask {
                     mirrorActivity.progressDialog.dismiss();
                 }
                 mirrorActivity.imageAdapter.notifyDataSetChanged();
+                // A failed fetch leaves no path: the background stays as it was.
+                if (this.path == null) return;
                 com.bumptech.glide.Glide.with(mirrorActivity.getApplicationContext())
                         .load(this.path.toString()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(mirrorActivity.frameImage);
                 return;

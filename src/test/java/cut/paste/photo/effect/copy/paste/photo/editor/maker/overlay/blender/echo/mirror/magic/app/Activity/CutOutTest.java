@@ -1,0 +1,83 @@
+package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.EmojiBackgroundActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The home screen's auto cut-out: a picked photo is segmented and handed to the next screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CutOutTest {
+
+    private static Uri photo() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "person.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private static Intent nextScreen(Activity activity) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void emojiCutOutOpensTheEmojiScreenWithAPersonThatOutlivesHome() throws Exception {
+        StartFlowTest.grantMedia();
+        ActivityController<Act_First> controller = Robolectric.buildActivity(Act_First.class).setup();
+        Act_First home = controller.get();
+        home.onActivityResult(2040, Activity.RESULT_OK, new Intent().setData(photo()));
+        Intent next = nextScreen(home);
+        assertEquals(EmojiBackgroundActivity.class.getName(), next.getComponent().getClassName());
+        Bitmap person = EmojiBackgroundActivity.overlayBitmap;
+        assertNotNull(person);
+        assertTrue(home.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse(person.isRecycled());
+    }
+
+    @Test
+    public void plainCutOutIsSavedAndOpensTheSquareEditor() throws Exception {
+        StartFlowTest.grantMedia();
+        Act_First home = Robolectric.buildActivity(Act_First.class).setup().get();
+        home.onActivityResult(2020, Activity.RESULT_OK, new Intent().setData(photo()));
+        Intent next = nextScreen(home);
+        assertEquals(Activity_Square.class.getName(), next.getComponent().getClassName());
+        File saved = new File(next.getData().getPath());
+        assertTrue(saved.isFile());
+        assertTrue(saved.getName().endsWith(".png"));
+        assertEquals(new File(Global.getSquareBgDir(home), "1.jpg").getPath(), next.getStringExtra("path"));
+    }
+}
