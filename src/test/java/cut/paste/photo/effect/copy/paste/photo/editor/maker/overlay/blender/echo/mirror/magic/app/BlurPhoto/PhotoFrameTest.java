@@ -308,6 +308,17 @@ public class PhotoFrameTest {
         assertEquals(null, sticker.getParent());
     }
 
+    /** Online the sticker list comes from the server; unreachable here, the dialog finishes loading and stays open. */
+    @Test
+    public void onlineStickerDialogFailsSoftly() throws Exception {
+        ACT_PHOTO_FRAME_EDIT_PHOTO editor = openEditor();
+        setOnline(true);
+        editor.findViewById(R.id.bn3).performClick();
+        waitFor(() -> editor.captionView.getVisibility() == View.GONE);
+        assertTrue(editor.dialog.isShowing());
+        assertEquals(0, editor.gridView.getAdapter().getCount());
+    }
+
     /** The text button opens the text editor; its result comes back as a sticker on resume. */
     @Test
     public void textStickerComesBackOnResume() throws Exception {
