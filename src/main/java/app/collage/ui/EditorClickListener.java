@@ -50,7 +50,7 @@ public final class EditorClickListener implements View.OnClickListener {
         ACT_PHOTO_FRAME_EDIT_PHOTO activity = this.activity;
         int action = this.action;
 
-        // Cases 0 to 4, 11 and 12 each set a toolMode number before switching to the matching tool
+        // Cases 0 to 4, 11 and 12 each set a seekMode number before switching to the matching tool
         // panel.
         switch (action) {
             case 0:

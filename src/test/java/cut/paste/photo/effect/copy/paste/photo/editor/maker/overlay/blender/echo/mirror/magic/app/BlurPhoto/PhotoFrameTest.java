@@ -56,6 +56,7 @@ public class PhotoFrameTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        Global.showingAd = false;
         setOnline(false);
     }
 
@@ -319,17 +320,54 @@ public class PhotoFrameTest {
         assertEquals(0, editor.gridView.getAdapter().getCount());
     }
 
-    /** The text button opens the text editor; its result comes back as a sticker on resume. */
+    /** The caption panel (opened for a text sticker): typed text, font, colour, gravity and shadow style the caption. */
+    @Test
+    public void captionPanelStylesText() throws Exception {
+        ACT_PHOTO_FRAME_EDIT_PHOTO editor = openEditor();
+        editor.optionsLayout.setVisibility(View.VISIBLE);
+        editor.editText.setText("Caption");
+        assertEquals("Caption", editor.styledText.getText().toString());
+
+        editor.findViewById(R.id.ucrop_ok_edit_text).performClick();
+        RecyclerView list = editor.styleList;
+        assertEquals(2, list.getAdapter().getItemCount());
+        android.graphics.Typeface before = editor.styledText.getTypeface();
+        RecyclerView.ViewHolder font = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(font, 0);
+        font.itemView.performClick();
+        assertFalse(before == editor.styledText.getTypeface());
+
+        editor.findViewById(R.id.tx_txt).performClick();
+        assertEquals(35, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder colour = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(colour, 17);
+        colour.itemView.performClick();
+        assertEquals(Color.parseColor(editor.colors[17]), editor.styledText.getCurrentTextColor());
+
+        editor.findViewById(R.id.mr_txt).performClick();
+        assertEquals(android.view.Gravity.LEFT, editor.styledText.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
+
+        editor.findViewById(R.id.txt_hide).performClick();
+        assertEquals(1.6f, editor.styledText.getShadowRadius(), 0.01f);
+        editor.findViewById(R.id.txt_hide).performClick();
+        assertEquals(0f, editor.styledText.getShadowRadius(), 0.01f);
+    }
+
+    /** The text button opens the text editor; its Done result comes back as a sticker on resume. */
     @Test
     public void textStickerComesBackOnResume() throws Exception {
         ACT_PHOTO_FRAME_EDIT_PHOTO editor = openEditor();
         editor.findViewById(R.id.btn_ok).performClick();
-        assertEquals(Activity_Text.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Activity_Text.class.getName(), next.getComponent().getClassName());
+        Activity_Text text = Robolectric.buildActivity(Activity_Text.class, next).setup().visible().get();
+        ((android.widget.EditText) text.findViewById(R.id.inputText)).setText("Hi");
         int before = ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer.getChildCount();
-        Global.cachedOverlay = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        Global.showingAd = true;
+        text.findViewById(R.id.doneButton).performClick();
+        waitFor(text::isFinishing);
         editor.onResume();
         assertEquals(before + 1, ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer.getChildCount());
+        assertTrue(ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer.getChildAt(before) instanceof MediaScanner);
         assertFalse(Global.showingAd);
     }
 

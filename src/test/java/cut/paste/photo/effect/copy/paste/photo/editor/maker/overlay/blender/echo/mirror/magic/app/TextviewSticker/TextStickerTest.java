@@ -53,6 +53,19 @@ public class TextStickerTest {
         return MotionEvent.obtain(t, t, action, x, y, 0);
     }
 
+    private static MotionEvent twoFingers(int action, float x0, float y0, float x1, float y1) {
+        MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        props[0].id = 0;
+        props[1].id = 1;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        coords[0].x = x0;
+        coords[0].y = y0;
+        coords[1].x = x1;
+        coords[1].y = y1;
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
     private static void draw(View view) {
         view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)));
     }
@@ -193,6 +206,15 @@ public class TextStickerTest {
         assertEquals(v[2] + 25, w[2], 0.5f);
         assertSame(sticker, selected[0]);
         sticker.onTouchEvent(touch(MotionEvent.ACTION_UP, x + 25, y + 10));
+
+        // A two-finger spread grows the sticker.
+        sticker.matrix.getValues(w);
+        float scaleBefore = w[0];
+        sticker.onTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, x + 60, y));
+        sticker.onTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, x - 40, y, x + 100, y));
+        sticker.onTouchEvent(touch(MotionEvent.ACTION_UP, x, y));
+        sticker.matrix.getValues(w);
+        assertTrue(w[0] > scaleBefore);
         draw(sticker);
         sticker.onTouchEvent(touch(MotionEvent.ACTION_DOWN, sticker.deleteBound.centerX(), sticker.deleteBound.centerY()));
         assertTrue(removed[0]);
