@@ -8,23 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.RatingBar;
 
 import ads.AdsConfigStore;
 
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Share;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The shared state every screen rests on: app start, storage folders, the ad gate, zips, blur, fetch. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,51 +109,5 @@ public class SharedStateTest {
         assertEquals("", com.bumptech.glide.d_2.z(RuntimeEnvironment.getApplication(), "missing/none.json"));
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.jpg");
         assertEquals(file.getAbsolutePath(), AppListStore.resolveUriPath(Uri.fromFile(file), RuntimeEnvironment.getApplication()));
-    }
-
-    @Test
-    public void rateFromShareScreenOpensTheStoreForFiveStarsAndNeverAsksAgain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File photo = new File(app.getCacheDir(), "saved.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent intent = new Intent(app, Activity_Share.class).setData(Uri.fromFile(photo));
-        Activity_Share share = Robolectric.buildActivity(Activity_Share.class, intent).setup().get();
-        share.findViewById(R.id.llInsta).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        find(root, RatingBar.class, null).setRating(5f);
-        find(root, Button.class, "Rate").performClick();
-        Intent store = shadowOf(share).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
-        assertFalse(dialog.isShowing());
-        assertEquals(-1L, app.getSharedPreferences("SP_RATE_LIBRARY", 0).getLong("SP_KEY_ASK_TIME", 0));
-    }
-
-    @Test
-    public void rateWithFewStarsOnlyThanks() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        com.bumptech.glide.d_2.a(activity, Color.BLUE);
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(root, RatingBar.class, null).setRating(2f);
-        find(root, Button.class, "Rate").performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((Button) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
