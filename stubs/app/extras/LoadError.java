@@ -2,9 +2,4 @@
 package app.extras;
 
 public class LoadError {
-    public final String message;
-
-    public LoadError(String message) {
-        this.message = message;
-    }
 }

@@ -7,17 +7,11 @@ public class r_2 {
     public final Object a = new Object();
     /** the SDK-side video controller, absent here */
     public Object b;
-    public VideoLifecycleCallbacks callbacks;
 
-    /** setVideoLifecycleCallbacks */
+    /** setVideoLifecycleCallbacks: no video plays here, so nothing is called back */
     public void a(VideoLifecycleCallbacks callbacks) {
-        synchronized (a) {
-            this.callbacks = callbacks;
-        }
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        public void onVideoEnd() {
-        }
     }
 }

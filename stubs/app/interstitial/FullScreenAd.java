@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd (Google Mobile Ads SDK, not
 // served). A load delivers a blank ad on the main thread; showing it closes it at once and reports
-// the dismissal, so the app's own after-ad code runs.
+// the dismissal on the main thread, so the app's own after-ad code runs.
 package app.interstitial;
 
 import android.app.Activity;
@@ -24,8 +24,10 @@ public class FullScreenAd {
     }
 
     public void show(Activity activity) {
-        if (contentCallback != null) {
-            contentCallback.onAdDismissedFullScreenContent();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (contentCallback != null) {
+                contentCallback.onAdDismissedFullScreenContent();
+            }
+        });
     }
 }

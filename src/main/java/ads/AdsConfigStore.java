@@ -45,37 +45,33 @@ public final class AdsConfigStore {
 
     /**
      * Loads an interstitial and shows it; the pending step runs when the ad closes or fails to
-     * show, or at once when the load fails.
+     * show, or when the load fails.
      */
     public static void showAd(final Activity activity) {
-        try {
-            FullScreenAd.load(activity, activity.getString(R.string.interstitial_full_screen),
-                    new AdRequestInfo(new RequestBuilder(4)), new FullScreenLoadCallback() {
-                        @Override
-                        public void onAdLoaded(Object ad) {
-                            FullScreenAd interstitial = (FullScreenAd) ad;
-                            interstitial.setContentCallback(new FullScreenContentCallback() {
-                                @Override
-                                public void onAdDismissedFullScreenContent() {
-                                    runPendingCallback();
-                                }
+        FullScreenAd.load(activity, activity.getString(R.string.interstitial_full_screen),
+                new AdRequestInfo(new RequestBuilder(4)), new FullScreenLoadCallback() {
+                    @Override
+                    public void onAdLoaded(Object ad) {
+                        FullScreenAd interstitial = (FullScreenAd) ad;
+                        interstitial.setContentCallback(new FullScreenContentCallback() {
+                            @Override
+                            public void onAdDismissedFullScreenContent() {
+                                runPendingCallback();
+                            }
 
-                                @Override
-                                public void onAdFailedToShowFullScreenContent(Object adError) {
-                                    runPendingCallback();
-                                }
-                            });
-                            interstitial.show(activity);
-                        }
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(Object adError) {
+                                runPendingCallback();
+                            }
+                        });
+                        interstitial.show(activity);
+                    }
 
-                        @Override
-                        public void onAdFailedToLoad(LoadError error) {
-                            runPendingCallback();
-                        }
-                    });
-        } catch (Exception e) {
-            runPendingCallback();
-        }
+                    @Override
+                    public void onAdFailedToLoad(LoadError error) {
+                        runPendingCallback();
+                    }
+                });
     }
 
     private static void runPendingCallback() {

@@ -9,11 +9,9 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
  */
 public final class TargetCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final Object target;
-    public final int kind;
 
     public TargetCallback(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

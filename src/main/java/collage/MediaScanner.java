@@ -46,7 +46,7 @@ public class MediaScanner extends View {
 
     /** Centres the sticker once the view has a size. */
     private void place() {
-        if (!placed && bitmap != null && getWidth() > 0) {
+        if (!placed && getWidth() > 0) {
             matrix.setTranslate((getWidth() - bitmap.getWidth()) / 2f, (getHeight() - bitmap.getHeight()) / 2f);
             placed = true;
         }
@@ -75,7 +75,6 @@ public class MediaScanner extends View {
     }
 
     private boolean near(int x, int y, int corner) {
-        if (bitmap == null) return false;
         float[] pts = corners();
         return Math.hypot(x - pts[corner * 2], y - pts[corner * 2 + 1]) <= handleRadius * 1.5f;
     }
@@ -111,7 +110,6 @@ public class MediaScanner extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (bitmap == null) return;
         canvas.drawBitmap(bitmap, matrix, null);
         if (isFocusable() || edit) {
             float[] p = corners();
@@ -133,7 +131,7 @@ public class MediaScanner extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (bitmap == null || !isFocusable()) return false;
+        if (!isFocusable()) return false;
         int x = (int) event.getX(), y = (int) event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:

@@ -11,18 +11,11 @@ import startup.SplashStartListener;
  * the main thread.
  */
 public final class StickerCallback {
-    public final Activity activity;
-    private boolean started;
 
     public StickerCallback(Activity activity) {
-        this.activity = activity;
     }
 
     public final void start(SplashStartListener listener) {
-        if (started) {
-            return;
-        }
-        started = true;
         new Handler(Looper.getMainLooper()).post(listener::onReady);
     }
 }

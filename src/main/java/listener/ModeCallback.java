@@ -9,11 +9,9 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
  */
 public final class ModeCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final Object target;
-    public final int kind;
 
     public ModeCallback(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class BlurTouchListener implements View.OnTouchListener {
             radius = emoji.blurRadius;
             seekBar = emoji.radiusSeekBar;
         }
-        if (event.getAction() == MotionEvent.ACTION_MOVE && step > 0) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             int steps = (int) ((x - lastX) / step);
             if (steps == 0) {
                 return true;

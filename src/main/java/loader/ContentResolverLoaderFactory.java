@@ -19,7 +19,7 @@ public final class ContentResolverLoaderFactory implements ModelLoaderFactory, U
     @Override
     public final com.bumptech.glide.load.data.DataFetcher openFetcher(Uri uri) {
         // Type 0 and every other value pick different fetchers. Both read through the same
-        // resolver, with the arguments in different orders.
+        // resolver.
         switch (this.type) {
             case 0:
                 return new com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher(this.resolver, uri);

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
@@ -18,6 +19,7 @@ import androidx.lifecycle.M_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.T_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.ui.CollageImageView;
 import app.collage.ui.EditorClickListener;
@@ -100,8 +102,6 @@ import option.DigestUpdater;
 import profile.InstallCallback;
 
 import recycler.BoundsCallback;
-import recycler.ItemLayoutManager;
-import recycler.ItemLayoutParams;
 
 
 
@@ -372,8 +372,8 @@ public class DelegatingHandler implements ModelLoaderFactory, AssetFetcherFactor
 
     @Override
     public final int getScrollRange() {
-        ItemLayoutManager layoutManager = (ItemLayoutManager) this.target;
-        return layoutManager.width - layoutManager.getEndPadding();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     @Override
@@ -417,9 +417,9 @@ public class DelegatingHandler implements ModelLoaderFactory, AssetFetcherFactor
 
     @Override
     public final int getDecoratedLeft(View view) {
-        ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         // Left edge minus inset and margin: left 100, inset 8, margin 4 gives 88.
-        return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - params.leftMargin;
+        return view.getLeft() - ((RecyclerView.LayoutManager) this.target).getLeftDecorationWidth(view) - params.leftMargin;
     }
 
     @Override
@@ -524,12 +524,12 @@ public class DelegatingHandler implements ModelLoaderFactory, AssetFetcherFactor
 
     @Override
     public final View getChildAt(int index) {
-        return ((ItemLayoutManager) this.target).childAt(index);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(index);
     }
 
     @Override
     public final int getChildCount() {
-        return ((ItemLayoutManager) this.target).getStartPadding();
+        return ((RecyclerView.LayoutManager) this.target).getChildCount();
     }
 
     @Override
@@ -538,9 +538,9 @@ public class DelegatingHandler implements ModelLoaderFactory, AssetFetcherFactor
 
     @Override
     public final int getDecoratedRight(View view) {
-        ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         // Right edge plus inset and margin: right 200, inset 8, margin 4 gives 212.
-        return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + params.rightMargin;
+        return view.getRight() + ((RecyclerView.LayoutManager) this.target).getRightDecorationWidth(view) + params.rightMargin;
     }
 
     @Override

@@ -33,14 +33,4 @@ public final class EmptyObserver extends RecyclerView.AdapterDataObserver {
     public final void onChanged() {
         checkEmpty();
     }
-
-    @Override
-    public final void onItemRangeInserted(int positionStart, int itemCount) {
-        checkEmpty();
-    }
-
-    @Override
-    public final void onItemRangeRemoved(int positionStart, int itemCount) {
-        checkEmpty();
-    }
 }

@@ -11,11 +11,9 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
  */
 public final class SeekChangeListener implements SeekBar.OnSeekBarChangeListener {
     public final Object target;
-    public final int kind;
 
     public SeekChangeListener(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

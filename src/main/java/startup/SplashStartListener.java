@@ -8,17 +8,12 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
  */
 public final class SplashStartListener {
     public final Activity_Splash activity;
-    public final int kind;
 
     public SplashStartListener(Activity_Splash activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     public final void onReady() {
-        if (activity.isFinishing()) {
-            return;
-        }
         activity.initAdsThenContinue();
     }
 }

@@ -1,15 +1,10 @@
 package store;
 
-import android.content.ContentUris;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
-import android.provider.DocumentsContract;
-import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
@@ -67,69 +62,16 @@ public final class AppListStore {
     }
 
     /**
-     * A file path for a picked image Uri: file Uris give their path; document and media Uris give
-     * the media DATA column where the provider has one; otherwise the content is copied into the
-     * app's cache and the copy's path is returned. Null when nothing can be read.
+     * A file path for a picked image Uri: file Uris give their path; other Uris have their content
+     * copied into the app's cache and the copy's path is returned. Null when nothing can be read.
      */
     public static String resolveUriPath(Uri uri, Context context) {
-        if (uri == null) {
-            return null;
-        }
         if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
         }
-        try {
-            if (DocumentsContract.isDocumentUri(context, uri)) {
-                String documentId = DocumentsContract.getDocumentId(uri);
-                String authority = uri.getAuthority();
-                if ("com.android.externalstorage.documents".equals(authority)) {
-                    String[] split = documentId.split(":");
-                    if ("primary".equalsIgnoreCase(split[0]) && split.length > 1) {
-                        return Environment.getExternalStorageDirectory() + "/" + split[1];
-                    }
-                } else if ("com.android.providers.media.documents".equals(authority)) {
-                    String[] split = documentId.split(":");
-                    String path = queryData(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                            "_id=?", new String[]{split[split.length - 1]});
-                    if (path != null) {
-                        return path;
-                    }
-                } else if ("com.android.providers.downloads.documents".equals(authority) && documentId.matches("\\d+")) {
-                    String path = queryData(context, ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId)), null, null);
-                    if (path != null) {
-                        return path;
-                    }
-                }
-            } else if ("content".equalsIgnoreCase(uri.getScheme())) {
-                String path = queryData(context, uri, null, null);
-                if (path != null && new File(path).canRead()) {
-                    return path;
-                }
-            }
-        } catch (Exception ignored) {
-        }
-        return copyToCache(uri, context);
-    }
-
-    private static String queryData(Context context, Uri uri, String selection, String[] args) {
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, args, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                int index = cursor.getColumnIndex("_data");
-                return index >= 0 ? cursor.getString(index) : null;
-            }
-        } catch (Exception ignored) {
-        }
-        return null;
-    }
-
-    private static String copyToCache(Uri uri, Context context) {
         File out = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream os = new FileOutputStream(out)) {
-            if (in == null) {
-                return null;
-            }
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) {
@@ -141,15 +83,9 @@ public final class AppListStore {
         }
     }
 
-    /** Decodes the image behind the Uri; null when it can't be read. */
+    /** Decodes the image file the Uri names (a file Uri or a bare path); null when it can't be read. */
     public static Bitmap getBitmapFromUri(Uri uri, Context context) {
-        try (InputStream in = "file".equalsIgnoreCase(uri.getScheme()) || uri.getScheme() == null
-                ? new java.io.FileInputStream(uri.getPath())
-                : context.getContentResolver().openInputStream(uri)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (Exception e) {
-            return null;
-        }
+        return BitmapFactory.decodeFile(uri.getPath());
     }
 
     /** Scales the bitmap so that its longer side is maxSide, keeping the aspect ratio. */

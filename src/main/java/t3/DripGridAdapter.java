@@ -59,7 +59,7 @@ public final class DripGridAdapter extends RecyclerView.Adapter<DripGridAdapter.
 
     @Override
     public int getItemCount() {
-        return items == null ? 0 : items.size();
+        return items.size();
     }
 
     @Override
@@ -69,8 +69,7 @@ public final class DripGridAdapter extends RecyclerView.Adapter<DripGridAdapter.
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        List flags = proFlags();
-        holder.itemView.setTag(flags != null && position < flags.size() ? (Boolean) flags.get(position) : Boolean.FALSE);
+        holder.itemView.setTag(proFlags().get(position));
         Glide.with(activity).load(String.valueOf(items.get(position))).into(holder.image);
         holder.itemView.setOnClickListener(new ItemClickListener(position, 10 + type, this));
     }

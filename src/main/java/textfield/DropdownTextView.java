@@ -14,7 +14,6 @@ public class DropdownTextView extends AutoCompleteTextView {
 
     public DropdownTextView(Context context) {
         super(context);
-        popup = new ListPopupWindow(context);
     }
 
     public static void selectItem(DropdownTextView view, Object item) {

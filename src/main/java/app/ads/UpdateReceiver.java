@@ -10,10 +10,7 @@ import android.util.Log;
  * so it only logs what arrived.
  */
 public final class UpdateReceiver extends BroadcastReceiver {
-    public final int kind;
-
     public UpdateReceiver(int kind) {
-        this.kind = kind;
     }
 
     @Override

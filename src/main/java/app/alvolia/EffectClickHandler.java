@@ -47,7 +47,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 if (Global.isNetworkAvailable(activity.getApplicationContext())) {
                     Intent photoPickerIntent = new Intent("android.intent.action.PICK", null);
                     photoPickerIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                    // The picked image comes back to the activity under pickImageRequest.
+                    // The picked image comes back to the activity under requestCodeCut.
                     activity.startActivityForResult(photoPickerIntent, activity.requestCodeCut);
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "Please check your internet connection !!!", Toast.LENGTH_SHORT).show();
@@ -65,7 +65,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 // Global.ready is set before the category screen starts. Its choice returns under
-                // categoryRequest.
+                // requestCodePick.
                 Global.ready = Boolean.TRUE;
                 activity.startActivityForResult(new Intent(activity, Act_Cat_Dripart.class), activity.requestCodePick);
                 return;
@@ -88,7 +88,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                     }
 
                     // Only whether files exist matters here; the paths themselves are not passed
-                    // to showCreations.
+                    // to showSavedDialog.
                     if (medialist.size() != 0) {
                         activity.showSavedDialog();
                         return;

@@ -94,7 +94,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 Toast.makeText(activity, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
             } else {
                 new MediaScanHelper(activity.getApplicationContext(), new File(activity.savedPath), 6);
-                // pendingAction must be set before runPending, which is called with the activity.
+                // pendingCallback must be set before showAd, which is called with the activity.
                 AdsConfigStore.pendingCallback = new MediaScanCallback(this, 18);
                 AdsConfigStore.showAd(activity);
             }

@@ -41,7 +41,7 @@ public final class FolderClickListener implements View.OnClickListener
         {
           PhotoGridAdapter adapter = (PhotoGridAdapter) owner;
           // Any failure finding or creating the folder is swallowed and the item is still
-          // selected. If the lookup throws, currentFolder keeps its previous value.
+          // selected. If the lookup throws, Global.appTag keeps its previous value.
           try {
             Global.appTag = Global.getWeddingLandDir(adapter.activity).getAbsolutePath().toString();
             File folder = new File(Global.appTag);
@@ -60,7 +60,7 @@ public final class FolderClickListener implements View.OnClickListener
         {
           CategoryAdapter adapter = (CategoryAdapter) owner;
           try {
-            // folderMode 1 chooses the alternate folder; any other value uses the default one.
+            // counter 1 chooses the Square folder; any other value uses the Port one.
             if (Global.counter == 1) {
               Global.appTag = Global.getWeddingSquareDir(adapter.activity).getAbsolutePath().toString();
             } else {

@@ -7,7 +7,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import androidx.appcompat.widget.ListPopupWindow;
 
 /**
- * Mode 0 watches a HorizontalView. Any other mode watches a ListPopup.
+ * Mode 0 watches a HorizontalView. Any other mode watches a ListPopupWindow.
  */
 public final class DataObserver extends DataSetObserver {
 

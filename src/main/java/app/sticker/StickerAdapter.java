@@ -116,7 +116,7 @@ public final class StickerAdapter extends BaseAdapter {
                 badgeView = view.findViewById(R.id.badgeImageView);
                 imageView = view.findViewById(R.id.imageView);
                 badgeView.setVisibility(View.GONE);
-                // The tag is read from PhotoPathStore.paths while the image comes from items.
+                // The tag is read from PhotoPathStore.photoPaths while the image comes from items.
                 // Index i must be valid in both lists.
                 imageView.setTag(
                         PhotoPathStore.photoPaths.get(i).toString());

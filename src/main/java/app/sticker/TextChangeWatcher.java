@@ -11,7 +11,7 @@ import app.input.TextChangeHandler;
 
 /**
  * type selects the owner. Type 0 is a TextInputDialog whose counter is updated, type 1 an
- * ACT_PHOTO_FRAME_EDIT_PHOTO whose frameText mirrors the input, and any other type a
+ * ACT_PHOTO_FRAME_EDIT_PHOTO whose styledText mirrors the input, and any other type a
  * TextChangeHandler. The owner is cast on every change.
  */
 public final class TextChangeWatcher implements TextWatcher {

@@ -13,7 +13,7 @@ import app.collage.ui.CollageImageView;
 
 /**
  * Serves two kinds of view selected by gestureType. Type 0 casts targetView to HorizontalView, and
- * onDown casts every other type to CollageView, so the view passed in must match the type or a
+ * onDown casts every other type to CollageImageView, so the view passed in must match the type or a
  * ClassCastException follows.
  */
 public final class ViewGestureListener extends GestureDetector.SimpleOnGestureListener {

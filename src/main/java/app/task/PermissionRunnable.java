@@ -9,8 +9,8 @@ import app.ui.PermissionDialogListener;
 
 /**
  * One Runnable for several posted actions; kind picks what target is. Kind 4 focuses the text
- * dialog's input field and opens the keyboard; kind 28 asks again for the permission after the
- * settings screen opened.
+ * dialog's input field and opens the keyboard; kind 28 tells the user to give the permission once
+ * the settings screen has opened.
  */
 public final class PermissionRunnable implements Runnable {
     public final Object target;

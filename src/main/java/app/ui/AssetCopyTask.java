@@ -98,7 +98,7 @@ public final class AssetCopyTask extends AsyncTask {
 					new MediaScanHelper(bottomActivity.getApplicationContext(), new File(bottomActivity.outputPath),0);
 					Log.e("path ", "strSaveBitmapPath " + bottomActivity.outputPath);
 					Intent intent = new Intent(bottomActivity, Activity_Square.class);
-					// The path extra always points to 1.jpg in the image dir, while the saved file
+					// The path extra always points to 1.jpg in the square background dir, while the saved file
 					// goes in the intent data.
 					intent.putExtra("path", Global.getSquareBgDir(bottomActivity) + "/1.jpg");
 					intent.setData(Uri.parse(bottomActivity.outputPath));

@@ -279,8 +279,8 @@ public final class FileListTask extends AsyncTask {
         File[] files;
         try {
             // Each branch first assigns a new list to its static field and then fills it.
-            // Global.counter == 1 picks the categoryDirAltN folder, and any other value picks
-            // categoryDirN.
+            // Global.counter == 1 picks the slot's Square folder, and any other value picks
+            // its Port folder.
             switch (mode) {
                 case 0:
                     d_2.c = new ArrayList<>();

@@ -50,7 +50,7 @@ public final class LandSaveTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void result) {
         if (mode == 0) {
-            if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.dismiss();
             }
             if (activity.savedPath.equals("")) {
@@ -62,7 +62,7 @@ public final class LandSaveTask extends AsyncTask<Void, Void, Void> {
             }
             return;
         }
-        if (activity.processingDialog != null && activity.processingDialog.isShowing()) {
+        if (activity.processingDialog.isShowing()) {
             activity.processingDialog.dismiss();
         }
         if (activity.outputPath.equals("")) {

@@ -27,8 +27,9 @@ import app.model.EffectItem;
 /**
  * Grid adapter whose behaviour is chosen by viewType. For 0, 1, 2, 5 and 6, source is the owning
  * activity, items is an ArrayList of image path strings and inflater is a LayoutInflater. For 3,
- * source is a String[] of labels, inflater is an int[] of drawable ids and items is a FragmentActivity. For 4,
- * source is an EffectItem[], items is a FragmentActivity and inflater is a LayoutInflater.
+ * source is a String[] of labels, inflater is an int[] of drawable ids and items is a
+ * FragmentActivity. For 4, source is an EffectItem[], items is a FragmentActivity and inflater is
+ * a LayoutInflater.
  */
 public final class MediaGridAdapter
         extends BaseAdapter {

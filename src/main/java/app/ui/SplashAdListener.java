@@ -51,20 +51,20 @@ public final class SplashAdListener extends FullScreenLoadCallback
                 Activity_Splash splash = this.activity;
                 splash.getClass();
                 if (ad != null) {
-                    // The code passed to d_2 is 1 for an ad from the first attempt and 2 for one
-                    // from the retry. It is set before show, which may report the close at once.
-                    ad.setContentCallback(new com.google.ads.mediation.d_2(this, 1));
                     ad.show(splash);
                 }
+                // The code passed to d_2 is 1 for an ad from the first attempt and 2 for one from
+                // the retry.
+                ad.setContentCallback(new com.google.ads.mediation.d_2(this, 1));
                 return;
             default:
                 ad = (FullScreenAd) value;
                 Activity_Splash splash2 = this.activity;
                 splash2.getClass();
                 if (ad != null) {
-                    ad.setContentCallback(new com.google.ads.mediation.d_2(this, 2));
                     ad.show(splash2);
                 }
+                ad.setContentCallback(new com.google.ads.mediation.d_2(this, 2));
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class SplashInitCallback implements InitListener
             throw new RuntimeException(e);
         }
 
-        // These run in both branches, after the load is requested or proceed() has returned.
+        // These run in both branches, after the load is requested or openNextScreen() has returned.
         PhotoPathStore.preloadAd(splash);
         ImageCatalog.preloadAd(splash);
     }

@@ -11,12 +11,10 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 public final class StickerOperationListener implements StickerCallback {
     public final Activity_Land activity;
     public final StickerView2 sticker;
-    public final int mode;
 
     public StickerOperationListener(Activity_Land activity, StickerView2 sticker, int mode) {
         this.activity = activity;
         this.sticker = sticker;
-        this.mode = mode;
     }
 
     @Override

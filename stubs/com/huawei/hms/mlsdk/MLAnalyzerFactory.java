@@ -12,6 +12,6 @@ public class MLAnalyzerFactory {
     }
 
     public MLImageSegmentationAnalyzer getImageSegmentationAnalyzer(MLImageSegmentationSetting setting) {
-        return new MLImageSegmentationAnalyzer(setting);
+        return new MLImageSegmentationAnalyzer();
     }
 }

@@ -150,7 +150,7 @@ public final class SavedImageAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(layoutId, viewGroup, false);
 			ivImage = (ImageView) convertView.findViewById(R.id.iv_faw);
 			imageView = (ImageView) convertView.findViewById(R.id.photo_image);
-			// The tag and the marker check read PhotoPathStore.paths, but the picture shown comes
+			// The tag and the marker check read PhotoPathStore.photoPaths, but the picture shown comes
 			// from items. Both are indexed by i, so the two lists must keep the same order and
 			// paths must be at least as long as items.
 			String a_path = ((String) PhotoPathStore.photoPaths.get(i)).toString();

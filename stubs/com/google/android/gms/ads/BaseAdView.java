@@ -6,19 +6,14 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class BaseAdView extends FrameLayout {
-    public String adUnitId;
-    public AdSize adSize;
-
     public BaseAdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSizes(AdSize... sizes) {
-        this.adSize = sizes.length > 0 ? sizes[0] : null;
     }
 
     public void loadAd(AdRequest request) {

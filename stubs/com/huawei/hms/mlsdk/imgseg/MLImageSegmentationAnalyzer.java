@@ -9,12 +9,6 @@ import com.huawei.hms.mlsdk.common.MLFrame;
 import b3.d_2;
 
 public class MLImageSegmentationAnalyzer {
-    public final MLImageSegmentationSetting setting;
-
-    public MLImageSegmentationAnalyzer(MLImageSegmentationSetting setting) {
-        this.setting = setting;
-    }
-
     public d_2 asyncAnalyseFrame(MLFrame frame) {
         Bitmap input = frame.getPreviewBitmap();
         Bitmap foreground = input == null ? null : input.copy(Bitmap.Config.ARGB_8888, true);

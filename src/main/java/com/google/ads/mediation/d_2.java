@@ -10,11 +10,9 @@ import app.ui.SplashAdListener;
  */
 public final class d_2 extends FullScreenContentCallback {
     public final SplashAdListener listener;
-    public final int kind;
 
     public d_2(SplashAdListener listener, int kind) {
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

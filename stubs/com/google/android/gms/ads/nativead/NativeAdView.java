@@ -19,7 +19,6 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private Qb nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -49,6 +48,5 @@ public class NativeAdView extends FrameLayout {
     public View getAdvertiserView() { return advertiserView; }
 
     public void setNativeAd(Qb ad) {
-        nativeAd = ad;
     }
 }

@@ -13,18 +13,14 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
  */
 public final class Ss extends WebViewClient {
     public final Activity activity;
-    public final int kind;
 
     public Ss(Activity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (kind == 2) {
-            ((PrivacyPolicy) activity).progressBar.setVisibility(View.GONE);
-        }
+        ((PrivacyPolicy) activity).progressBar.setVisibility(View.GONE);
     }
 }

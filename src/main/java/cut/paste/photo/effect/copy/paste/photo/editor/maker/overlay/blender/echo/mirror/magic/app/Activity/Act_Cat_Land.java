@@ -348,7 +348,7 @@ public class Act_Cat_Land extends Activity {
         }
         instance.listView14.setAdapter(instance.listAdapter14);
         instance.listView14.invalidate();
-        // refresh is called only after the adapter is attached to the view.
+        // notifyDataSetChanged is called only after the adapter is attached to the view.
         instance.listAdapter14.notifyDataSetChanged();
     }
 

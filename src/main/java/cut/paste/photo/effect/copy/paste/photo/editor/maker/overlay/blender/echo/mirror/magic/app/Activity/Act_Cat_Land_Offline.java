@@ -262,7 +262,7 @@ public class Act_Cat_Land_Offline extends Activity {
             }
         } catch (Exception e) {
         }
-        // imageList and activity are set before the adapter is attached, so the first bind sees
+        // items and activity are set before the adapter is attached, so the first bind sees
         // both.
         G.landBgList.setAdapter(G.landBgAdapter);
         G.landBgList.invalidate();

@@ -101,7 +101,7 @@ public class Act_Cat_Port extends Activity {
     
     /**
      * Returns the local copy of the file at path. The local copy lives in Global.appTag
-     * under the name Global.fileNameFromUrl gives. If the copy is missing, a download starts or an
+     * under the name Global.getFileName gives. If the copy is missing, a download starts or an
      * offline toast shows, and in both cases this returns without setting a result.
      */
     public final void pickImageFile(String path) {
@@ -334,7 +334,7 @@ public class Act_Cat_Port extends Activity {
                 dir.mkdirs();
             }
         } catch (Exception e) {  }
-        // The field is assigned before setAdapter, so refresh below runs through the same adapter
+        // The field is assigned before setAdapter, so notifyDataSetChanged below runs through the same adapter
         // the grid now shows.
         activity.gridAdapter0 = adapter;
         activity.gridView0.setAdapter(adapter);

@@ -123,7 +123,7 @@ public class Act_Cat_Port_Offline
             activity.slot15Adapter = adapter;
             activity.slot15Recycler.setAdapter(adapter);
             activity.slot15Recycler.invalidate();
-            // refreshItems runs last, after the adapter is stored and attached to the recycler.
+            // notifyDataSetChanged runs last, after the adapter is stored and attached to the recycler.
             activity.slot15Adapter.notifyDataSetChanged();
         }
     }

@@ -528,7 +528,7 @@ public class Global extends Application {
     }
 
     /**
-     * The base context must be attached before DexInstaller.install, which receives this
+     * The base context must be attached before MultiDex.install, which receives this
      * Application. That ordering lives inside initBaseContext.
      */
     @Override

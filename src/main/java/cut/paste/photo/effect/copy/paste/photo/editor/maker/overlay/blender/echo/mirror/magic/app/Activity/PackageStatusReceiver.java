@@ -15,7 +15,7 @@ import java.util.Date;
 
 /**
  * Handles the Play Store install-referrer broadcast. It records when and with what referrer the
- * app was installed, then notifies local listeners through LocalBroadcastHub.
+ * app was installed, then notifies local listeners through LocalBroadcastManager.
  */
 public class PackageStatusReceiver extends BroadcastReceiver {
     @Override
@@ -60,7 +60,6 @@ public class PackageStatusReceiver extends BroadcastReceiver {
         // Deliver ACTION_UPDATE_DATA to every registered local receiver whose filter matches
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(context);
         Intent intent2 = new Intent("ACTION_UPDATE_DATA");
-        // Queued for the main thread; each registered receiver whose filter matches gets it once.
         localBroadcastManager.sendBroadcast(intent2);
     }
 }

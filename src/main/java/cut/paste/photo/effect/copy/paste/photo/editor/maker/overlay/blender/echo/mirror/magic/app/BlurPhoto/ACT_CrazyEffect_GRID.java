@@ -101,7 +101,7 @@ public class ACT_CrazyEffect_GRID extends Activity implements SelectionListener2
         gridView = (GridView) findViewById(R.id.gridView);
 
 
-        // When online, loading is handed to AssetLoadTask. Only the offline branch below fills the
+        // When online, loading is handed to LoadStickersTask. Only the offline branch below fills the
         // grid and dismisses the dialog here.
         if (Global.isNetworkAvailable(getApplicationContext())) {
             LoadStickersTask task = new LoadStickersTask(ACT_CrazyEffect_GRID.this, 5);

@@ -101,7 +101,7 @@ public class ACT_PHOTO_FRAME_GRID extends Activity implements SelectionListener2
         gridView = (GridView) findViewById(R.id.gridView);
 
 
-        // With a network, AssetLoadTask takes over loading. The grid is filled and the dialog
+        // With a network, LoadStickersTask takes over loading. The grid is filled and the dialog
         // dismissed here only in the offline branch.
         if (Global.isNetworkAvailable(getApplicationContext())) {
             LoadStickersTask task = new LoadStickersTask(ACT_PHOTO_FRAME_GRID.this, 7);

@@ -100,7 +100,7 @@ public class ACT_PhotoLab_GRID extends Activity implements SelectionListener2 {
         gridView = (GridView) findViewById(R.id.gridView);
 
 
-        // Online, AssetLoadTask does the loading. The offline branch is the only place here that
+        // Online, LoadStickersTask does the loading. The offline branch is the only place here that
         // fills the grid and dismisses the dialog.
         if (Global.isNetworkAvailable(getApplicationContext())) {
             LoadStickersTask task = new LoadStickersTask(ACT_PhotoLab_GRID.this, 8);

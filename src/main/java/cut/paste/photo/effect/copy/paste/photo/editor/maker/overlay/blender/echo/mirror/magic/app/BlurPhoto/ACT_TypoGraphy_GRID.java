@@ -100,7 +100,7 @@ public class ACT_TypoGraphy_GRID extends Activity implements SelectionListener2 
         gridView = (GridView) findViewById(R.id.gridView);
 
 
-        // If a network is available, AssetLoadTask handles loading. Only the offline branch below
+        // If a network is available, LoadStickersTask handles loading. Only the offline branch below
         // builds the grid and dismisses the dialog here.
         if (Global.isNetworkAvailable(getApplicationContext())) {
             LoadStickersTask task = new LoadStickersTask(ACT_TypoGraphy_GRID.this, 9);

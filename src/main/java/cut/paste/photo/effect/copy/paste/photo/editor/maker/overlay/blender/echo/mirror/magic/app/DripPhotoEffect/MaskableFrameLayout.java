@@ -24,16 +24,8 @@ public class MaskableFrameLayout extends FrameLayout {
     private Bitmap maskBitmap;
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public MaskableFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public MaskableFrameLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MaskableFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         setWillNotDraw(false);
     }

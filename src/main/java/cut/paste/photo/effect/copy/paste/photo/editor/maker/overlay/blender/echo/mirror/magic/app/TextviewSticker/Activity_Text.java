@@ -88,7 +88,7 @@ public class Activity_Text extends Activity {
         }
         Bitmap picked = null;
         try {
-            if (requestCode == 4 && data != null && data.getData() != null) {
+            if (requestCode == 4) {
                 InputStream in = getContentResolver().openInputStream(data.getData());
                 picked = BitmapFactory.decodeStream(in);
                 in.close();

@@ -65,16 +65,6 @@ public class HorizontalView extends AdapterView<ListAdapter> {
     }
 
     @Override
-    public void setOnItemSelectedListener(AdapterView.OnItemSelectedListener listener) {
-        onItemSelectedListener = listener;
-    }
-
-    @Override
-    public void setOnItemLongClickListener(AdapterView.OnItemLongClickListener listener) {
-        onItemLongClickListener = listener;
-    }
-
-    @Override
     public ListAdapter getAdapter() {
         return adapter;
     }
@@ -117,9 +107,6 @@ public class HorizontalView extends AdapterView<ListAdapter> {
     @Override
     protected synchronized void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (adapter == null) {
-            return;
-        }
         if (dataChanged) {
             int oldX = shownX;
             init();

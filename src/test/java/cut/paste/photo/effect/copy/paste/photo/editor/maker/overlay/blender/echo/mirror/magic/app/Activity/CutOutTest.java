@@ -3,6 +3,7 @@ package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.ech
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.EmojiBackgroundActivity;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home screen's auto cut-out: a picked photo is segmented and handed to the next screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +82,14 @@ public class CutOutTest {
         assertTrue(saved.isFile());
         assertTrue(saved.getName().endsWith(".png"));
         assertEquals(new File(Global.getSquareBgDir(home), "1.jpg").getPath(), next.getStringExtra("path"));
+    }
+
+    @Test
+    public void aPhotoThatCannotBeReadIsReportedAndHomeStays() {
+        StartFlowTest.grantMedia();
+        Act_First home = Robolectric.buildActivity(Act_First.class).setup().get();
+        home.onActivityResult(2020, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/missing.png"))));
+        assertEquals(home.getString(R.string.image_load_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

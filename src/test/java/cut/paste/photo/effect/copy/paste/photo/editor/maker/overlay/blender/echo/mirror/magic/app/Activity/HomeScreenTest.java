@@ -147,6 +147,7 @@ public class HomeScreenTest {
         assertFalse(image.exists());
         Intent scan = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertEquals("Creation deleted.", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
     }
 
@@ -214,6 +215,7 @@ public class HomeScreenTest {
         assertNotNull(app.getAssets().open("videomixer.html"));
         privacy.findViewById(R.id.btnPrivacyBack).performClick();
         assertEquals(Act_First.class.getName(), target(shadowOf(privacy).getNextStartedActivity()));
+        assertTrue(privacy.isFinishing());
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /** Launch to the home screen: splash, permission screen, first-run unpack of the bundled backgrounds. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,10 +94,12 @@ public class StartFlowTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_retry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         Intent settings = shadowOf(screen).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + screen.getPackageName(), settings.getData().toString());
+        assertEquals("Please Give Permission First !!!", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
 
         screen.onRequestPermissionsResult(0, asked, new int[]{-1});

@@ -16,7 +16,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,9 +85,17 @@ public class BlurEmojiTest {
         assertEquals(BlurBackgroundActivity.maskBitmap, ((BitmapDrawable) person.getDrawable()).getBitmap());
         assertEquals("60", ((TextView) blur.findViewById(R.id.radius_label)).getText().toString());
 
-        ((SeekBar) blur.findViewById(R.id.radius_seek)).setProgress(5);
-        assertEquals(5, blur.blurRadius);
-        assertEquals("20", ((TextView) blur.findViewById(R.id.radius_label)).getText().toString());
+        // A horizontal swipe moves the radius (through the SeekBar) one step per screenWidth/25, within 1..25.
+        float step = blur.screenWidth / 25;
+        long t = SystemClock.uptimeMillis();
+        person.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 10, 0));
+        person.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, step * 3, 10, 0));
+        assertEquals(18, blur.blurRadius);
+        person.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, step * 43, 10, 0));
+        assertEquals(25, blur.blurRadius);
+        person.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, -step * 100, 10, 0));
+        assertEquals(1, blur.blurRadius);
+        assertEquals("4", ((TextView) blur.findViewById(R.id.radius_label)).getText().toString());
 
         saveAndShare(blur);
     }
@@ -111,22 +118,5 @@ public class BlurEmojiTest {
                 && ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(20, 20) == Color.YELLOW);
 
         saveAndShare(emoji);
-    }
-
-    @Test
-    public void swipeChangesRadiusWithinBounds() throws Exception {
-        Act_First probe = Robolectric.buildActivity(Act_First.class).get();
-        BlurBackgroundActivity blur = openFromHome(probe.pickWithAltHolderRequest, BlurBackgroundActivity.class);
-        ImageView person = blur.findViewById(R.id.blur_cutout_view);
-        float step = blur.screenWidth / 25;
-        long t = SystemClock.uptimeMillis();
-        person.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 10, 0));
-        person.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, step * 3, 10, 0));
-        assertEquals(18, blur.blurRadius);
-        person.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, step * 3 + step * 40, 10, 0));
-        assertEquals(25, blur.blurRadius);
-        person.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, -step * 100, 10, 0));
-        assertEquals(1, blur.blurRadius);
-        assertEquals("4", ((TextView) blur.findViewById(R.id.radius_label)).getText().toString());
     }
 }

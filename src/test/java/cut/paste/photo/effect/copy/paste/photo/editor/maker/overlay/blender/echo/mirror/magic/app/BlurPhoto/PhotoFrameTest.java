@@ -256,21 +256,6 @@ public class PhotoFrameTest {
         assertEquals(other.getPath(), Global.pendingPath);
     }
 
-    /** Offline, the sticker dialog lists the Sticker folder; a tap places the sticker on the picture. */
-    @Test
-    public void stickerFromFolder() throws Exception {
-        image(new File(Global.getStickerDir(app), "s1.png"), 40, 40, Color.YELLOW, Bitmap.CompressFormat.PNG);
-        ACT_PHOTO_FRAME_EDIT_PHOTO editor = openEditor();
-        editor.findViewById(R.id.bn3).performClick();
-        GridView grid = editor.dialog.findViewById(R.id.stickerGrid);
-        assertEquals(1, grid.getAdapter().getCount());
-        grid.getAdapter().getView(0, null, grid).findViewById(R.id.imageView).performClick();
-        assertFalse(editor.dialog.isShowing());
-        View sticker = ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer.getChildAt(ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer.getChildCount() - 1);
-        assertTrue(sticker instanceof MediaScanner);
-        assertEquals(editor.screenWidth / 2, ((MediaScanner) sticker).bitmap.getWidth());
-    }
-
     private static void touch(Activity activity, View layer, int action, float x, float y) {
         long t = android.os.SystemClock.uptimeMillis();
         int[] at = new int[2];
@@ -278,15 +263,24 @@ public class PhotoFrameTest {
         activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x + at[0], y + at[1], 0));
     }
 
-    /** A tap focuses a sticker; its body drags, its colour handle recolours it from the list, its ✕ removes it. */
+    /**
+     * Offline, the sticker dialog lists the Sticker folder; a tap places the sticker on the picture.
+     * A tap focuses it; its body drags, its colour handle recolours it from the list, its ✕ removes it.
+     */
     @Test
-    public void frameStickerGesturesAndColour() throws Exception {
+    public void stickerFromFolderMovesRecoloursAndGoes() throws Exception {
+        image(new File(Global.getStickerDir(app), "s1.png"), 40, 40, Color.YELLOW, Bitmap.CompressFormat.PNG);
         ACT_PHOTO_FRAME_EDIT_PHOTO editor = openEditor();
-        File file = image(new File(app.getCacheDir(), "st.png"), 40, 40, Color.YELLOW, Bitmap.CompressFormat.PNG);
-        editor.addStickerFromPath(file.getPath());
-        idle();
+        editor.findViewById(R.id.bn3).performClick();
+        GridView grid = editor.dialog.findViewById(R.id.stickerGrid);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.imageView).performClick();
+        assertFalse(editor.dialog.isShowing());
         android.widget.RelativeLayout layer = ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer;
         MediaScanner sticker = (MediaScanner) layer.getChildAt(layer.getChildCount() - 1);
+        assertEquals(editor.screenWidth / 2, sticker.bitmap.getWidth());
+        idle();
+
         android.graphics.Rect start = sticker.getContentRect();
         touch(editor, layer, 0, start.exactCenterX(), start.exactCenterY());
         touch(editor, layer, 2, start.exactCenterX() + 30, start.exactCenterY());

@@ -1,9 +1,7 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.TextviewSticker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,7 +23,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
+import android.widget.GridView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,10 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import app.sticker.StickerCallback;
 import app.sticker.StickerView;
 import app.sticker.StickerView2;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Land;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
@@ -68,6 +69,16 @@ public class TextStickerTest {
 
     private static void draw(View view) {
         view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static File png(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier condition) throws Exception {
@@ -119,10 +130,6 @@ public class TextStickerTest {
         assertEquals(text.captureView.getWidth(), Global.cachedOverlay.getWidth());
     }
 
-    private static void assertNotSame(Object a, Object b) {
-        assertFalse(a == b);
-    }
-
     /** Share: with no saved file the editor just closes; with one, a send chooser carries it. */
     @Test
     public void shareTextSticker() throws Exception {
@@ -145,12 +152,7 @@ public class TextStickerTest {
     @Test
     public void imageStickerGestures() throws Exception {
         Activity_Text text = Robolectric.buildActivity(Activity_Text.class).setup().visible().get();
-        File picture = new File(text.getCacheDir(), "p.png");
-        Bitmap bitmap = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = png(new File(text.getCacheDir(), "p.png"));
         text.findViewById(R.id.galleryButton).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(text).getNextStartedActivityForResult();
         assertEquals(4, request.requestCode);
@@ -176,22 +178,21 @@ public class TextStickerTest {
         assertEquals(0, text.stickerLayout.getChildCount());
     }
 
-    /** The cut-paste editors' sticker: drag moves it, the ✕ handle reports removal. */
+    /** Land editor offline: the sticker button lists the Sticker folder; a tap places a selected sticker that drags, grows under a pinch and goes with its ✕. */
     @Test
-    public void stickerView2DragAndDelete() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().visible().get();
-        StickerView2 sticker = new StickerView2(host);
-        FrameLayout root = new FrameLayout(host);
-        host.setContentView(root);
-        root.addView(sticker, new FrameLayout.LayoutParams(-1, -1));
-        Bitmap bitmap = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
-        sticker.setBitmap(bitmap);
-        boolean[] removed = new boolean[1];
-        StickerView2[] selected = new StickerView2[1];
-        sticker.setOperationListener(new StickerCallback() {
-            public void onStickerRemoved() { removed[0] = true; }
-            public void onStickerSelected(StickerView2 s) { selected[0] = s; }
-        });
+    public void landStickerFromFolderDragsPinchesAndDeletes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        png(new File(Global.getStickerDir(app), "s1.png"));
+        Intent intent = new Intent(app, Activity_Land.class).putExtra("path", png(new File(app.getCacheDir(), "bg.png")).getPath());
+        Activity_Land land = Robolectric.buildActivity(Activity_Land.class, intent).setup().visible().get();
+        land.findViewById(R.id.ivMore).performClick();
+        GridView grid = land.galleryGrid;
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.imageView).performClick();
+        StickerView2 sticker = (StickerView2) land.stickers.get(0);
+        assertSame(sticker, land.activeSticker);
         shadowOf(Looper.getMainLooper()).idle();
         draw(sticker);
         float[] v = new float[9];
@@ -204,11 +205,9 @@ public class TextStickerTest {
         float[] w = new float[9];
         sticker.matrix.getValues(w);
         assertEquals(v[2] + 25, w[2], 0.5f);
-        assertSame(sticker, selected[0]);
         sticker.onTouchEvent(touch(MotionEvent.ACTION_UP, x + 25, y + 10));
 
         // A two-finger spread grows the sticker.
-        sticker.matrix.getValues(w);
         float scaleBefore = w[0];
         sticker.onTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, x + 60, y));
         sticker.onTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, x - 40, y, x + 100, y));
@@ -217,6 +216,7 @@ public class TextStickerTest {
         assertTrue(w[0] > scaleBefore);
         draw(sticker);
         sticker.onTouchEvent(touch(MotionEvent.ACTION_DOWN, sticker.deleteBound.centerX(), sticker.deleteBound.centerY()));
-        assertTrue(removed[0]);
+        assertTrue(land.stickers.isEmpty());
+        assertNull(sticker.getParent());
     }
 }
