@@ -202,7 +202,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 activity.colorList.setVisibility(8);
                 // Replaces the shared bitmap, then pushes the result into every CollageImageView
                 // in the collage.
-                ACT_PHOTO_FRAME_EDIT_PHOTO.spareBitmap = com.bumptech.glide.c_2.r(ACT_PHOTO_FRAME_EDIT_PHOTO.spareBitmap);
+                ACT_PHOTO_FRAME_EDIT_PHOTO.spareBitmap = cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.EchoMirrorEffect.PCPE_ACT_41.mirrorBitmap(ACT_PHOTO_FRAME_EDIT_PHOTO.spareBitmap);
                 try {
                     while (index < activity.rootLayout.getChildCount()) {
 

@@ -2,7 +2,6 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 
 import java.util.ArrayList;
 
@@ -42,13 +41,6 @@ public final class c_2 {
     /** The bitmap scaled to width x height. */
     public static Bitmap M(Bitmap bitmap, int width, int height) {
         return Bitmap.createScaledBitmap(bitmap, width, height, true);
-    }
-
-    /** The bitmap mirrored left to right. */
-    public static Bitmap r(Bitmap bitmap) {
-        Matrix matrix = new Matrix();
-        matrix.preScale(-1f, 1f);
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /**

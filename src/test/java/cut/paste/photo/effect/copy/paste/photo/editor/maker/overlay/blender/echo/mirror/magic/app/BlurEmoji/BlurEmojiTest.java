@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_First;
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Share;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
@@ -63,12 +62,7 @@ public class BlurEmojiTest {
     /** Save asks first, then writes the JPEG under Pictures and opens the share screen with it. */
     private void saveAndShare(Activity screen) throws Exception {
         screen.findViewById(R.id.blur_save_button).performClick();
-        confirmLatestDialog();
-        waitFor(() -> {
-            Intent next = shadowOf(screen).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(Activity_Share.class.getName());
-        });
-        File saved = new File(shadowOf(screen).getNextStartedActivity().getData().getPath());
+        File saved = confirmAndAwaitShare(screen);
         assertTrue(saved.isFile());
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         assertTrue(saved.getPath(), saved.getPath().startsWith(pictures.getPath() + "/PhotoEditor/Saved/"));

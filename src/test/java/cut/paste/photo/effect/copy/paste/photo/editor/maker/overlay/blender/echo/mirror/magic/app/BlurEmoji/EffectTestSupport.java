@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Share;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
@@ -74,5 +76,15 @@ public final class EffectTestSupport {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Confirms the save dialog, waits for the share screen and gives the file it opens with. */
+    public static File confirmAndAwaitShare(android.app.Activity screen) throws InterruptedException {
+        confirmLatestDialog();
+        waitFor(() -> {
+            android.content.Intent next = shadowOf(screen).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(Activity_Share.class.getName());
+        });
+        return new File(shadowOf(screen).getNextStartedActivity().getData().getPath());
     }
 }

@@ -20,7 +20,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Share;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
@@ -169,12 +168,7 @@ public class DripArtTest {
     public void saveWritesJpegAndShares() throws Exception {
         AlvoLiaActivity editor = editor();
         editor.findViewById(R.id.buttonOne).performClick();
-        confirmLatestDialog();
-        waitFor(() -> {
-            Intent next = shadowOf(editor).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(Activity_Share.class.getName());
-        });
-        File saved = new File(shadowOf(editor).getNextStartedActivity().getData().getPath());
+        File saved = confirmAndAwaitShare(editor);
         assertTrue(saved.isFile());
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoEditor/Saved"), saved.getParentFile());
         assertFalse(saved.length() == 0);

@@ -21,7 +21,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Share;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
@@ -219,12 +218,7 @@ public class EchoMirrorTest {
         assertNotEquals(View.VISIBLE, hint.getVisibility());
 
         editor.findViewById(R.id.btnN).performClick();
-        confirmLatestDialog();
-        waitFor(() -> {
-            Intent next = shadowOf(editor).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(Activity_Share.class.getName());
-        });
-        File saved = new File(shadowOf(editor).getNextStartedActivity().getData().getPath());
+        File saved = confirmAndAwaitShare(editor);
         assertTrue(saved.isFile());
         assertEquals(new File(pictures, "EchoMirror/Saved"), saved.getParentFile());
     }
