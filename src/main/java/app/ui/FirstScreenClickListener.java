@@ -168,8 +168,9 @@ public final class FirstScreenClickListener implements View.OnClickListener {
 
 				try {
 					// With a network the online category screen opens, otherwise the offline one.
-					// Unlike branch 13, which opens the same screens, this branch leaves pickMode,
-					// counter and loaded unchanged.
+					// Unlike branch 13, which opens the same screens, this branch sets counter back
+					// to 1 (the square folders and layout) and leaves pickMode and loaded unchanged.
+					Global.counter=1;
 					if (Global.isNetworkAvailable(activity)) {
 						activity.startActivity(new Intent(activity.getApplicationContext(), Act_Cat_Port.class));
 						activity.finish();

@@ -128,7 +128,7 @@ public class Activity_Square extends Activity implements TextCallback {
      */
     public static String saveJpg(Activity_Square square) {
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                + square.getString(R.string.app_name) + square.getString(2131886340) + System.currentTimeMillis() + ".jpg";
+                + square.getString(R.string.save_folder_name) + square.getString(2131886340) + System.currentTimeMillis() + ".jpg";
         new File(path).getParentFile().mkdirs();
         try {
             OutputStream stream = new FileOutputStream(path);
@@ -149,7 +149,7 @@ public class Activity_Square extends Activity implements TextCallback {
      */
     public static String savePng(Activity_Square square) {
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                + square.getString(R.string.app_name) + square.getString(R.string.SQUARE_PHOTO_FOLDER) + System.currentTimeMillis() + ".png";
+                + square.getString(R.string.CREATION_NAME) + square.getString(R.string.SQUARE_PHOTO_FOLDER) + System.currentTimeMillis() + ".png";
         new File(path).getParentFile().mkdirs();
         try {
             OutputStream stream = new FileOutputStream(path);
@@ -350,7 +350,7 @@ public class Activity_Square extends Activity implements TextCallback {
         titleTv.setText("Cut Images");
 
         File file = new File(Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_PICTURES) + getResources().getString(R.string.app_name) + getString(R.string.SQUARE_PHOTO_FOLDER));
+                Environment.DIRECTORY_PICTURES) + getResources().getString(R.string.CREATION_NAME) + getString(R.string.SQUARE_PHOTO_FOLDER));
 
         if (file.exists()) {
             mediaGridAdapter = new MediaGridAdapter(this, this);

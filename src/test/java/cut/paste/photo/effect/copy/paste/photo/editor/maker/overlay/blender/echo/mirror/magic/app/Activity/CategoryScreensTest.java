@@ -122,7 +122,7 @@ public class CategoryScreensTest {
         // the backgrounds the home screen unpacked.
         File bundled = Global.getLandBgDir(app);
         waitFor(() -> count(list(screen, R.id.bgList0)) == 0 && count(list(screen, R.id.bgList15)) == 0
-                && count(list(screen, R.id.bgList8)) == 2 && bundled.list().length == 2);
+                && count(list(screen, R.id.bgList8)) == 4 && bundled.list().length == 4);
         tapFirst(list(screen, R.id.bgList8));
         Intent editor = started(screen, Activity_Land.class);
         assertEquals(bundled, new File(editor.getStringExtra("path")).getParentFile());
@@ -135,7 +135,7 @@ public class CategoryScreensTest {
         network(false);
         Act_Cat_Land_Offline screen = openFromHome(LAND_BUTTON, Act_Cat_Land_Offline.class);
         waitFor(() -> count(list(screen, R.id.offline_list_city_view)) == 1
-                && count(list(screen, R.id.offline_list_backgrounds)) == 2);
+                && count(list(screen, R.id.offline_list_backgrounds)) == 4);
         // A category without pictures shows its empty message instead of the list.
         waitFor(() -> screen.findViewById(R.id.offline_empty_nature).getVisibility() == View.VISIBLE);
         tapFirst(list(screen, R.id.offline_list_city_view));

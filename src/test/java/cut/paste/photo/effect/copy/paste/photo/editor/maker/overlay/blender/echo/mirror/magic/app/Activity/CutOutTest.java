@@ -74,6 +74,7 @@ public class CutOutTest {
     @Test
     public void plainCutOutIsSavedAndOpensTheSquareEditor() throws Exception {
         StartFlowTest.grantMedia();
+        Global.loaded = false;
         Act_First home = Robolectric.buildActivity(Act_First.class).setup().get();
         home.onActivityResult(2020, Activity.RESULT_OK, new Intent().setData(photo()));
         Intent next = nextScreen(home);
@@ -82,6 +83,10 @@ public class CutOutTest {
         assertTrue(saved.isFile());
         assertTrue(saved.getName().endsWith(".png"));
         assertEquals(new File(Global.getSquareBgDir(home), "1.jpg").getPath(), next.getStringExtra("path"));
+        // The Square editor's earlier cut-outs list the one just saved.
+        Activity_Square square = Robolectric.buildActivity(Activity_Square.class, next).setup().get();
+        square.findViewById(R.id.tool4).performClick();
+        assertEquals(1, square.grid.getAdapter().getCount());
     }
 
     @Test

@@ -131,7 +131,7 @@ public class EditorsTest {
         waitFor(() -> square.arrayList.size() == 1);
         assertEquals(1, square.framelay.getChildCount());
         assertFalse(square.progressDialog.isShowing());
-        File[] cutOuts = new File(pictures + app.getString(R.string.app_name) + "/CutImages").listFiles();
+        File[] cutOuts = new File(pictures, "PhotoEditor/CutImages").listFiles();
         assertEquals(1, cutOuts.length);
     }
 
@@ -212,6 +212,16 @@ public class EditorsTest {
         Intent share = shadowOf(land).getNextStartedActivity();
         assertEquals(Activity_Share.class.getName(), share.getComponent().getClassName());
         assertEquals(files[0].getPath(), share.getData().getPath());
+    }
+
+    @Test
+    public void squareSaveIsListedInMyCreations() throws Exception {
+        Activity_Square square = square();
+        square.findViewById(R.id.tool8).performClick();
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+        waitFor(square::isFinishing);
+        Activity_Creation creations = Robolectric.buildActivity(Activity_Creation.class).setup().get();
+        assertEquals(1, ((GridView) creations.findViewById(R.id.gridCreation)).getAdapter().getCount());
     }
 
     @Test

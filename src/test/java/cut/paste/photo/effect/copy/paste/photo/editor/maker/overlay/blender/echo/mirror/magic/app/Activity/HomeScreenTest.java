@@ -236,12 +236,19 @@ public class HomeScreenTest {
 
         assertEquals(Act_Cat_Land_Offline.class.getName(), target(click(home(), R.id.btnLand)));
         assertEquals(3, Global.pickMode);
-        assertEquals(Act_Cat_Port_Offline.class.getName(), target(click(home(), R.id.btnPort)));
-        assertEquals(Act_Cat_Port_Offline.class.getName(), target(click(home(), R.id.btnSquare)));
+
+        // Each background button does what its label says, and Square sets the square folders back.
+        Act_First home = home();
+        find(home.getWindow().getDecorView(), Button.class, "Portrait Backgrounds").performClick();
+        assertEquals(Act_Cat_Port_Offline.class.getName(), target(shadowOf(home).getNextStartedActivity()));
         assertEquals(2, Global.pickMode);
         assertEquals(2, Global.counter);
+        home = home();
+        find(home.getWindow().getDecorView(), Button.class, "Square Backgrounds").performClick();
+        assertEquals(Act_Cat_Port_Offline.class.getName(), target(shadowOf(home).getNextStartedActivity()));
+        assertEquals(1, Global.counter);
 
-        Act_First home = home();
+        home = home();
         assertEquals(AlvoLiaActivity.class.getName(), target(click(home, R.id.btnDrip)));
         assertFalse(home.isFinishing());
         assertEquals(1, Global.pickMode);

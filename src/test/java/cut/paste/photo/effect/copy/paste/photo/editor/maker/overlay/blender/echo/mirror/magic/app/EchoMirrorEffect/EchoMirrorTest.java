@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_First;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
@@ -42,16 +43,15 @@ import org.robolectric.shadows.ShadowDialog;
 public class EchoMirrorTest {
     private Application app;
     private File pictures;
-    private File background;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        background = png(new File(Global.getLandBgDir(app), "bg1.png"), 64, 48, Color.GREEN);
     }
 
     private PCPE_ACT_41 editor() throws Exception {
+        File background = png(new File(Global.getLandBgDir(app), "bg1.png"), 64, 48, Color.GREEN);
         Intent intent = new Intent(app, PCPE_ACT_41.class).putExtra("PhotoFrame", background.getPath());
         PCPE_ACT_41 editor = Robolectric.buildActivity(PCPE_ACT_41.class, intent).setup().get();
         ImageView frame = editor.findViewById(R.id.img_fram_view);
@@ -76,16 +76,21 @@ public class EchoMirrorTest {
     }
 
     @Test
-    public void offlineGridListsBundledAndSavedBackgroundsAndOpensTheEditor() throws Exception {
+    public void offlineGridListsBundledAndSavedBackgroundsAndOpensTheSavedOne() throws Exception {
         network(app, false);
-        png(new File(Global.getEcchoMirrorDir(app), "bg2.png"), 64, 48, Color.BLUE);
-        ACT_Echo_GRID grid = Robolectric.buildActivity(ACT_Echo_GRID.class).setup().get();
+        File saved = png(new File(Global.getEcchoMirrorDir(app), "bg2.png"), 64, 48, Color.BLUE);
+        // The home screen unpacks the bundled backgrounds on its first run; its Echo button opens the grid.
+        Act_First home = Robolectric.buildActivity(Act_First.class).setup().get();
+        waitFor(() -> new File(Global.getSquareBgDir(app), "2.jpg").exists());
+        home.findViewById(R.id.btnEcho).performClick();
+        ACT_Echo_GRID grid = Robolectric.buildActivity(ACT_Echo_GRID.class, shadowOf(home).getNextStartedActivity()).setup().get();
         GridView list = grid.findViewById(R.id.grid);
-        assertEquals(2, list.getAdapter().getCount());
-        clickFirstClickable(list.getAdapter().getView(0, null, list));
+        int last = list.getAdapter().getCount() - 1;
+        assertEquals(Global.getLandBgDir(app).list().length, last);
+        clickFirstClickable(list.getAdapter().getView(last, null, list));
         Intent next = shadowOf(grid).getNextStartedActivity();
         assertEquals(PCPE_ACT_41.class.getName(), next.getComponent().getClassName());
-        assertEquals(background.getPath(), next.getStringExtra("PhotoFrame"));
+        assertEquals(saved.getPath(), next.getStringExtra("PhotoFrame"));
     }
 
     @Test
