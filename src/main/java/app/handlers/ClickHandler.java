@@ -17,17 +17,12 @@ import app.collage.ui.SavedImageAdapter;
 import app.collage.ui.SelectionListener2;
 import app.sticker.StickerAdapter;
 import app.sticker.TextCallback;
-import app.ui.DispatchTask;
 import app.ui.SponsoredImageAdapter;
 import collage.PhotoPickListener;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.ActPermission;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.BlurBackgroundActivity;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.EmojiBackgroundActivity;
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto.ACT_CrazyEffect_GRID;
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto.ACT_PHOTO_FRAME_GRID;
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto.ACT_PhotoLab_GRID;
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto.ACT_TypoGraphy_GRID;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +31,6 @@ import java.io.OutputStream;
 import java.net.URL;
 
 import store.AppListStore;
-import ui.LoadStickersTask;
 
 /**
  * One click listener for many views; kind picks what owner is and what the click does.
@@ -81,6 +75,10 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 14:
             case 17:
+            case 20:
+            case 21:
+            case 22:
+            case 23:
                 ((Activity) this.owner).onBackPressed();
                 return;
             case 15:
@@ -96,18 +94,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 19:
                 showSaveDialog((Activity) this.owner, 14, 12);
-                return;
-            case 20:
-                reloadGrid((ACT_CrazyEffect_GRID) this.owner, 5, 3);
-                return;
-            case 21:
-                reloadGrid((ACT_PHOTO_FRAME_GRID) this.owner, 7, 5);
-                return;
-            case 22:
-                reloadGrid((ACT_PhotoLab_GRID) this.owner, 8, 6);
-                return;
-            case 23:
-                reloadGrid((ACT_TypoGraphy_GRID) this.owner, 9, 7);
                 return;
             case 25:
                 pickTemplate((SavedImageAdapter) this.owner, (String) view.getTag(), Global.getCrazyEffectDir(((SavedImageAdapter) this.owner).context), 0);
@@ -135,17 +121,6 @@ public final class ClickHandler implements View.OnClickListener {
         builder.setPositiveButton("Yes", new ActionClickListener(this, yesAction));
         builder.setNegativeButton("No", new CodedClickListener(noMode));
         builder.create().show();
-    }
-
-    /**
-     * Reloads the online template list, or tells the user there is no connection.
-     */
-    private void reloadGrid(Activity grid, int loadMode, int noInternetTask) {
-        if (Global.isNetworkAvailable(grid.getApplicationContext())) {
-            new LoadStickersTask(grid, loadMode).execute(new String[0]);
-        } else {
-            grid.runOnUiThread(new DispatchTask(this, noInternetTask));
-        }
     }
 
     /**

@@ -10,6 +10,8 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.TextviewSticker.Activity_Text;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public final class ShareTask extends AsyncTask {
 
@@ -32,8 +34,18 @@ public final class ShareTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        // The only background work is publishing the bitmap through a static field.
+        // Publishes the bitmap through a static field; for a share it is also written to the
+        // app's cache, and savedPath points at that file.
         Global.cachedOverlay = bitmap;
+        if (shareAfter) {
+            File file = new File(activity.getCacheDir(), "text_share.png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                activity.savedPath = file.getPath();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return (Void)null;
     }
 
@@ -43,8 +55,8 @@ public final class ShareTask extends AsyncTask {
         Activity_Text owner = this.activity;
         owner.progressDialog.dismiss();
         String path = owner.savedPath;
-        // savedPath must be non-null. It is not set here. When it is empty, or sharing was not
-        // requested, the activity finishes instead.
+        // savedPath is set in doInBackground for a share. When it is empty (the file could not be
+        // written), or sharing was not requested, the activity finishes instead.
         if (!path.equals("") && shareAfter) {
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("image/*");

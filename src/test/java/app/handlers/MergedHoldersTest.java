@@ -19,7 +19,6 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Share;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
-import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto.ACT_CrazyEffect_GRID;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The merged click handlers and dialog listeners, from the screens that use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,15 +65,6 @@ public class MergedHoldersTest {
         assertEquals(1008, pick.requestCode);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
-    }
-
-    @Test
-    public void templateGridRetryWithoutNetworkSaysSo() {
-        ACT_CrazyEffect_GRID grid = Robolectric.buildActivity(ACT_CrazyEffect_GRID.class,
-                new Intent(app, ACT_CrazyEffect_GRID.class).putExtra("GalleryPhotoPath", "/none.jpg")).setup().get();
-        grid.findViewById(R.id.back_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Please check your internet connection !!!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

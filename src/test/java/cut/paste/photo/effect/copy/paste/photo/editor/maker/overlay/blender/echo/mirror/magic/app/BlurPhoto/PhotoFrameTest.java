@@ -122,9 +122,9 @@ public class PhotoFrameTest {
         }
     }
 
-    /** Offline, each grid lists the thumbnails in its *_Show folder; a tap opens the editor with the full template. */
+    /** Offline, each grid lists the thumbnails in its *_Show folder; a tap opens the editor with the full template; Back goes back. */
     @Test
-    public void offlineGridsListShowFoldersAndOpenTheEditor() throws Exception {
+    public void offlineGridsListShowFoldersOpenTheEditorAndGoBack() throws Exception {
         File photo = image(new File(app.getCacheDir(), "photo.jpg"), 60, 80, Color.BLUE, Bitmap.CompressFormat.JPEG);
         Object[][] grids = {
                 {ACT_PHOTO_FRAME_GRID.class, Global.getPhotoFrameShowDir(app), Global.getPhotoFrameDir(app), ".png"},
@@ -146,6 +146,8 @@ public class PhotoFrameTest {
             assertEquals(ACT_PHOTO_FRAME_EDIT_PHOTO.class.getName(), next.getComponent().getClassName());
             assertEquals(new File((File) g[2], "t1" + g[3]).getPath(), next.getStringExtra("PhotoFrame"));
             assertEquals(photo.getPath(), next.getStringExtra("GalleryPhotoPath"));
+            grid.findViewById(R.id.back_btn).performClick();
+            assertTrue(cls.getSimpleName(), grid.isFinishing());
         }
     }
 
@@ -176,7 +178,11 @@ public class PhotoFrameTest {
     }
 
     private ACT_PHOTO_FRAME_EDIT_PHOTO openEditor() throws Exception {
-        File template = image(new File(Global.getPhotoFrameDir(app), "frame.png"), 300, 400, Color.TRANSPARENT, Bitmap.CompressFormat.PNG);
+        return openEditor(300, 400);
+    }
+
+    private ACT_PHOTO_FRAME_EDIT_PHOTO openEditor(int templateWidth, int templateHeight) throws Exception {
+        File template = image(new File(Global.getPhotoFrameDir(app), "frame.png"), templateWidth, templateHeight, Color.TRANSPARENT, Bitmap.CompressFormat.PNG);
         File photo = image(new File(app.getCacheDir(), "photo.jpg"), 60, 80, Color.BLUE, Bitmap.CompressFormat.JPEG);
         Intent intent = new Intent(app, ACT_PHOTO_FRAME_EDIT_PHOTO.class)
                 .putExtra("PhotoFrame", template.getPath()).putExtra("GalleryPhotoPath", photo.getPath());
@@ -365,12 +371,16 @@ public class PhotoFrameTest {
         assertFalse(Global.showingAd);
     }
 
-    /** Save asks first, writes a JPEG under Pictures, then opens the share screen with it. */
+    /** Save, tapped as a finger would with a square photo box placed, asks first, writes a JPEG under Pictures, then opens share. */
     @Test
     public void saveWritesJpegAndOpensShare() throws Exception {
-        ACT_PHOTO_FRAME_EDIT_PHOTO editor = openEditor();
-        editor.findViewById(R.id.btn_cross).performClick();
+        ACT_PHOTO_FRAME_EDIT_PHOTO editor = openEditor(300, 300);
+        View save = editor.findViewById(R.id.btn_cross);
+        touch(editor, save, 0, save.getWidth() / 2f, save.getHeight() / 2f);
+        touch(editor, save, 1, save.getWidth() / 2f, save.getHeight() / 2f);
+        idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure want to save?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> editor.savedPath.length() > 0);
         assertTrue(new File(editor.savedPath).length() > 0);

@@ -130,25 +130,21 @@ public class TextStickerTest {
         assertEquals(text.captureView.getWidth(), Global.cachedOverlay.getWidth());
     }
 
-    /** Share: with no saved file the editor just closes; with one, a send chooser carries it. */
+    /** Share writes the text picture to a file of the app and opens a send chooser that carries it. */
     @Test
     public void shareTextSticker() throws Exception {
         Activity_Text text = Robolectric.buildActivity(Activity_Text.class).setup().visible().get();
+        ((EditText) text.findViewById(R.id.inputText)).setText("Hi");
         text.findViewById(R.id.shareButton).performClick();
-        idleUntil(text::isFinishing);
-        assertNull(shadowOf(text).getNextStartedActivity());
-
-        Activity_Text second = Robolectric.buildActivity(Activity_Text.class).setup().visible().get();
-        second.savedPath = new File(second.getCacheDir(), "t.png").getPath();
-        second.findViewById(R.id.shareButton).performClick();
         Intent[] chooser = new Intent[1];
-        idleUntil(() -> (chooser[0] = shadowOf(second).getNextStartedActivity()) != null);
+        idleUntil(() -> (chooser[0] = shadowOf(text).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.fromFile(new File(second.savedPath)), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        File shared = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(text.captureView.getWidth(), android.graphics.BitmapFactory.decodeFile(shared.getPath()).getWidth());
     }
 
-    /** A gallery picture becomes an image sticker that drags and deletes from its first touch. */
     @Test
     public void imageStickerGestures() throws Exception {
         Activity_Text text = Robolectric.buildActivity(Activity_Text.class).setup().visible().get();
