@@ -79,6 +79,7 @@ public final class FirstScreenClickListener implements View.OnClickListener {
 				break;
 			case 3 :
 				activity=this.activity;
+				Global.loaded=false;
 				if (Global.isNetworkAvailable(activity.getApplicationContext())){
 					try {
 						Act_First.pickImage(this.activity,this.activity.pickOnlyRequest);
@@ -169,8 +170,9 @@ public final class FirstScreenClickListener implements View.OnClickListener {
 				try {
 					// With a network the online category screen opens, otherwise the offline one.
 					// Unlike branch 13, which opens the same screens, this branch sets counter back
-					// to 1 (the square folders and layout) and leaves pickMode and loaded unchanged.
+					// to 1 (the square folders and layout) and loaded to false; pickMode stays unchanged.
 					Global.counter=1;
+					Global.loaded=false;
 					if (Global.isNetworkAvailable(activity)) {
 						activity.startActivity(new Intent(activity.getApplicationContext(), Act_Cat_Port.class));
 						activity.finish();

@@ -76,7 +76,7 @@ public class CategoryScreensTest {
     }
 
     /** Waits until the activity has started one of the given class, and gives its intent. */
-    private static Intent started(Activity from, Class<?> expected) throws InterruptedException {
+    static Intent started(Activity from, Class<?> expected) throws InterruptedException {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             Intent next;
@@ -105,7 +105,7 @@ public class CategoryScreensTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    private static void tapFirst(RecyclerView list) throws InterruptedException {
+    static void tapFirst(RecyclerView list) throws InterruptedException {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 300);

@@ -13,8 +13,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.EmojiBackgroundActivity;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurPhoto.ACT_PHOTO_FRAME_GRID;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 import java.io.File;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home screen's auto cut-out: a picked photo is segmented and handed to the next screen. */
@@ -74,10 +77,9 @@ public class CutOutTest {
     @Test
     public void plainCutOutIsSavedAndOpensTheSquareEditor() throws Exception {
         StartFlowTest.grantMedia();
-        Global.loaded = false;
+        StartFlowTest.network(true);
         Act_First home = Robolectric.buildActivity(Act_First.class).setup().get();
-        home.onActivityResult(2020, Activity.RESULT_OK, new Intent().setData(photo()));
-        Intent next = nextScreen(home);
+        Intent next = cutOut(home);
         assertEquals(Activity_Square.class.getName(), next.getComponent().getClassName());
         File saved = new File(next.getData().getPath());
         assertTrue(saved.isFile());
@@ -87,6 +89,43 @@ public class CutOutTest {
         Activity_Square square = Robolectric.buildActivity(Activity_Square.class, next).setup().get();
         square.findViewById(R.id.tool4).performClick();
         assertEquals(1, square.grid.getAdapter().getCount());
+    }
+
+    /** Auto Cut Out: the pulsator asks for a photo and the picked one is cut out; gives the next screen's intent. */
+    private static Intent cutOut(Act_First home) throws Exception {
+        home.findViewById(R.id.pulsator).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo()));
+        return nextScreen(home);
+    }
+
+    /** Home → Photo Frames → Photo Frame → a picked photo opens the frame grid. */
+    private static void pickFramePhoto() throws Exception {
+        Act_First home = Robolectric.buildActivity(Act_First.class).setup().get();
+        home.findViewById(R.id.btnPhotoFrame).performClick();
+        Activity select = Robolectric.buildActivity(Act_SelectPhotoFrame.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        select.findViewById(2131362298).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(select).getNextStartedActivityForResult();
+        shadowOf(select).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo()));
+        assertEquals(ACT_PHOTO_FRAME_GRID.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterPhotoFramesSquareBackgroundsAndCutOutOpenTheSquareEditor() throws Exception {
+        StartFlowTest.grantMedia();
+        StartFlowTest.network(true);
+        pickFramePhoto();
+        Act_First home = Robolectric.buildActivity(Act_First.class).setup().get();
+        home.findViewById(R.id.btnSquare).performClick();
+        Act_Cat_Port screen = Robolectric.buildActivity(Act_Cat_Port.class, CategoryScreensTest.started(home, Act_Cat_Port.class)).setup().get();
+        RecyclerView bundled = screen.findViewById(R.id.gridCatPort8);
+        EditorsTest.waitFor(() -> bundled.getAdapter() != null && bundled.getAdapter().getItemCount() == 2);
+        CategoryScreensTest.tapFirst(bundled);
+        Robolectric.buildActivity(Activity_Square.class, CategoryScreensTest.started(screen, Activity_Square.class)).setup();
+
+        pickFramePhoto();
+        home = Robolectric.buildActivity(Act_First.class).setup().get();
+        Robolectric.buildActivity(Activity_Square.class, cutOut(home)).setup();
     }
 
     @Test
