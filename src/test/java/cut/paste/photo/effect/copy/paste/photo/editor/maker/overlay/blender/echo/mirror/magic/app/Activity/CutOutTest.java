@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home screen's auto cut-out: a picked photo is segmented and handed to the next screen. */
@@ -37,14 +36,14 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CutOutTest {
 
-    private static Uri photo() throws Exception {
+    private static File photo() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "person.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return Uri.fromFile(file);
+        return file;
     }
 
     private static Intent nextScreen(Activity activity) throws Exception {
@@ -64,7 +63,7 @@ public class CutOutTest {
         StartFlowTest.grantMedia();
         ActivityController<Act_First> controller = Robolectric.buildActivity(Act_First.class).setup();
         Act_First home = controller.get();
-        home.onActivityResult(2040, Activity.RESULT_OK, new Intent().setData(photo()));
+        home.onActivityResult(2040, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
         Intent next = nextScreen(home);
         assertEquals(EmojiBackgroundActivity.class.getName(), next.getComponent().getClassName());
         Bitmap person = EmojiBackgroundActivity.overlayBitmap;
@@ -94,8 +93,7 @@ public class CutOutTest {
     /** Auto Cut Out: the pulsator asks for a photo and the picked one is cut out; gives the next screen's intent. */
     private static Intent cutOut(Act_First home) throws Exception {
         home.findViewById(R.id.pulsator).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
-        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo()));
+        EditorsTest.pickResult(home, 2020, photo());
         return nextScreen(home);
     }
 
@@ -105,8 +103,7 @@ public class CutOutTest {
         home.findViewById(R.id.btnPhotoFrame).performClick();
         Activity select = Robolectric.buildActivity(Act_SelectPhotoFrame.class, shadowOf(home).getNextStartedActivity()).setup().get();
         select.findViewById(2131362298).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(select).getNextStartedActivityForResult();
-        shadowOf(select).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo()));
+        EditorsTest.pickResult(select, 100, photo());
         assertEquals(ACT_PHOTO_FRAME_GRID.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -103,7 +103,7 @@ public class EditorsTest {
     }
 
     /** A gallery result for the pick the screen just started, as the system picker gives it. */
-    private static void pickResult(Activity activity, int requestCode, File photo) {
+    static void pickResult(Activity activity, int requestCode, File photo) {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(requestCode, pick.requestCode);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
