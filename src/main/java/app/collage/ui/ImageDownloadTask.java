@@ -32,7 +32,7 @@ public final class ImageDownloadTask extends AsyncTask {
     public StringBuilder previewPath;
     /**
      * Written on the background thread in doInBackground and read in onPostExecute. It holds the
-     * full image's name, never the preview's.
+     * full image's name, never the preview's, and is null when the full download failed.
      */
     public String fileName;
     // 0..3 use a SavedImageAdapter with a different target folder each, anything else an ImageGridAdapter
@@ -108,9 +108,8 @@ public final class ImageDownloadTask extends AsyncTask {
                             .append(File.separator).append(Global.getUrlFileName(imageUrl));
 
                     // fileName is set only after the connection opens and the folder exists. If
-                    // the full download fails earlier, fileName keeps its previous value, null on
-                    // first use. onPostExecute then hands the listener the folder path followed by
-                    // "null".
+                    // the full download fails, the catch clears fileName and onPostExecute then
+                    // reports nothing to the listener.
                     this.fileName = Global.getUrlFileName(imageUrl);
 
                     file = new File(imagePath.toString());
@@ -137,9 +136,10 @@ public final class ImageDownloadTask extends AsyncTask {
                     fileOutputStream.close();
                     inputStream.close();
                 } catch (Exception e) {
-                    // A failed full download is only logged. The preview step in finally still
-                    // runs, and onPostExecute still reports a path.
+                    // A failed full download is logged and clears fileName. The preview step in
+                    // finally still runs, and onPostExecute reports no path.
                     Log.e("Error: ", e.getMessage());
+                    this.fileName = null;
                 } finally {
 
                     try {
@@ -231,6 +231,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     }
                 } catch (Exception e3) {
                     Log.e("Error: ", e3.getMessage());
+                    this.fileName = null;
                 } finally {
                     try {
                         // Unlike types 0, 2 and 3, this type maps ".png" to ".jpg". For example,
@@ -320,6 +321,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     }
                 } catch (Exception e5) {
                     Log.e("Error: ", e5.getMessage());
+                    this.fileName = null;
                 } finally {
 
                     try {
@@ -411,6 +413,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     }
                 } catch (Exception e7) {
                     Log.e("Error: ", e7.getMessage());
+                    this.fileName = null;
                 } finally {
 
                     try {
@@ -501,6 +504,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     }
                 } catch (Exception e9) {
                     Log.e("Error: ", e9.getMessage());
+                    this.fileName = null;
                 } finally {
 
                     try {
@@ -564,26 +568,30 @@ public final class ImageDownloadTask extends AsyncTask {
                 if (savedImageAdapter.t_progress.isShowing())
                     savedImageAdapter.t_progress.dismiss();
                 // The path is rebuilt from the folder and fileName with "/", not taken from
-                // imagePath. On failure it still names a file that may not exist.
-                savedImageAdapter.listener.onSelected(Global.getCrazyEffectDir(savedImageAdapter.context).getAbsolutePath() + "/" + this.fileName);
+                // imagePath. Nothing is reported when the full download failed.
+                if (this.fileName != null)
+                    savedImageAdapter.listener.onSelected(Global.getCrazyEffectDir(savedImageAdapter.context).getAbsolutePath() + "/" + this.fileName);
                 return;
             case 1:
                 SavedImageAdapter savedImageAdapter2 = (SavedImageAdapter) adapter;
                 if (savedImageAdapter2.t_progress.isShowing())
                     savedImageAdapter2.t_progress.dismiss();
-                savedImageAdapter2.listener.onSelected(Global.getPhotoFrameDir(savedImageAdapter2.context).getAbsolutePath() + "/" + this.fileName);
+                if (this.fileName != null)
+                    savedImageAdapter2.listener.onSelected(Global.getPhotoFrameDir(savedImageAdapter2.context).getAbsolutePath() + "/" + this.fileName);
                 return;
             case 2:
                 SavedImageAdapter savedImageAdapter3 = (SavedImageAdapter) adapter;
                 if (savedImageAdapter3.t_progress.isShowing())
                     savedImageAdapter3.t_progress.dismiss();
-                savedImageAdapter3.listener.onSelected(Global.getPhotoLabDir(savedImageAdapter3.context).getAbsolutePath() + "/" + this.fileName);
+                if (this.fileName != null)
+                    savedImageAdapter3.listener.onSelected(Global.getPhotoLabDir(savedImageAdapter3.context).getAbsolutePath() + "/" + this.fileName);
                 return;
             case 3:
                 SavedImageAdapter savedImageAdapter4 = (SavedImageAdapter) adapter;
                 if (savedImageAdapter4.t_progress.isShowing())
                     savedImageAdapter4.t_progress.dismiss();
-                savedImageAdapter4.listener.onSelected(Global.getTypographyDir(savedImageAdapter4.context).getAbsolutePath() + "/" + this.fileName);
+                if (this.fileName != null)
+                    savedImageAdapter4.listener.onSelected(Global.getTypographyDir(savedImageAdapter4.context).getAbsolutePath() + "/" + this.fileName);
                 return;
             default:
                 ImageGridAdapter imageGridAdapter = (ImageGridAdapter) adapter;
@@ -591,7 +599,8 @@ public final class ImageDownloadTask extends AsyncTask {
                     imageGridAdapter.progressDialog.dismiss();
                 // The path always points into the EcchoMirror folder, the folder the default
                 // branch writes to.
-                imageGridAdapter.itemSource.onSelected(Global.getEcchoMirrorDir(imageGridAdapter.context).getAbsolutePath() + "/" + this.fileName);
+                if (this.fileName != null)
+                    imageGridAdapter.itemSource.onSelected(Global.getEcchoMirrorDir(imageGridAdapter.context).getAbsolutePath() + "/" + this.fileName);
                 return;
         }
     }
