@@ -24,7 +24,7 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
             // The factor moves by a fixed 0.02 per event, whatever the gesture's size. For
             // example, five shrinking events take 1.0 to 0.9, and a factor of exactly 1.0 changes
             // nothing.
-            activity.zoomScale -= 0.02f;
+            activity.zoomScale = Math.max(0.02f, activity.zoomScale - 0.02f);
         } else if (scaleGestureDetector.getScaleFactor() > 1.0f) {
             activity.zoomScale += 0.02f;
         }

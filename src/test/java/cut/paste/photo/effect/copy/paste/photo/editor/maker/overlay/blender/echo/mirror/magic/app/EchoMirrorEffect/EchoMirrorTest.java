@@ -158,6 +158,16 @@ public class EchoMirrorTest {
         assertTrue(editor.zoomScale > 1.0f);
         assertEquals(editor.zoomScale, editor.layoutI.getScaleX(), 0.001f);
 
+        // A long pinch inwards shrinks the pattern but never to nothing or past it.
+        editor.onTouchEvent(fingers(android.view.MotionEvent.ACTION_DOWN, 100, 200));
+        editor.onTouchEvent(fingers(android.view.MotionEvent.ACTION_POINTER_DOWN | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 200, 900, 200));
+        for (int i = 1; i <= 80; i++) {
+            editor.onTouchEvent(fingers(android.view.MotionEvent.ACTION_MOVE, 100 + 4 * i, 200, 900 - 4 * i, 200));
+        }
+        editor.onTouchEvent(fingers(android.view.MotionEvent.ACTION_POINTER_UP | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), 420, 200, 580, 200));
+        editor.onTouchEvent(fingers(android.view.MotionEvent.ACTION_UP, 420, 200));
+        assertTrue(editor.zoomScale > 0f && editor.zoomScale < 1.0f);
+
         editor.onTouchEvent(fingers(android.view.MotionEvent.ACTION_DOWN, 100, 100));
         editor.onTouchEvent(fingers(android.view.MotionEvent.ACTION_MOVE, 130, 150));
         assertEquals(30f, editor.layoutI.getTranslationX(), 0.01f);
