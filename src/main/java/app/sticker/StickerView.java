@@ -363,9 +363,11 @@ public final class StickerView extends AppCompatImageView {
                     invalidate();
                     return true;
                 }
-                // Reached whenever dragging is set or the down landed outside the body. The angle
-                // change is doubled: a 10 degree sweep around the corner turns the sticker 20
-                // degrees about center.
+                if (!this.dragging) {
+                    return true;
+                }
+                // Reached only while dragging is set. The angle change is doubled: a 10 degree
+                // sweep around the corner turns the sticker 20 degrees about center.
                 this.matrix.postRotate((getRotationAngle(event) - this.lastAngle) * 2.0f, this.center.x, this.center.y);
                 this.lastAngle = getRotationAngle(event);
 

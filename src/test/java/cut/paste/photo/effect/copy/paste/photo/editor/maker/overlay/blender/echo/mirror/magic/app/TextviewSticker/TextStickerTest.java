@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -167,6 +168,16 @@ public class TextStickerTest {
         sticker.onTouchEvent(touch(MotionEvent.ACTION_UP, c[0] + 40, c[1]));
         sticker.matrix.getValues(v);
         assertEquals(startX + 40, v[2], 0.5f);
+
+        // Bring-to-front, then a small slip of the finger: the sticker keeps its size.
+        draw(sticker);
+        float scale = v[0];
+        Rect front = sticker.flipRect;
+        assertTrue(sticker.onTouchEvent(touch(MotionEvent.ACTION_DOWN, front.centerX(), front.centerY())));
+        sticker.onTouchEvent(touch(MotionEvent.ACTION_MOVE, front.centerX() + 3, front.centerY() + 3));
+        sticker.onTouchEvent(touch(MotionEvent.ACTION_UP, front.centerX() + 3, front.centerY() + 3));
+        sticker.matrix.getValues(v);
+        assertEquals(scale, v[0], 0.001f);
 
         draw(sticker);
         sticker.onTouchEvent(touch(MotionEvent.ACTION_DOWN, sticker.deleteRect.centerX(), sticker.deleteRect.centerY()));
