@@ -79,14 +79,15 @@ public final class AdLoadTask extends AsyncTask<String, Void, Object> {
                         if (read_homead_object != null) {
                             this.applications = read_homead_object.getJSONArray("Applications");
                             int length2 = this.applications.length();
-                            // Every entry writes the same two static fields, so only the last
-                            // entry that parses fully decides their values.
+                            // Every enabled entry writes the same two static fields, so only the
+                            // last enabled entry that parses fully decides their values.
                             for (int i2 = 0; i2 < length2; i2++) {
                                 JSONObject jSONObject2 = this.applications.getJSONObject(i2);
-                                // The result is discarded, but getBoolean still throws if
-                                // AD_ON_OFF is missing or not a boolean. That stops the loop
-                                // before this entry's fields are written.
-                                jSONObject2.getBoolean("AD_ON_OFF");
+                                // getBoolean throws if AD_ON_OFF is missing or not a boolean.
+                                // That stops the loop before this entry's fields are written.
+                                if (!jSONObject2.getBoolean("AD_ON_OFF")) {
+                                    continue;
+                                }
                                 com.bumptech.glide.manager.d_2.f = jSONObject2.getString("Package_exits");
                                 com.bumptech.glide.manager.d_2.e = jSONObject2.getString("Data_zip_link");
                             }
