@@ -35,8 +35,8 @@ import java.util.zip.ZipFile;
 public final class MediaDownloadTask extends AsyncTask {
     public URL url;
     /**
-     * Holds the saved file's location for onPostExecute. It stays null if the URL fails to parse
-     * or the connection fails before the path is built.
+     * Holds the saved file's location for onPostExecute. It is null if the URL fails to parse
+     * or the download fails at any point.
      */
     public StringBuilder path;
     public final int mode;
@@ -89,7 +89,8 @@ public final class MediaDownloadTask extends AsyncTask {
                     return null;
                 }
                 catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    Log.e("Error: ", String.valueOf(e.getMessage()));
+                    this.path = null;
                 }
                 return null;
             }
@@ -124,7 +125,8 @@ public final class MediaDownloadTask extends AsyncTask {
                     return null;
                 }
                 catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    Log.e("Error: ", String.valueOf(e.getMessage()));
+                    this.path = null;
                 }
                 return null;
             }
@@ -159,7 +161,8 @@ public final class MediaDownloadTask extends AsyncTask {
                     return null;
                 }
                 catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    Log.e("Error: ", String.valueOf(e.getMessage()));
+                    this.path = null;
                 }
                 return null;
             }
@@ -194,7 +197,8 @@ public final class MediaDownloadTask extends AsyncTask {
                     return null;
                 }
                 catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    Log.e("Error: ", String.valueOf(e.getMessage()));
+                    this.path = null;
                 }
                 return null;
             }
@@ -229,7 +233,8 @@ public final class MediaDownloadTask extends AsyncTask {
                     return null;
                 }
                 catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    Log.e("Error: ", String.valueOf(e.getMessage()));
+                    this.path = null;
                 }
                 return null;
             }
@@ -261,6 +266,8 @@ public final class MediaDownloadTask extends AsyncTask {
                 landActivity.listAdapter12.notifyDataSetChanged();
                 landActivity.listAdapter13.notifyDataSetChanged();
                 landActivity.listAdapter15.notifyDataSetChanged();
+                // A failed fetch leaves no path: nothing was saved, so no editor opens.
+                if (this.path == null) return;
                 // When Global.ready is set, the saved path goes back to the caller as RESULT_OK
                 // (-1) and the activity closes. Only this landscape branch also sets
                 // Global.counter to 2.
@@ -301,6 +308,7 @@ public final class MediaDownloadTask extends AsyncTask {
                 portActivity.gridAdapter12.notifyDataSetChanged();
                 portActivity.gridAdapter13.notifyDataSetChanged();
                 portActivity.gridAdapter15.notifyDataSetChanged();
+                if (this.path == null) return;
                 if (Global.ready) {
                     Intent intent = new Intent();
                     intent.putExtra("path", this.path.toString());
