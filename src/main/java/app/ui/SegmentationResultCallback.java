@@ -76,8 +76,8 @@ public final class SegmentationResultCallback implements SuccessCallback {
 				}
 				return;
 			default:
-				// This branch leaves the progress dialog showing. AssetCopyTask mode 1 dismisses
-				// it when the save finishes.
+				// This branch leaves the progress dialog showing while saving. AssetCopyTask mode 1
+				// dismisses it when the save finishes.
 				mLImageSegmentation = (MLImageSegmentation) obj;
 				activity = this.activity;
 				if (mLImageSegmentation != null) {
@@ -90,6 +90,9 @@ public final class SegmentationResultCallback implements SuccessCallback {
 						// doInBackground.
 						new AssetCopyTask(activity,1).execute(new Void[0]);
 					} else {
+						if (activity.dialog != null && activity.dialog.isShowing()) {
+							activity.dialog.dismiss();
+						}
 						Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
 					}
 				} else {
