@@ -205,6 +205,7 @@ public class Act_First extends Activity {
                 ml_anuysis = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
 
                 if (scaledBitmap == null) {
+                    this.dialog.dismiss();
                     Toast.makeText(getApplicationContext(), 2131886322, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -237,6 +238,7 @@ public class Act_First extends Activity {
                 ml_anuysis = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
 
                 if (scaledBitmap == null) {
+                    this.dialog.dismiss();
                     Toast.makeText(getApplicationContext(), 2131886322, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -265,6 +267,7 @@ public class Act_First extends Activity {
                 ml_anuysis = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
 
                 if (scaledBitmap == null) {
+                    this.dialog.dismiss();
                     Toast.makeText(getApplicationContext(), 2131886322, Toast.LENGTH_SHORT).show();
                     return;
                 }

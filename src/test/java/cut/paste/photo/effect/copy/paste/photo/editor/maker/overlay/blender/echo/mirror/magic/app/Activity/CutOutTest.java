@@ -131,6 +131,7 @@ public class CutOutTest {
         Act_First home = Robolectric.buildActivity(Act_First.class).setup().get();
         home.onActivityResult(2020, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/missing.png"))));
         assertEquals(home.getString(R.string.image_load_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(home.dialog.isShowing());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
