@@ -74,6 +74,7 @@ public class Activity_Share extends Activity {
             ResolveInfo resolveInfo = (ResolveInfo) this.resolvedActivities.get(i);
             if (!seenPackageNames.contains(resolveInfo.activityInfo.packageName)) {
                 uniqueResolveInfos.add(resolveInfo);
+                seenPackageNames.add(resolveInfo.activityInfo.packageName);
             }
         }
 
