@@ -119,10 +119,13 @@ public class BlurBackgroundActivity extends Activity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e2) {
             e2.printStackTrace();
+            return "";
         }
-        // The path is returned in every case, including when opening or writing the file threw.
+        // The path is returned only when opening and writing the file succeeded; otherwise "",
+        // which the caller reports as a failed save.
         return imagePath;
     }
 

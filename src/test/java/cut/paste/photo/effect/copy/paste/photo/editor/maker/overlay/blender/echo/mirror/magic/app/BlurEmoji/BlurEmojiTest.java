@@ -3,6 +3,7 @@ package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.ech
 import static cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.EffectTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Blur and emoji backgrounds: from the home screen's pick result to the share screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +92,16 @@ public class BlurEmojiTest {
         person.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, -step * 100, 10, 0));
         assertEquals(1, blur.blurRadius);
         assertEquals("4", ((TextView) blur.findViewById(R.id.radius_label)).getText().toString());
+
+        // While a file stands where the save folder goes, the save is reported as failed and nothing is shared.
+        File blocker = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoEditor");
+        blocker.getParentFile().mkdirs();
+        assertTrue(blocker.createNewFile());
+        blur.findViewById(R.id.blur_save_button).performClick();
+        confirmLatestDialog();
+        waitFor(() -> "Couldn't save photo, error".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(blur).getNextStartedActivity());
+        assertTrue(blocker.delete());
 
         saveAndShare(blur);
     }
