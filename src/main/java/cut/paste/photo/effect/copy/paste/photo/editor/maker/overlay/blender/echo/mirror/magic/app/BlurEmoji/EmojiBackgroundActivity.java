@@ -152,10 +152,12 @@ public class EmojiBackgroundActivity extends Activity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e2) {
             e2.printStackTrace();
+            return "";
         }
-        // The path is returned even when the stream could not be opened or written.
+        // The path is returned only when the stream was opened and written; otherwise "".
         return imagePath;
     }
 
