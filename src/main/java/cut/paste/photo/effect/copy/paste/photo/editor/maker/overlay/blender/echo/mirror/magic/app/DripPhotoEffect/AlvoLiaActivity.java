@@ -238,6 +238,7 @@ public class AlvoLiaActivity extends Activity {
             // scaledBitmap is assigned only when a Uri came back. With no Uri, a bitmap from an
             // earlier pick, if any, is segmented again.
             if (this.scaledBitmap == null) {
+                progressDialog.dismiss();
                 Toast.makeText(getApplicationContext(), R.string.unable_load_image, Toast.LENGTH_SHORT).show();
                 return;
             }
