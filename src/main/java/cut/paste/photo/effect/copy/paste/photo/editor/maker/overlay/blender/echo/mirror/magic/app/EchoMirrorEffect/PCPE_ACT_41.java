@@ -2042,7 +2042,9 @@ public class PCPE_ACT_41 extends Activity{
 				int reqWidth = 2 * sizePair.first;
 				int reqHeight = 2 * sizePair.second;
 				resultBitmap = catalog.ImageCatalog.decodeScaledBitmap(this, selectedUri, reqWidth, reqHeight);
-				Log.i("CaptureImage", "width " + resultBitmap.getWidth() + ", height " + resultBitmap.getHeight());
+				if (resultBitmap != null) {
+					Log.i("CaptureImage", "width " + resultBitmap.getWidth() + ", height " + resultBitmap.getHeight());
+				}
 
 				// image preview
 				photoView.setImageBitmap(resultBitmap);

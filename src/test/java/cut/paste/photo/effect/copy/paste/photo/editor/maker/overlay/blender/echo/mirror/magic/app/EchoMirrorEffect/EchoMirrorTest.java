@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Echo mirror: the background grid, the 32 patterns, an own cut-out, flip, panels, saved cut-outs and save. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +120,12 @@ public class EchoMirrorTest {
         editor.findViewById(R.id.pulsator).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        // A photo that can't be read is reported, and the editor stays usable.
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/missing.png"))));
+        assertEquals(editor.getString(R.string.toast_no_image_saved), ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.progressDialog.isShowing());
+        editor.findViewById(R.id.pulsator).performClick();
+        pick = shadowOf(editor).getNextStartedActivityForResult();
         File photo = png(new File(app.getCacheDir(), "own.png"), 60, 80, Color.BLUE);
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         File cutFolder = new File(pictures, "EchoMirror/Cut");
