@@ -20,9 +20,9 @@ public class PCPE_view_for_zoom extends ViewGroup {
     @Override
     public final void dispatchDraw(Canvas canvas) {
 
-        // Clamping works on a copy of the matrix values; the matrix itself is untouched, so the
-        // limits affect drawing only. The translation limits use the unclamped scale because the
-        // scale clamps come later. Example: a canvas 1000 wide at scale 2 gives valueTX 1000, so x
+        // Clamping works on a copy of the matrix values; the matrix itself is untouched, and the
+        // clamped copy is kept in drawMatrix so touches map through what is drawn. The
+        // translation limits use the unclamped scale because the scale clamps come later. Example: a canvas 1000 wide at scale 2 gives valueTX 1000, so x
         // translation stops at -1000. A view 1080 wide at scale 1 caps x translation at 780.
         float[] matrixValue = new float[9];
         matrix.getValues(matrixValue);
@@ -55,6 +55,7 @@ public class PCPE_view_for_zoom extends ViewGroup {
         if (matrixValue[Matrix.MSCALE_Y] > 2.5f)
             matrixValue[Matrix.MSCALE_Y] = 2.5f;
         System.out.println("$$$$ values[Matrix.MTRANS_X] " + matrixValue[Matrix.MTRANS_X] + " values[Matrix.MTRANS_Y] " + matrixValue[Matrix.MTRANS_Y]);
+        drawMatrix.setValues(matrixValue);
         canvas.translate(matrixValue[Matrix.MTRANS_X],
                 matrixValue[Matrix.MTRANS_Y]);
         canvas.scale(matrixValue[Matrix.MSCALE_X], matrixValue[Matrix.MSCALE_Y]);
@@ -73,6 +74,7 @@ public class PCPE_view_for_zoom extends ViewGroup {
         // Y
         touchPoints[1] = ev.getY();
         float[] arrayOfFloat = touchPoints;
+        drawMatrix.invert(inverseMatrix);
         inverseMatrix.mapPoints(arrayOfFloat);
         touchPoints = arrayOfFloat;
         ev.setLocation(touchPoints[0], touchPoints[1]);
@@ -82,13 +84,13 @@ public class PCPE_view_for_zoom extends ViewGroup {
 
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Every child that is not INVISIBLE is stacked at (l, t) with its measured size.
+        // Every child that is not INVISIBLE is stacked at (0, 0) with its measured size.
         final int count = getChildCount();
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
             if (child.getVisibility() != INVISIBLE) {
-                child.layout(l, t, l + child.getMeasuredWidth(), t
-                        + child.getMeasuredHeight());
+                child.layout(0, 0, child.getMeasuredWidth(),
+                        child.getMeasuredHeight());
             }
         }
     }
@@ -120,6 +122,7 @@ public class PCPE_view_for_zoom extends ViewGroup {
     public Matrix savedMatrix;
     public Matrix inverseMatrix;
     public Matrix matrix;
+    private final Matrix drawMatrix = new Matrix();
     public long lastTapTime;
     public float[] pointerCoords;
     /**
@@ -161,8 +164,8 @@ public class PCPE_view_for_zoom extends ViewGroup {
         mappedPoints[1] = eventY;
 
         float[] arrayOfFloat1 = mappedPoints;
-        Matrix mat = matrix;
-        // Maps forward through matrix, turning the inverse-mapped location back into view
+        Matrix mat = drawMatrix;
+        // Maps forward through drawMatrix, turning the inverse-mapped location back into view
         // coordinates, so drag and pinch deltas are measured on screen.
         mat.mapPoints(arrayOfFloat1);
 
