@@ -24,6 +24,10 @@ public class EmptyRecyclerView extends RecyclerView {
      */
     @Override // androidx.recyclerview.widget.RecyclerView
     public void setAdapter(RecyclerView.Adapter activityHolder) {
+        RecyclerView.Adapter oldAdapter = getAdapter();
+        if (oldAdapter != null) {
+            oldAdapter.unregisterAdapterDataObserver(this.emptyObserver);
+        }
         super.setAdapter(activityHolder);
         EmptyObserver emptyObserver = this.emptyObserver;
         if (activityHolder != null) {
