@@ -65,8 +65,10 @@ public final class ListenerTask implements TaskListener, FailureListener {
          case 2:
             // The empty block waits until any running callback releases lock before the next one
             // is queued.
-            synchronized (lock) {}
-            executor.execute(new CallbackRunnable(this, 0, result));
+            if (result.isSuccessful() && !result.canceled) {
+               synchronized (lock) {}
+               executor.execute(new CallbackRunnable(this, 0, result));
+            }
             return;
          // Every mode other than 0, 1 and 2 acts as a failure listener.
          default:
