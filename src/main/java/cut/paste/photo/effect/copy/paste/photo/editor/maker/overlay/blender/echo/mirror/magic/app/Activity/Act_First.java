@@ -90,10 +90,10 @@ public class Act_First extends Activity {
             return str;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            return str;
+            return "";
         } catch (IOException e2) {
             e2.printStackTrace();
-            return str;
+            return "";
         }
     }
 

@@ -229,11 +229,12 @@ public class Activity_Land extends Activity implements TextCallback {
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
-        // The path is returned even when writing failed, so the result alone does not show
-        // success.
+        // A failed write returns "" above, which the caller reports as a failed save.
         return outputPath;
     }
 
@@ -255,8 +256,10 @@ public class Activity_Land extends Activity implements TextCallback {
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return outputPath;
     }

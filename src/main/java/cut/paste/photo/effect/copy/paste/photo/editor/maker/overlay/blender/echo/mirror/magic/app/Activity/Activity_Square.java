@@ -123,8 +123,7 @@ public class Activity_Square extends Activity implements TextCallback {
 
     /**
      * The name carries the current millisecond, so successive saves get distinct files. On an I/O
-     * error the trace is printed and the same path is still returned, though the file may be
-     * absent or partial.
+     * error the trace is printed and "" is returned, which the caller reports as a failed save.
      */
     public static String saveJpg(Activity_Square square) {
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
@@ -141,7 +140,7 @@ public class Activity_Square extends Activity implements TextCallback {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return path;
+        return "";
     }
 
     /**
@@ -162,7 +161,7 @@ public class Activity_Square extends Activity implements TextCallback {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return path;
+        return "";
     }
 
     // Crops the bitmap to the area of its non-transparent pixels

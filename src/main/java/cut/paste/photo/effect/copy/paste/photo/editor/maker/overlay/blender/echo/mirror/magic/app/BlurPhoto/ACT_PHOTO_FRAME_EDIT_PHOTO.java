@@ -290,9 +290,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The same path is returned after a failed write, so the return value alone does not show
-        // whether the file exists.
-        return path;
+        // A failed write gives "", which the caller reports as a failed save.
+        return "";
     }
 
     public static void hideKeyboard(ACT_PHOTO_FRAME_EDIT_PHOTO editor) {

@@ -348,10 +348,12 @@ public class AlvoLiaActivity extends Activity {
             fOut.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
-        // Returned whether or not the write succeeded.
+        // Returned only when the write succeeded; a failure gives "" above.
         return file_path;
     }
 
@@ -371,8 +373,10 @@ public class AlvoLiaActivity extends Activity {
             fOut.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return file_path;
     }

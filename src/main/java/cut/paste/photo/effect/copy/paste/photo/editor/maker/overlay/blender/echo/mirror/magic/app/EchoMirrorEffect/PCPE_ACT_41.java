@@ -2188,9 +2188,8 @@ public class PCPE_ACT_41 extends Activity{
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// The same path is returned on failure, so a returned path alone does not show the file
-		// was written.
-		return Root;
+		// A failed write gives "", which the caller reports as a failed save.
+		return "";
 	}
 
 	/**
@@ -2217,8 +2216,8 @@ public class PCPE_ACT_41 extends Activity{
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// As in saveCutPng, the path comes back even when writing failed.
-		return Root;
+		// As in saveCutPng, a failed write gives "".
+		return "";
 	}
 
 
