@@ -227,7 +227,7 @@ public class AlvoLiaActivity extends Activity {
                 int maxHeight = resicompressPair.second * 2;
                 this.scaledBitmap = ImageCatalog.decodeScaledBitmap(this, cutUri, maxWidth, maxHeight);
 
-                Log.i("CaptureImage", "width " + this.scaledBitmap.getWidth() + ", height " + this.scaledBitmap.getHeight());
+                if (this.scaledBitmap != null) Log.i("CaptureImage", "width " + this.scaledBitmap.getWidth() + ", height " + this.scaledBitmap.getHeight());
 
                 this.imageView.setImageBitmap(this.scaledBitmap);
             }

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Drip art: the layered editor, the packs, an own cut-out, saved cut-outs and save. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +118,12 @@ public class DripArtTest {
         editor.findViewById(R.id.pulsator).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        // A photo that can't be read is reported, and the editor stays usable.
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/missing.png"))));
+        assertEquals(editor.getString(R.string.unable_load_image), ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.progressDialog.isShowing());
+        editor.findViewById(R.id.pulsator).performClick();
+        pick = shadowOf(editor).getNextStartedActivityForResult();
         File photo = png(new File(app.getCacheDir(), "own.png"), 60, 80, Color.BLUE);
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ImageView cut = editor.findViewById(R.id.cutImage);
