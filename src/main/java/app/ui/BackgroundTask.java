@@ -232,7 +232,7 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()));
             }
             return null;
         }

@@ -138,7 +138,7 @@ public final class ImageDownloadTask extends AsyncTask {
                 } catch (Exception e) {
                     // A failed full download is logged and clears fileName. The preview step in
                     // finally still runs, and onPostExecute reports no path.
-                    Log.e("Error: ", e.getMessage());
+                    Log.e("Error: ", String.valueOf(e.getMessage()));
                     this.fileName = null;
                 } finally {
 
@@ -180,7 +180,7 @@ public final class ImageDownloadTask extends AsyncTask {
                         fileOutputStream.close();
                         inputStream.close();
                     } catch (Exception e2) {
-                        Log.e("Error: ", e2.getMessage());
+                        Log.e("Error: ", String.valueOf(e2.getMessage()));
                     }
                 }
                 return null;
@@ -230,7 +230,7 @@ public final class ImageDownloadTask extends AsyncTask {
                         }
                     }
                 } catch (Exception e3) {
-                    Log.e("Error: ", e3.getMessage());
+                    Log.e("Error: ", String.valueOf(e3.getMessage()));
                     this.fileName = null;
                 } finally {
                     try {
@@ -272,7 +272,7 @@ public final class ImageDownloadTask extends AsyncTask {
                         fileOutputStream2.close();
                         bufferedInputStream2.close();
                     } catch (Exception e4) {
-                        Log.e("Error: ", e4.getMessage());
+                        Log.e("Error: ", String.valueOf(e4.getMessage()));
                     }
                 }
                 return null;
@@ -320,7 +320,7 @@ public final class ImageDownloadTask extends AsyncTask {
                         }
                     }
                 } catch (Exception e5) {
-                    Log.e("Error: ", e5.getMessage());
+                    Log.e("Error: ", String.valueOf(e5.getMessage()));
                     this.fileName = null;
                 } finally {
 
@@ -363,7 +363,7 @@ public final class ImageDownloadTask extends AsyncTask {
                         fileOutputStream3.close();
                         bufferedInputStream4.close();
                     } catch (Exception e6) {
-                        Log.e("Error: ", e6.getMessage());
+                        Log.e("Error: ", String.valueOf(e6.getMessage()));
                     }
 
                 }
@@ -412,7 +412,7 @@ public final class ImageDownloadTask extends AsyncTask {
                         }
                     }
                 } catch (Exception e7) {
-                    Log.e("Error: ", e7.getMessage());
+                    Log.e("Error: ", String.valueOf(e7.getMessage()));
                     this.fileName = null;
                 } finally {
 
@@ -453,7 +453,7 @@ public final class ImageDownloadTask extends AsyncTask {
                         fileOutputStream4.close();
                         bufferedInputStream6.close();
                     } catch (Exception e8) {
-                        Log.e("Error: ", e8.getMessage());
+                        Log.e("Error: ", String.valueOf(e8.getMessage()));
                     }
                 }
                 return null;
@@ -503,7 +503,7 @@ public final class ImageDownloadTask extends AsyncTask {
                         }
                     }
                 } catch (Exception e9) {
-                    Log.e("Error: ", e9.getMessage());
+                    Log.e("Error: ", String.valueOf(e9.getMessage()));
                     this.fileName = null;
                 } finally {
 
@@ -547,7 +547,7 @@ public final class ImageDownloadTask extends AsyncTask {
                         fileOutputStream5.close();
                         bufferedInputStream8.close();
                     } catch (Exception e10) {
-                        Log.e("Error: ", e10.getMessage());
+                        Log.e("Error: ", String.valueOf(e10.getMessage()));
                     }
                 }
                 return null;
