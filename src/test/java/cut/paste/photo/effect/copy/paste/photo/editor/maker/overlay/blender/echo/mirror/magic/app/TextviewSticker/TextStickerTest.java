@@ -45,7 +45,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
-/** Issue 6: the text sticker editor and the sticker views' gestures. */
+/** The text sticker editor and the sticker views' gestures. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextStickerTest {
