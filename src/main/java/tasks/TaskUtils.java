@@ -10,5 +10,5 @@ import java.util.concurrent.Executor;
  */
 public abstract class TaskUtils {
    public static final InlineExecutor inlineExecutor = new InlineExecutor();
-   public static final Executor workerPool = TaskExecutors.MAIN_THREAD;
+   public static final Executor mainThread = TaskExecutors.MAIN_THREAD;
 }
