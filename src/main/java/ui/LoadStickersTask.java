@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * Loads the item lists for the screen selected by {@code mode} in the background
@@ -454,7 +455,7 @@ public final class LoadStickersTask extends AsyncTask {
                     ArrayList previews = PhotoPathStore.showPaths;
                     ImageGridAdapter adapter = new ImageGridAdapter();
                     adapter.context = grid;
-                    adapter.layoutResId = 2131558520;
+                    adapter.layoutResId = R.layout.echo_grid_item;
                     adapter.itemSource = grid;
                     adapter.paths = previews;
                     // The folder is created before the adapter is bound if it is not there yet,
@@ -504,11 +505,11 @@ public final class LoadStickersTask extends AsyncTask {
                 try {
                     // 8 is View.GONE, so this view is removed from layout before the grid is
                     // filled.
-                    grid.findViewById(2131362712).setVisibility(8);
+                    grid.findViewById(R.id.no_internet_view).setVisibility(8);
                     ArrayList previews = PhotoPathStore.showPaths;
                     SavedImageAdapter adapter = new SavedImageAdapter();
                     adapter.context = grid;
-                    adapter.layoutId = 2131558506;
+                    adapter.layoutId = R.layout.row_saved_photo_frame;
                     adapter.listener = grid;
                     adapter.items = previews;
                     File file = new File(Global.getPhotoFrameDir(grid).toString());
@@ -529,7 +530,7 @@ public final class LoadStickersTask extends AsyncTask {
                     ArrayList stickers = com.bumptech.glide.d_2.f_2;
                     StickerAdapter adapter = new StickerAdapter(0);
                     adapter.context = photo;
-                    adapter.itemLayout = 2131558518;
+                    adapter.itemLayout = R.layout.grid_item_sticker;
                     adapter.callback = photo;
                     adapter.items = stickers;
                     File file = new File(Global.getStickerDir(photo).toString());
@@ -589,7 +590,7 @@ public final class LoadStickersTask extends AsyncTask {
                     int defaultMode = Act_SponsoredApp.defaultCode;
                     // The grid is looked up again on every load and stored on the host, replacing
                     // any earlier reference.
-                    app.appGrid = (GridView) app.findViewById(2131362217);
+                    app.appGrid = (GridView) app.findViewById(R.id.gridview);
                     ArrayList icons = AppListStore.icons;
                     SponsoredImageAdapter adapter = new SponsoredImageAdapter(app, icons, 1);
                     app.appGrid.setAdapter(adapter);
@@ -600,7 +601,7 @@ public final class LoadStickersTask extends AsyncTask {
                 try {
                     Act_ExitApp app = (Act_ExitApp) host;
                     int defaultMode = Act_ExitApp.defaultMode;
-                    app.gridView = (GridView) app.findViewById(2131362217);
+                    app.gridView = (GridView) app.findViewById(R.id.gridview);
                     ArrayList icons = AppListStore.icons;
                     SponsoredImageAdapter adapter = new SponsoredImageAdapter(app, icons, 0);
                     app.gridView.setAdapter(adapter);

@@ -37,6 +37,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * One listener for many dialogs. The action picks a branch and the target is cast to the type that
@@ -118,7 +119,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     // This runs before the frame is drawn, so anything it changes on screen shows
                     // in the captured bitmap.
                     activity_Land.segmentationListener.hideControls();
-                    view = (FrameLayout) activity_Land.findViewById(2131362200);
+                    view = (FrameLayout) activity_Land.findViewById(R.id.saveFrame);
                     width = view.getWidth();
                     height = view.getHeight();
                     config = Bitmap.Config.ARGB_8888;
@@ -128,7 +129,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     createBitmap = Bitmap.createBitmap(width, height, config);
                     view.draw(new Canvas(createBitmap));
                     if (createBitmap != null) {
-                        view = (FrameLayout) activity_Land.findViewById(2131362200);
+                        view = (FrameLayout) activity_Land.findViewById(R.id.saveFrame);
                         createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), config);
                         view.draw(new Canvas(createBitmap));
                         // The bitmap is stored on the activity before the save task starts, so it
@@ -190,14 +191,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     // Same capture sequence as action 8, using the square activity and
                     // SaveImageTask mode 0.
                     activity_Square2.squareCallback.deselectSticker();
-                    frameLayout = (FrameLayout) activity_Square2.findViewById(2131362200);
+                    frameLayout = (FrameLayout) activity_Square2.findViewById(R.id.saveFrame);
                     width2 = frameLayout.getWidth();
                     height2 = frameLayout.getHeight();
                     config2 = Bitmap.Config.ARGB_8888;
                     createBitmap2 = Bitmap.createBitmap(width2, height2, config2);
                     frameLayout.draw(new Canvas(createBitmap2));
                     if (createBitmap2 != null) {
-                        view2 = (FrameLayout) activity_Square2.findViewById(2131362200);
+                        view2 = (FrameLayout) activity_Square2.findViewById(R.id.saveFrame);
                         createBitmap2 = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), config2);
                         view2.draw(new Canvas(createBitmap2));
                         activity_Square2.jpg = createBitmap2;
@@ -216,14 +217,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 blurBackgroundActivity = (BlurBackgroundActivity) ((ClickHandler) this.target).owner;
                 try {
                     Bitmap input = BlurBackgroundActivity.inputBitmap;
-                    frameLayout = (FrameLayout) blurBackgroundActivity.findViewById(2131362460);
+                    frameLayout = (FrameLayout) blurBackgroundActivity.findViewById(R.id.save_frame);
                     width = frameLayout.getWidth();
                     height = frameLayout.getHeight();
                     config = Bitmap.Config.ARGB_8888;
                     createBitmap = Bitmap.createBitmap(width, height, config);
                     frameLayout.draw(new Canvas(createBitmap));
                     if (createBitmap != null) {
-                        view = (FrameLayout) blurBackgroundActivity.findViewById(2131362460);
+                        view = (FrameLayout) blurBackgroundActivity.findViewById(R.id.save_frame);
                         createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), config);
                         view.draw(new Canvas(createBitmap));
                         blurBackgroundActivity.sourceBitmap = createBitmap;
@@ -242,14 +243,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 emojiBackgroundActivity = (EmojiBackgroundActivity) ((ClickHandler) this.target).owner;
                 try {
                     Bitmap emojiInput = EmojiBackgroundActivity.backgroundBitmap;
-                    frameLayout = (FrameLayout) emojiBackgroundActivity.findViewById(2131362460);
+                    frameLayout = (FrameLayout) emojiBackgroundActivity.findViewById(R.id.save_frame);
                     width = frameLayout.getWidth();
                     height = frameLayout.getHeight();
                     config = Bitmap.Config.ARGB_8888;
                     createBitmap = Bitmap.createBitmap(width, height, config);
                     frameLayout.draw(new Canvas(createBitmap));
                     if (createBitmap != null) {
-                        view = (FrameLayout) emojiBackgroundActivity.findViewById(2131362460);
+                        view = (FrameLayout) emojiBackgroundActivity.findViewById(R.id.save_frame);
                         createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), config);
                         view.draw(new Canvas(createBitmap));
                         emojiBackgroundActivity.sourceBitmap = createBitmap;
@@ -282,14 +283,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 AlvoLiaActivity alvoLiaActivity = ((EffectClickHandler) this.target).activity;
                 try {
                     Uri uri = AlvoLiaActivity.cutUri;
-                    view = (FrameLayout) alvoLiaActivity.findViewById(2131362460);
+                    view = (FrameLayout) alvoLiaActivity.findViewById(R.id.save_frame);
                     width = view.getWidth();
                     height = view.getHeight();
                     config = Bitmap.Config.ARGB_8888;
                     createBitmap = Bitmap.createBitmap(width, height, config);
                     view.draw(new Canvas(createBitmap));
                     if (createBitmap != null) {
-                        View view3 = (FrameLayout) alvoLiaActivity.findViewById(2131362460);
+                        View view3 = (FrameLayout) alvoLiaActivity.findViewById(R.id.save_frame);
                         createBitmap = Bitmap.createBitmap(view3.getWidth(), view3.getHeight(), config);
                         view3.draw(new Canvas(createBitmap));
                         alvoLiaActivity.cutoutBitmap = createBitmap;
@@ -308,14 +309,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 PCPE_ACT_41 mirrorActivity = ((app.editor.EditorClickListener) this.target).activity;
                 try {
                     Uri uri2 = PCPE_ACT_41.selectedUri;
-                    relativeLayout = (RelativeLayout) mirrorActivity.findViewById(2131362041);
+                    relativeLayout = (RelativeLayout) mirrorActivity.findViewById(R.id.echo_save_frame);
                     width = relativeLayout.getWidth();
                     height = relativeLayout.getHeight();
                     config = Bitmap.Config.ARGB_8888;
                     Bitmap createBitmap3 = Bitmap.createBitmap(width, height, config);
                     relativeLayout.draw(new Canvas(createBitmap3));
                     if (createBitmap3 != null) {
-                        View layout = (RelativeLayout) mirrorActivity.findViewById(2131362041);
+                        View layout = (RelativeLayout) mirrorActivity.findViewById(R.id.echo_save_frame);
                         createBitmap3 = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), config);
                         layout.draw(new Canvas(createBitmap3));
                         mirrorActivity.cutBitmap = createBitmap3;

@@ -20,6 +20,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 
 import java.io.File;
 import java.util.ArrayList;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * Click handler for the drip-effect editor. The type picks the action:
@@ -56,7 +57,7 @@ public final class EffectClickHandler implements View.OnClickListener {
             case 1:
                 // The builder is stored on the activity before the dialog is shown. The positive
                 // button passes this handler and code 17; the negative button uses code 16.
-                activity.builder = new AlertDialog.Builder(activity, 2131951618);
+                activity.builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
                 activity.builder.setMessage("Are you sure want to save?");
                 activity.builder.setCancelable(true);
                 activity.builder.setPositiveButton("Yes", new ActionClickListener(this, 17));
@@ -75,8 +76,8 @@ public final class EffectClickHandler implements View.OnClickListener {
                     try {
                         // The Pictures directory and the string resource are joined with no
                         // separator, so that resource must begin with one.
-                        String imagesz = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + activity.getResources().getString(2131886109);
-                        String imageszz = activity.getResources().getString(2131886111) + "/";
+                        String imagesz = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + activity.getResources().getString(R.string.all_repath);
+                        String imageszz = activity.getResources().getString(R.string.deep_cutfolder) + "/";
                         // listFiles returns null when the folder is missing or not a directory.
                         // The resulting NullPointerException is caught below and leaves medialist
                         // empty.
@@ -96,12 +97,12 @@ public final class EffectClickHandler implements View.OnClickListener {
                     Dialog mydialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                     // Window feature 1 (no title) must be requested before setContentView.
                     mydialog.requestWindowFeature(1);
-                    mydialog.setContentView(2131558492);
+                    mydialog.setContentView(R.layout.custom_dialog_confirm_exit);
                     // A transparent background, so only the layout's own drawing shows over the
                     // fullscreen theme.
                     mydialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     mydialog.setCanceledOnTouchOutside(false);
-                    ((Button) mydialog.findViewById(2131361974)).setOnClickListener(new SimpleClickListener(5));
+                    ((Button) mydialog.findViewById(R.id.button_yes_add_photo)).setOnClickListener(new SimpleClickListener(5));
                     mydialog.show();
                     return;
                 } catch (Exception e2) {

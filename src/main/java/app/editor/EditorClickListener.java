@@ -116,7 +116,7 @@ public final class EditorClickListener implements View.OnClickListener {
             default:
                 PCPE_ACT_41 saveActivity = this.activity;
                 // The builder is kept on the activity, so each save tap replaces the previous one.
-                saveActivity.dialogBuilder = new AlertDialog.Builder(saveActivity, 2131951618);
+                saveActivity.dialogBuilder = new AlertDialog.Builder(saveActivity, R.style.AlertDialogTheme);
                 saveActivity.dialogBuilder.setMessage("Are you sure want to save?");
                 saveActivity.dialogBuilder.setCancelable(true);
                 saveActivity.dialogBuilder.setPositiveButton("Yes", new ActionClickListener(this, 18));

@@ -93,7 +93,7 @@ public final class ImageGridAdapter extends BaseAdapter {
         // view.
         container.setTag(position);
 
-        ((RequestBuilder) Glide.with(context).load((String) paths.get(position)).placeholder(2131231270)).into(thumbnail);
+        ((RequestBuilder) Glide.with(context).load((String) paths.get(position)).placeholder(R.drawable.placeholder_loading)).into(thumbnail);
         container.setOnClickListener(new ClickActionListener(this, 4));
 
         return itemView;

@@ -3,6 +3,7 @@ package app.filter;
 import android.graphics.Color;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 public abstract class FilterPalette {
 
@@ -18,15 +19,15 @@ public abstract class FilterPalette {
 	};
 
 	public static final int[] filterIconIds = new int[]{
-		2131230943, 2131230954, 2131230957, 2131230958, 2131230959, 2131230960, 2131230961,
-		2131230962, 2131230963, 2131230944, 2131230945, 2131230946, 2131230947, 2131230948,
-		2131230949, 2131230950, 2131230951, 2131230952, 2131230953, 2131230955, 2131230956
+		R.drawable.filter_bg_1, R.drawable.filter_bg_2, R.drawable.filter_bg_3, R.drawable.filter_bg_4, R.drawable.filter_bg_5, R.drawable.filter_bg_6, R.drawable.filter_bg_7,
+		R.drawable.filter_bg_8, R.drawable.filter_bg_9, R.drawable.filter_bg_10, R.drawable.filter_bg_11, R.drawable.filter_bg_12, R.drawable.filter_bg_13, R.drawable.filter_bg_14,
+		R.drawable.filter_bg_15, R.drawable.filter_bg_16, R.drawable.filter_bg_17, R.drawable.filter_bg_18, R.drawable.filter_bg_19, R.drawable.filter_bg_20, R.drawable.filter_bg_21
 		};
 
 	public static final int[] filterPreviewIds = new int[]{
-		2131231242, 2131231253, 2131231256, 2131231257, 2131231258, 2131231259, 2131231260,
-		2131231261, 2131231262, 2131231243, 2131231244, 2131231245, 2131231246, 2131231247,
-		2131231248, 2131231249, 2131231250, 2131231251, 2131231252, 2131231254, 2131231255
+		R.drawable.filter_thumb_1, R.drawable.filter_thumb_2, R.drawable.filter_thumb_3, R.drawable.filter_thumb_4, R.drawable.filter_thumb_5, R.drawable.filter_thumb_6, R.drawable.filter_thumb_7,
+		R.drawable.filter_thumb_8, R.drawable.filter_thumb_9, R.drawable.filter_thumb_10, R.drawable.filter_thumb_11, R.drawable.filter_thumb_12, R.drawable.filter_thumb_13, R.drawable.filter_thumb_14,
+		R.drawable.filter_thumb_15, R.drawable.filter_thumb_16, R.drawable.filter_thumb_17, R.drawable.filter_thumb_18, R.drawable.filter_thumb_19, R.drawable.filter_thumb_20, R.drawable.filter_thumb_21
 		};
 
 	public static final int[][] placeholderColors;

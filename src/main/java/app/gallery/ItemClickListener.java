@@ -21,6 +21,7 @@ import store.PhotoPathStore;
 
 import java.io.File;
 import java.util.ArrayList;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * Shared click handler: callType decides how callObject is cast and which static list the position
@@ -316,7 +317,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ((AlvoLiaActivity) ext9d.source).selectedPath =  new File((String) ((ArrayList) ext9d.items).get(position)).getAbsolutePath();
 
-                (((AlvoLiaActivity) ext9d.source)).builder = new AlertDialog.Builder((  AlvoLiaActivity) ext9d.source, 2131951618);
+                (((AlvoLiaActivity) ext9d.source)).builder = new AlertDialog.Builder((  AlvoLiaActivity) ext9d.source, R.style.AlertDialogTheme);
 
                 (((AlvoLiaActivity) ext9d.source)).builder.setMessage("Image option - Delete ? Use");
 
@@ -338,7 +339,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ((PCPE_ACT_41) ext5d.source).imagePath =  new File((String) ((ArrayList) ext5d.items).get(position)).getAbsolutePath();
 
-                (((PCPE_ACT_41) ext5d.source)).dialogBuilder = new AlertDialog.Builder((PCPE_ACT_41) ext5d.source, 2131951618);
+                (((PCPE_ACT_41) ext5d.source)).dialogBuilder = new AlertDialog.Builder((PCPE_ACT_41) ext5d.source, R.style.AlertDialogTheme);
 
                 (((PCPE_ACT_41) ext5d.source)).dialogBuilder.setMessage("Image option - Delete ? Use");
 

@@ -31,6 +31,7 @@ import java.io.OutputStream;
 import java.net.URL;
 
 import store.AppListStore;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * One click listener for many views; kind picks what owner is and what the click does.
@@ -115,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
      * "Save?" dialog of the blur and emoji screens; Yes captures and saves the picture.
      */
     private void showSaveDialog(Activity activity, int yesAction, int noMode) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951618);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
         builder.setMessage("Are you sure want to save?");
         builder.setCancelable(true);
         builder.setPositiveButton("Yes", new ActionClickListener(this, yesAction));

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.TextviewSticker.Activity_Text;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * Lists the 26 bundled fonts. The file extension for each position must match ItemClickListener
@@ -38,8 +39,8 @@ public final class FontListAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // A new row is inflated for every call, and convertView is never reused.
-        View itemView = inflater.inflate(2131558516, null);
-        TextView fontPreview = (TextView)itemView.findViewById(2131362880);
+        View itemView = inflater.inflate(R.layout.row_font_text, null);
+        TextView fontPreview = (TextView)itemView.findViewById(R.id.fontText);
         boolean lowerTtf = false;
         boolean otf = false;
         switch(position) {

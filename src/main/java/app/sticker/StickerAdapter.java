@@ -44,7 +44,7 @@ public final class StickerAdapter extends BaseAdapter {
         super();
         this.type = 1;
         this.context = context;
-        itemLayout = 2131558518;
+        itemLayout = R.layout.grid_item_sticker;
         this.callback=callback;
         this.items = arrayList;
         File file = new File(Global.getStickerDir(context).toString());
@@ -104,7 +104,7 @@ public final class StickerAdapter extends BaseAdapter {
                 imageView.setTag(
                         items.get(i).toString());
                 ((RequestBuilder) Glide.with(context)
-                        .load(this.items.get(i)).placeholder(2131231272))
+                        .load(this.items.get(i)).placeholder(R.drawable.placeholder_frame))
                         .into(imageView);
                 imageView.setOnClickListener(new ClickHandler(this, 3));
                 return view;
@@ -121,7 +121,7 @@ public final class StickerAdapter extends BaseAdapter {
                 imageView.setTag(
                         PhotoPathStore.photoPaths.get(i).toString());
                 ((RequestBuilder) Glide.with(activity)
-                        .load(this.items.get(i)).placeholder(2131231271))
+                        .load(this.items.get(i)).placeholder(R.drawable.placeholder_decor))
                         .into(imageView);
                 imageView.setOnClickListener(new ClickHandler(this, 24));
                 return view;
@@ -136,7 +136,7 @@ public final class StickerAdapter extends BaseAdapter {
                         PhotoPathStore.photoPaths.get(i).toString());
                 ((RequestBuilder) Glide.with(activity)
                         .load(this.items.get(i)).placeholder(
-                                2131231272))
+                                R.drawable.placeholder_frame))
                         .into(imageView);
                 imageView.setOnClickListener(new ClickHandler(this, 26));
                 return view;
@@ -151,7 +151,7 @@ public final class StickerAdapter extends BaseAdapter {
                         PhotoPathStore.photoPaths.get(i).toString());
                 ((RequestBuilder) Glide.with(activity)
                         .load(this.items.get(i)).placeholder(
-                                2131231272))
+                                R.drawable.placeholder_frame))
                         .into(imageView);
                 imageView.setOnClickListener(new ClickHandler(this, 28));
                 return view;
@@ -166,7 +166,7 @@ public final class StickerAdapter extends BaseAdapter {
                         PhotoPathStore.photoPaths.get(i).toString());
                 ((RequestBuilder) Glide.with(activity)
                         .load(this.items.get(i)).placeholder(
-                                2131231271))
+                                R.drawable.placeholder_decor))
                         .into(imageView);
                 imageView.setOnClickListener(new ClickHandler(this,0));
                 return view;

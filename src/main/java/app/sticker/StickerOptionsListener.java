@@ -20,6 +20,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 import store.AppListStore;
 
 import java.io.File;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * One listener per toolbar action: 0 share, 1 text color, 2 gravity, 3 save, 4 shadow color, 5
@@ -53,7 +54,7 @@ public final class StickerOptionsListener implements View.OnClickListener {
                 break;
             case 2:
                 // The buttons map to GravityClickListener options: RIGHT 0, CENTER 1, LEFT 2.
-                AlertDialog gravityDialog = (new AlertDialog.Builder(this.activity, 2131951618)).create();
+                AlertDialog gravityDialog = (new AlertDialog.Builder(this.activity, R.style.AlertDialogTheme)).create();
                 gravityDialog.setTitle("Gravity Position");
                 // -1, -2 and -3 are the positive, negative and neutral button ids
                 gravityDialog.setButton(DialogInterface.BUTTON_POSITIVE, "RIGHT", new GravityClickListener(this, 0));
@@ -83,7 +84,7 @@ public final class StickerOptionsListener implements View.OnClickListener {
                 Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 StringBuilder path = new StringBuilder();
                 path.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-                path.append(this.activity.getString(2131886109));
+                path.append(this.activity.getString(R.string.all_repath));
                 path.append("cache");
                 // The camera writes to Pictures + app string + "cache" + separator + "image.jpg".
                 // Request code 2 picks it up.

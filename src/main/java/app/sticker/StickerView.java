@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.TextviewSticker.Activity_Text;
 
 import app.operation.StickerOperationHandler;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * Draws one bitmap through matrix, with four corner controls. The delete icon sits at top-right,
@@ -444,10 +445,10 @@ public final class StickerView extends AppCompatImageView {
             this.maxScale = this.bitmap.getHeight() > this.viewSize ? 1.0f : (((float) this.viewSize) * 1.0f) / ((float) (this.bitmap.getHeight()));
         }
 
-        this.deleteIcon = BitmapFactory.decodeResource(getResources(), 2131755008);
-        this.flipIcon = BitmapFactory.decodeResource(getResources(), 2131755008);
-        this.rotateIcon = BitmapFactory.decodeResource(getResources(), 2131755009);
-        this.scaleIcon = BitmapFactory.decodeResource(getResources(), 2131755013);
+        this.deleteIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.sticker_delete);
+        this.flipIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.sticker_delete);
+        this.rotateIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.sticker_rotate);
+        this.scaleIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.sticker_scale);
         // Handles are drawn at 70% of their decoded size.
         this.deleteIconWidth = (int) (((float) this.deleteIcon.getWidth()) * 0.7f);
         this.deleteIconHeight = (int) (((float) this.deleteIcon.getHeight()) * 0.7f);

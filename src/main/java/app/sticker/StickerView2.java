@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * Draggable, scalable, rotatable and flippable sticker. All placement lives in matrix, and the
@@ -59,7 +60,7 @@ public final class StickerView2 extends AppCompatImageView {
 
     public StickerView2(Context context) {
         super(context, null);
-        this.dashPaint.setColor(this.getResources().getColor(2131099704));
+        this.dashPaint.setColor(this.getResources().getColor(R.color.sticker_border));
         this.dashPaint.setAntiAlias(true);
         this.dashPaint.setDither(true);
         this.dashPaint.setStyle(Paint.Style.STROKE);
@@ -480,13 +481,13 @@ public final class StickerView2 extends AppCompatImageView {
         }
 
         this.flipIcon = BitmapFactory.decodeResource(this.getResources(),
-                2131755008);
+                R.mipmap.sticker_delete);
         this.deleteIcon = BitmapFactory.decodeResource(this.getResources(),
-                2131755008);
+                R.mipmap.sticker_delete);
         this.rotateIcon = BitmapFactory.decodeResource(this.getResources(),
-                2131755009);
+                R.mipmap.sticker_rotate);
         this.rotateDownIcon = BitmapFactory.decodeResource(this.getResources(),
-                2131755013);
+                R.mipmap.sticker_scale);
 
         // Handle hit areas and icons are drawn at 70% of the decoded icon size.
         deleteWidth = (int) (deleteIcon.getWidth() * 0.7f);

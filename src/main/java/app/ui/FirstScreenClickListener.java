@@ -20,6 +20,7 @@ import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.PrivacyPolicy;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.DripPhotoEffect.AlvoLiaActivity;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.EchoMirrorEffect.ACT_Echo_GRID;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * Click handler for the buttons of the first screen; {@code action} selects the button.
@@ -102,7 +103,7 @@ public final class FirstScreenClickListener implements View.OnClickListener {
 				try {
 					// Branches 5 and 8 are identical. Only ActivityNotFoundException is caught
 					// here, and any other exception propagates out of onClick.
-					d_2.a(activity, activity.getResources().getColor(2131099706));
+					d_2.a(activity, activity.getResources().getColor(R.color.colorPrimary));
 				} catch (ActivityNotFoundException e) {
 					Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
 				}
@@ -124,7 +125,7 @@ public final class FirstScreenClickListener implements View.OnClickListener {
 				try {
 					// The builder is stored on the activity. Yes gets this listener with code 4,
 					// and No gets only code 2.
-					activity.builder = new AlertDialog.Builder(activity, 2131951618);
+					activity.builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
 					activity.builder.setMessage("Go to View Our More Apps in Playstore?");
 					activity.builder.setCancelable(true);
 					activity.builder.setPositiveButton("Yes", new ActionClickListener(this,4));
@@ -136,7 +137,7 @@ public final class FirstScreenClickListener implements View.OnClickListener {
 			case 8 :
 				activity=this.activity;
 				try {
-					d_2.a(activity, activity.getResources().getColor(2131099706));
+					d_2.a(activity, activity.getResources().getColor(R.color.colorPrimary));
 				} catch (ActivityNotFoundException e) {
 					Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
 				}

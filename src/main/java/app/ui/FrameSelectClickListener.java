@@ -8,6 +8,7 @@ import app.ads.ActionClickListener;
 import app.ads.CodedClickListener;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_SelectPhotoFrame;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * Click handler of the frame selection screen: action 0 offers more apps,
@@ -34,7 +35,7 @@ public final class FrameSelectClickListener implements View.OnClickListener {
 			case 0 :
 				bActivity = this.frame;
 				try {
-					bActivity.builder = new AlertDialog.Builder(bActivity, 2131951618);
+					bActivity.builder = new AlertDialog.Builder(bActivity, R.style.AlertDialogTheme);
 					bActivity.builder.setMessage("Go to View Our More Apps in Playstore?");
 					bActivity.builder.setCancelable(true);
 					// This is the same dialog as on the first screen, but Yes uses code 6 and No

@@ -23,6 +23,7 @@ import store.PhotoPathStore;
 
 import java.io.File;
 import java.util.ArrayList;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * One click listener shared by many adapters. The mode decides both the type the holder is cast to
@@ -68,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // the button listeners receive this listener rather than the path. Each click
                 // creates a new builder that replaces the previous one.
                 activity_Land.savedPath = absolutePath;
-                activity_Land.exitDialogBuilder = new AlertDialog.Builder(activity_Land, 2131951618);
+                activity_Land.exitDialogBuilder = new AlertDialog.Builder(activity_Land, R.style.AlertDialogTheme);
                 activity_Land.exitDialogBuilder.setMessage("Cut Image : DELETE ? USE");
                 activity_Land.exitDialogBuilder.setCancelable(true);
                 activity_Land.exitDialogBuilder.setPositiveButton("USE", new DialogButtonListener(this, 0));
@@ -81,7 +82,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Activity_Square activity_Square = (Activity_Square) mediaGridAdapter3.source;
                 // Same flow as mode 1, but the source must be an Activity_Square.
                 activity_Square.outputPath = absolutePath2;
-                activity_Square.builder2 = new AlertDialog.Builder(activity_Square, 2131951618);
+                activity_Square.builder2 = new AlertDialog.Builder(activity_Square, R.style.AlertDialogTheme);
                 activity_Square.builder2.setMessage("Image option - Delete ? Use");
                 activity_Square.builder2.setCancelable(true);
                 activity_Square.builder2.setPositiveButton("USE", new SquareDialogClickListener(this, 0));

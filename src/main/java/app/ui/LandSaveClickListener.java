@@ -6,6 +6,7 @@ import android.view.View;
 import app.ads.ActionClickListener;
 import app.ads.CodedClickListener;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Land;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * Save button of the Land editor: asks for confirmation; Yes (ActionClickListener 8) captures the
@@ -20,7 +21,7 @@ public final class LandSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.exitDialogBuilder = new AlertDialog.Builder(activity, 2131951618);
+        activity.exitDialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
         activity.exitDialogBuilder.setMessage("Are you sure want to save?");
         activity.exitDialogBuilder.setCancelable(true);
         activity.exitDialogBuilder.setPositiveButton("Yes", new ActionClickListener(this, 8));

@@ -23,6 +23,7 @@ import app.gallery.ItemClickListener;
 import app.filter.ImagePair;
 import app.filter.ViewHolder;
 import app.model.EffectItem;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * Grid adapter whose behaviour is chosen by viewType. For 0, 1, 2, 5 and 6, source is the owning
@@ -191,13 +192,13 @@ public final class MediaGridAdapter
             EffectItem effectItem;
             // Shared row layout for types 1, 2, 5 and 6. Types 3 and 4 overwrite it before
             // inflating.
-            int layoutId = 2131558514;
+            int layoutId = R.layout.item_grid_image;
             switch (type) {
                 case 1: {
                     // Types 1, 2, 5 and 6 inflate a new row on every call and never reuse
                     // convertView.
                     View itemView = ((LayoutInflater) inflater).inflate(layoutId, parent, false);
-                    ImageView imageView = (ImageView) itemView.findViewById(2131362290);
+                    ImageView imageView = (ImageView) itemView.findViewById(R.id.imgGridItem);
                     // The listener keeps the position and this adapter, so a click is resolved
                     // against the list as it is when clicked.
                     imageView.setOnClickListener(new app.ui.ItemClickListener(position, type, this));
@@ -206,7 +207,7 @@ public final class MediaGridAdapter
                 }
                 case 2: {
                     View itemView = ((LayoutInflater) inflater).inflate(layoutId, parent, false);
-                    ImageView imageView = (ImageView) itemView.findViewById(2131362290);
+                    ImageView imageView = (ImageView) itemView.findViewById(R.id.imgGridItem);
                     imageView.setOnClickListener(new app.ui.ItemClickListener(position, type, this));
                     Glide.with((Activity_Square) source).load((String) ((ArrayList) items).get(position)).into(imageView);
                     return itemView;
@@ -217,11 +218,11 @@ public final class MediaGridAdapter
                     // Rows are recycled through the ViewHolder tag. This relies on every
                     // convertView passed to this adapter having been built by this branch.
                     if (convertView == null) {
-                        layoutId = 2131558435;
+                        layoutId = R.layout.item_effect_label;
                         convertView = activity.getLayoutInflater().inflate(layoutId, parent, false);
                         holder = new ViewHolder();
-                        holder.textView = ((TextView) convertView.findViewById(2131362647));
-                        holder.imageView = ((ImageView) convertView.findViewById(2131362646));
+                        holder.textView = ((TextView) convertView.findViewById(R.id.effectLabel));
+                        holder.imageView = ((ImageView) convertView.findViewById(R.id.effectLabelImage));
                         convertView.setTag(holder);
                     } else {
                         holder = (ViewHolder) convertView.getTag();
@@ -233,14 +234,14 @@ public final class MediaGridAdapter
                     return convertView;
                 }
                 case 4: {
-                    layoutId = 2131558437;
+                    layoutId = R.layout.item_effect_badge;
                     if (convertView == null) {
                         // Inflated with no parent, so the layout root's own layout parameters are
                         // not applied.
                         convertView = ((LayoutInflater) inflater).inflate(layoutId, null);
                         imagePair = new ImagePair();
-                        imagePair.firstImage = (ImageView) convertView.findViewById(2131362637);
-                        imagePair.secondImage = (ImageView) convertView.findViewById(2131362633);
+                        imagePair.firstImage = (ImageView) convertView.findViewById(R.id.effectImage);
+                        imagePair.secondImage = (ImageView) convertView.findViewById(R.id.effectBadge);
                         convertView.setTag(imagePair);
                     } else {
                         imagePair = (ImagePair) convertView.getTag();
@@ -263,7 +264,7 @@ public final class MediaGridAdapter
                 }
                 case 5: {
                     View itemView = ((LayoutInflater) inflater).inflate(layoutId, parent, false);
-                    ImageView imageView = (ImageView) itemView.findViewById(2131362290);
+                    ImageView imageView = (ImageView) itemView.findViewById(R.id.imgGridItem);
                     // Types 5 and 6 pass a fixed code to ItemClickListener (9 here, 16 below)
                     // instead of the adapter's viewType.
                     imageView.setOnClickListener(new ItemClickListener(position, 9, this));
@@ -275,15 +276,15 @@ public final class MediaGridAdapter
             // Reached for type 6 and any other value not handled above; source must then be a
             // PCPE_ACT_41.
             View itemView = ((LayoutInflater) inflater).inflate(layoutId, parent, false);
-            ImageView imageView = (ImageView) itemView.findViewById(2131362290);
+            ImageView imageView = (ImageView) itemView.findViewById(R.id.imgGridItem);
             imageView.setOnClickListener(new ItemClickListener(position, 16, this));
             Glide.with((PCPE_ACT_41) source).load((String) ((ArrayList) items).get(position)).into(imageView);
             return itemView;
         }
 
         // Type 0 is the only type that uses this row layout.
-        View itemView = ((LayoutInflater) inflater).inflate(2131558517, parent, false);
-        ImageView imageView = (ImageView) itemView.findViewById(2131362290);
+        View itemView = ((LayoutInflater) inflater).inflate(R.layout.item_creation, parent, false);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.imgGridItem);
         imageView.setOnClickListener(new app.ui.ItemClickListener(position, type, this));
         Glide.with((Activity_Creation) source).load((String) ((ArrayList) items).get(position)).into(imageView);
         return itemView;

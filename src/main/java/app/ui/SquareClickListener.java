@@ -212,7 +212,7 @@ public final class SquareClickListener implements View.OnClickListener {
             // Yes hands over to ActionClickListener with 12, and No to CodedClickListener with 10.
             default: {
                 Activity_Square square = this.activity;
-                square.builder2 = new AlertDialog.Builder(square, 2131951618);
+                square.builder2 = new AlertDialog.Builder(square, R.style.AlertDialogTheme);
                 square.builder2.setMessage((CharSequence) "Are you sure want to save?");
                 square.builder2.setCancelable(true);
                 square.builder2.setPositiveButton((CharSequence) "Yes", new ActionClickListener(this, 12));

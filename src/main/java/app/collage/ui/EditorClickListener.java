@@ -319,7 +319,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 return;
             default:
                 try {
-                    activity.dialogBuilder = new AlertDialog.Builder(activity, 2131951618);
+                    activity.dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
                     activity.dialogBuilder.setMessage("Are you sure want to save?");
                     activity.dialogBuilder.setCancelable(true);
                     activity.dialogBuilder.setPositiveButton("Yes", new ActionClickListener(this, 16));

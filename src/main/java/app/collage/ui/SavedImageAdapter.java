@@ -46,7 +46,7 @@ public final class SavedImageAdapter extends BaseAdapter {
 		switch (mode) {
 		default:
 			this.context = context;
-			layoutId = 2131558519;
+			layoutId = R.layout.row_saved_photo_show;
 			this.listener = listener;
 			this.items = images;
 			File b_dir = new File(Global.getCrazyEffectDir(context).toString());
@@ -75,7 +75,7 @@ public final class SavedImageAdapter extends BaseAdapter {
 			break;
 		case 3:
 			this.context = context;
-			layoutId = 2131558519;
+			layoutId = R.layout.row_saved_photo_show;
 			this.listener = listener;
 			this.items = images;
 			File d_dir = new File(Global.getTypographyDir(context).toString());
@@ -164,7 +164,7 @@ public final class SavedImageAdapter extends BaseAdapter {
 				ivImage.setVisibility(8);
 			}
 			imageView.setTag(((String) PhotoPathStore.photoPaths.get(i)).toString());
-			((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load((String) items.get(i)).placeholder(2131231271)).into(imageView);
+			((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load((String) items.get(i)).placeholder(R.drawable.placeholder_decor)).into(imageView);
 			// Each mode registers its own click code: 25, 27 and 29 go to ClickHandler, and the
 			// default mode uses ClickActionListener instead.
 			imageView.setOnClickListener(new ClickHandler(this, 25));
@@ -184,7 +184,7 @@ public final class SavedImageAdapter extends BaseAdapter {
 				ivImage.setVisibility(8);
 			}
 			imageView.setTag(((String) PhotoPathStore.photoPaths.get(i)).toString());
-			((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load((String) items.get(i)).placeholder(2131231272)).into(imageView);
+			((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load((String) items.get(i)).placeholder(R.drawable.placeholder_frame)).into(imageView);
 			imageView.setOnClickListener(new ClickHandler(this, 27));
 			break;
 		case 2:
@@ -202,7 +202,7 @@ public final class SavedImageAdapter extends BaseAdapter {
 				ivImage.setVisibility(8);
 			}
 			imageView.setTag(((String) PhotoPathStore.photoPaths.get(i)).toString());
-			((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load((String) items.get(i)).placeholder(2131231272)).into(imageView);
+			((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load((String) items.get(i)).placeholder(R.drawable.placeholder_frame)).into(imageView);
 			imageView.setOnClickListener(new ClickHandler(this, 29));
 			break;
 		default:
@@ -220,7 +220,7 @@ public final class SavedImageAdapter extends BaseAdapter {
 				ivImage.setVisibility(8);
 			}
 			imageView.setTag(((String) PhotoPathStore.photoPaths.get(i)).toString());
-			((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load((String) items.get(i)).placeholder(2131231271)).into(imageView);
+			((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load((String) items.get(i)).placeholder(R.drawable.placeholder_decor)).into(imageView);
 			imageView.setOnClickListener(new ClickActionListener(this,1));
 			break;
 

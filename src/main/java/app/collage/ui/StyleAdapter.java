@@ -111,7 +111,7 @@ public final class StyleAdapter extends RecyclerView.Adapter implements View.OnC
 		default: {
 			v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_frame, parent, false);
 			ImageViewHolder2 holder = new ImageViewHolder2(v);
-			holder.imageView = (ImageView)v.findViewById(2131362640);
+			holder.imageView = (ImageView)v.findViewById(R.id.frameThumb);
 			v.setOnClickListener(this);
 			h = holder;
 			break;

@@ -32,6 +32,7 @@ import java.io.File;
 import ads.AdsConfigStore;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 /**
  * Screen of sixteen offline image categories, each in its own EmptyRecyclerView with its own
@@ -191,14 +192,14 @@ public class Act_Cat_Land_Offline extends Activity {
         requestWindowFeature(1);
         // 1024 is FLAG_FULLSCREEN. Passing it as both value and mask changes only that flag.
         getWindow().setFlags(1024, 1024);
-        setContentView(2131558450);
+        setContentView(R.layout.all_categories_land);
         // The first exception in this block skips every later statement in it with no trace. The
         // click listener below sits outside the block and is always attached.
         try {
             // Lifts all StrictMode thread checks on the main thread, so disk and network access
             // here is neither reported nor penalised.
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-            findViewById(2131362806).setVisibility(0);
+            findViewById(R.id.offline_lists_layout).setVisibility(0);
             // Each task loads one offline category list in the background.
             new OfflineListTask(this, 8).execute(new String[0]);
             // The indices 0 to 15 each appear once. They are the same sixteen values passed to
@@ -220,7 +221,7 @@ public class Act_Cat_Land_Offline extends Activity {
             new OfflineListTask(this, 15).execute(new String[0]);
         } catch (Exception e) {
         }
-        findViewById(2131362913).setOnClickListener(new ClickHandler(this, 12));
+        findViewById(R.id.offline_photo_chooser).setOnClickListener(new ClickHandler(this, 12));
     }
 
     @Override
@@ -235,16 +236,16 @@ public class Act_Cat_Land_Offline extends Activity {
      * (null on the first call), so code that reads the adapter must allow for that.
      */
     public static void loadLandBg(Act_Cat_Land_Offline G) {
-        G.landBgList = G.findViewById(2131362692);
+        G.landBgList = G.findViewById(R.id.offline_list_backgrounds);
         // An empty source ends here, with no adapter made and no directory created.
         if (AdsConfigStore.categoryPaths8.size() == 0) {
             // hides the list and shows its empty message
-            bq.n(G.landBgList, 8, G, 2131362890, 0);
+            bq.n(G.landBgList, 8, G, R.id.offline_empty_festival, 0);
             return;
         }
         // Same call as the empty case with the two visibility values swapped, so a list that was
         // empty on an earlier call is shown again.
-        bq.n(G.landBgList, 0, G, 2131362890, 8);
+        bq.n(G.landBgList, 0, G, R.id.offline_empty_festival, 8);
         bq.l(0, G.landBgList);
         G.landBgList.setItemAnimator(new DefaultItemAnimator());
         G.landBgAdapter = new OfflineImageAdapter2(8);
@@ -274,12 +275,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * given to the adapter.
      */
     public static void loadFestivalLand(Act_Cat_Land_Offline G) {
-        G.festivalLandList = G.findViewById(2131362682);
+        G.festivalLandList = G.findViewById(R.id.offline_list_festival);
         if (AppListStore.festivalBackgrounds.size() == 0) {
-            bq.n(G.festivalLandList, 8, G, 2131362890, 0);
+            bq.n(G.festivalLandList, 8, G, R.id.offline_empty_festival, 0);
             return;
         }
-        bq.n(G.festivalLandList, 0, G, 2131362890, 8);
+        bq.n(G.festivalLandList, 0, G, R.id.offline_empty_festival, 8);
         bq.l(0, G.festivalLandList);
         G.festivalLandList.setItemAnimator(new DefaultItemAnimator());
         G.festivalLandAdapter = new OfflineImageAdapter2(1);
@@ -302,12 +303,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * Same steps as loadLandBg with adapter index 3.
      */
     public static void loadLuxuryLand(Act_Cat_Land_Offline G) {
-        G.luxuryLandList = G.findViewById(2131362687);
+        G.luxuryLandList = G.findViewById(R.id.offline_list_luxury);
         if (PhotoPathStore.luxuryBackgrounds.size() == 0) {
-            bq.n(G.luxuryLandList, 8, G, 2131362896, 0);
+            bq.n(G.luxuryLandList, 8, G, R.id.offline_empty_luxury, 0);
             return;
         }
-        bq.n(G.luxuryLandList, 0, G, 2131362896, 8);
+        bq.n(G.luxuryLandList, 0, G, R.id.offline_empty_luxury, 8);
         bq.l(0, G.luxuryLandList);
         G.luxuryLandList.setItemAnimator(new DefaultItemAnimator());
         G.luxuryLandAdapter = new OfflineImageAdapter2(3);
@@ -330,12 +331,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * Same steps as loadLandBg with adapter index 2.
      */
     public static void loadIndiaLand(Act_Cat_Land_Offline G) {
-        G.indiaLandList = G.findViewById(2131362685);
+        G.indiaLandList = G.findViewById(R.id.offline_list_india);
         if (AdsConfigStore.indiaBackgrounds.size() == 0) {
-            bq.n(G.indiaLandList, 8, G, 2131362893, 0);
+            bq.n(G.indiaLandList, 8, G, R.id.offline_empty_india, 0);
             return;
         }
-        bq.n(G.indiaLandList, 0, G, 2131362893, 8);
+        bq.n(G.indiaLandList, 0, G, R.id.offline_empty_india, 8);
         bq.l(0, G.indiaLandList);
         G.indiaLandList.setItemAnimator(new DefaultItemAnimator());
         G.indiaLandAdapter = new OfflineImageAdapter2(2);
@@ -358,12 +359,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * Same steps as loadLandBg with adapter index 0.
      */
     public static void loadCityViewLand(Act_Cat_Land_Offline G) {
-        G.cityViewLandList = G.findViewById(2131362679);
+        G.cityViewLandList = G.findViewById(R.id.offline_list_city_view);
         if (d_2.c.size() == 0) {
-            bq.n(G.cityViewLandList, 8, G, 2131362888, 0);
+            bq.n(G.cityViewLandList, 8, G, R.id.offline_empty_city_view, 0);
             return;
         }
-        bq.n(G.cityViewLandList, 0, G, 2131362888, 8);
+        bq.n(G.cityViewLandList, 0, G, R.id.offline_empty_city_view, 8);
         bq.l(0, G.cityViewLandList);
         G.cityViewLandList.setItemAnimator(new DefaultItemAnimator());
         G.cityViewLandAdapter = new OfflineImageAdapter2(0);
@@ -386,12 +387,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * Same steps as loadLandBg with adapter index 4.
      */
     public static void loadMagicWorldLand(Act_Cat_Land_Offline G) {
-        G.magicWorldLandList = G.findViewById(2131362688);
+        G.magicWorldLandList = G.findViewById(R.id.offline_list_magic_world);
         if (ImageCatalog.magicWorldBackgrounds.size() == 0) {
-            bq.n(G.magicWorldLandList, 8, G, 2131362897, 0);
+            bq.n(G.magicWorldLandList, 8, G, R.id.offline_empty_magic_world, 0);
             return;
         }
-        bq.n(G.magicWorldLandList, 0, G, 2131362897, 8);
+        bq.n(G.magicWorldLandList, 0, G, R.id.offline_empty_magic_world, 8);
         bq.l(0, G.magicWorldLandList);
         G.magicWorldLandList.setItemAnimator(new DefaultItemAnimator());
         G.magicWorldLandAdapter = new OfflineImageAdapter2(4);
@@ -414,12 +415,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * Same steps as loadLandBg with adapter index 5.
      */
     public static void loadMiniatureLand(Act_Cat_Land_Offline G) {
-        G.miniatureLandList = G.findViewById(2131362689);
+        G.miniatureLandList = G.findViewById(R.id.offline_list_miniature);
         if (c_2.o.size() == 0) {
-            bq.n(G.miniatureLandList, 8, G, 2131362898, 0);
+            bq.n(G.miniatureLandList, 8, G, R.id.offline_empty_miniature, 0);
             return;
         }
-        bq.n(G.miniatureLandList, 0, G, 2131362898, 8);
+        bq.n(G.miniatureLandList, 0, G, R.id.offline_empty_miniature, 8);
         bq.l(0, G.miniatureLandList);
         G.miniatureLandList.setItemAnimator(new DefaultItemAnimator());
         G.miniatureLandAdapter = new OfflineImageAdapter2(5);
@@ -442,12 +443,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * Same steps as loadLandBg with adapter index 6.
      */
     public static void loadNatureLand(Act_Cat_Land_Offline G) {
-        G.natureLandList = G.findViewById(2131362690);
+        G.natureLandList = G.findViewById(R.id.offline_list_nature);
         if (d_2.e.size() == 0) {
-            bq.n(G.natureLandList, 8, G, 2131362899, 0);
+            bq.n(G.natureLandList, 8, G, R.id.offline_empty_nature, 0);
             return;
         }
-        bq.n(G.natureLandList, 0, G, 2131362899, 8);
+        bq.n(G.natureLandList, 0, G, R.id.offline_empty_nature, 8);
         bq.l(0, G.natureLandList);
         G.natureLandList.setItemAnimator(new DefaultItemAnimator());
         G.natureLandAdapter = new OfflineImageAdapter2(6);
@@ -470,12 +471,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * Same steps as loadLandBg with adapter index 7.
      */
     public static void loadNeonLand(Act_Cat_Land_Offline G) {
-        G.neonLandList = G.findViewById(2131362691);
+        G.neonLandList = G.findViewById(R.id.offline_list_neon);
         if (AppListStore.neonBackgrounds.size() == 0) {
-            bq.n(G.neonLandList, 8, G, 2131362900, 0);
+            bq.n(G.neonLandList, 8, G, R.id.offline_empty_neon, 0);
             return;
         }
-        bq.n(G.neonLandList, 0, G, 2131362900, 8);
+        bq.n(G.neonLandList, 0, G, R.id.offline_empty_neon, 8);
         bq.l(0, G.neonLandList);
         G.neonLandList.setItemAnimator(new DefaultItemAnimator());
         G.neonLandAdapter = new OfflineImageAdapter2(7);
@@ -498,12 +499,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * Same steps as loadLandBg with adapter index 10.
      */
     public static void loadSpaceLand(Act_Cat_Land_Offline G) {
-        G.spaceLandList = G.findViewById(2131362694);
+        G.spaceLandList = G.findViewById(R.id.offline_list_space);
         if (c_2.q.size() == 0) {
-            bq.n(G.spaceLandList, 8, G, 2131362905, 0);
+            bq.n(G.spaceLandList, 8, G, R.id.offline_empty_space, 0);
             return;
         }
-        bq.n(G.spaceLandList, 0, G, 2131362905, 8);
+        bq.n(G.spaceLandList, 0, G, R.id.offline_empty_space, 8);
         bq.l(0, G.spaceLandList);
         G.spaceLandList.setItemAnimator(new DefaultItemAnimator());
         G.spaceLandAdapter = new OfflineImageAdapter2(10);
@@ -526,12 +527,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * Same steps as loadLandBg with adapter index 11.
      */
     public static void loadSummerBeachLand(Act_Cat_Land_Offline G) {
-        G.summerBeachLandList = G.findViewById(2131362695);
+        G.summerBeachLandList = G.findViewById(R.id.offline_list_summer_beach);
         if (AppListStore.summerBeachBackgrounds.size() == 0) {
-            bq.n(G.summerBeachLandList, 8, G, 2131362906, 0);
+            bq.n(G.summerBeachLandList, 8, G, R.id.offline_empty_summer_beach, 0);
             return;
         }
-        bq.n(G.summerBeachLandList, 0, G, 2131362906, 8);
+        bq.n(G.summerBeachLandList, 0, G, R.id.offline_empty_summer_beach, 8);
         bq.l(0, G.summerBeachLandList);
         G.summerBeachLandList.setItemAnimator(new DefaultItemAnimator());
         G.summerBeachLandAdapter = new OfflineImageAdapter2(11);
@@ -554,12 +555,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * Same steps as loadLandBg with adapter index 12.
      */
     public static void loadTempleLand(Act_Cat_Land_Offline G) {
-        G.templeLandList = G.findViewById(2131362696);
+        G.templeLandList = G.findViewById(R.id.offline_list_temple);
         if (AdsConfigStore.templeBackgrounds.size() == 0) {
-            bq.n(G.templeLandList, 8, G, 2131362907, 0);
+            bq.n(G.templeLandList, 8, G, R.id.offline_empty_temple, 0);
             return;
         }
-        bq.n(G.templeLandList, 0, G, 2131362907, 8);
+        bq.n(G.templeLandList, 0, G, R.id.offline_empty_temple, 8);
         bq.l(0, G.templeLandList);
         G.templeLandList.setItemAnimator(new DefaultItemAnimator());
         G.templeLandAdapter = new OfflineImageAdapter2(12);
@@ -582,12 +583,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * Same steps as loadLandBg with adapter index 13.
      */
     public static void loadWeddingLand(Act_Cat_Land_Offline G) {
-        G.weddingLandList = G.findViewById(2131362699);
+        G.weddingLandList = G.findViewById(R.id.offline_list_wedding);
         if (PhotoPathStore.weddingBackgrounds.size() == 0) {
-            bq.n(G.weddingLandList, 8, G, 2131362910, 0);
+            bq.n(G.weddingLandList, 8, G, R.id.offline_empty_wedding, 0);
             return;
         }
-        bq.n(G.weddingLandList, 0, G, 2131362910, 8);
+        bq.n(G.weddingLandList, 0, G, R.id.offline_empty_wedding, 8);
         bq.l(0, G.weddingLandList);
         G.weddingLandList.setItemAnimator(new DefaultItemAnimator());
         G.weddingLandAdapter = new OfflineImageAdapter2(13);
@@ -610,12 +611,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * Same steps as loadLandBg with adapter index 14.
      */
     public static void loadWonderfulJourneyLand(Act_Cat_Land_Offline G) {
-        G.wonderfulJourneyLandList = G.findViewById(2131362700);
+        G.wonderfulJourneyLandList = G.findViewById(R.id.offline_list_wonderful_journey);
         if (ImageCatalog.wonderfulJourneyBackgrounds.size() == 0) {
-            bq.n(G.wonderfulJourneyLandList, 8, G, 2131362911, 0);
+            bq.n(G.wonderfulJourneyLandList, 8, G, R.id.offline_empty_wonderful_journey, 0);
             return;
         }
-        bq.n(G.wonderfulJourneyLandList, 0, G, 2131362911, 8);
+        bq.n(G.wonderfulJourneyLandList, 0, G, R.id.offline_empty_wonderful_journey, 8);
         bq.l(0, G.wonderfulJourneyLandList);
         G.wonderfulJourneyLandList.setItemAnimator(new DefaultItemAnimator());
         G.wonderfulJourneyLandAdapter = new OfflineImageAdapter2(14);
@@ -638,12 +639,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * Same steps as loadLandBg with adapter index 15.
      */
     public static void loadWorldPlacesLand(Act_Cat_Land_Offline G) {
-        G.worldPlacesLandList = G.findViewById(2131362701);
+        G.worldPlacesLandList = G.findViewById(R.id.offline_list_world_places);
         if (c_2.s.size() == 0) {
-            bq.n(G.worldPlacesLandList, 8, G, 2131362912, 0);
+            bq.n(G.worldPlacesLandList, 8, G, R.id.offline_empty_world_places, 0);
             return;
         }
-        bq.n(G.worldPlacesLandList, 0, G, 2131362912, 8);
+        bq.n(G.worldPlacesLandList, 0, G, R.id.offline_empty_world_places, 8);
         bq.l(0, G.worldPlacesLandList);
         G.worldPlacesLandList.setItemAnimator(new DefaultItemAnimator());
         G.worldPlacesLandAdapter = new OfflineImageAdapter2(15);
@@ -666,12 +667,12 @@ public class Act_Cat_Land_Offline extends Activity {
      * Same steps as loadLandBg with adapter index 9.
      */
     public static void loadPopularLand(Act_Cat_Land_Offline G) {
-        G.popularLandList = G.findViewById(2131362693);
+        G.popularLandList = G.findViewById(R.id.offline_list_popular);
         if (ImageCatalog.popularBackgrounds.size() == 0) {
-            bq.n(G.popularLandList, 8, G, 2131362902, 0);
+            bq.n(G.popularLandList, 8, G, R.id.offline_empty_popular, 0);
             return;
         }
-        bq.n(G.popularLandList, 0, G, 2131362902, 8);
+        bq.n(G.popularLandList, 0, G, R.id.offline_empty_popular, 8);
         bq.l(0, G.popularLandList);
         G.popularLandList.setItemAnimator(new DefaultItemAnimator());
         G.popularLandAdapter = new OfflineImageAdapter2(9);

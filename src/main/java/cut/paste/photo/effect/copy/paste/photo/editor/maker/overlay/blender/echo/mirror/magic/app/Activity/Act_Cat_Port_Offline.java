@@ -87,14 +87,14 @@ public class Act_Cat_Port_Offline
      * throw.
      */
     public static void loadList15(Act_Cat_Port_Offline activity) {
-        activity.slot15Recycler = activity.findViewById(2131362701);
+        activity.slot15Recycler = activity.findViewById(R.id.offline_list_world_places);
         if (((ArrayList) c_2.s).size() == 0) {
             // No items: hide the list and show the empty view
             bq.o(
-                    activity.slot15Recycler, 8, activity, 2131362912, 0);
+                    activity.slot15Recycler, 8, activity, R.id.offline_empty_world_places, 0);
         } else {
             bq.o(
-                    activity.slot15Recycler, 0, activity, 2131362912, 8);
+                    activity.slot15Recycler, 0, activity, R.id.offline_empty_world_places, 8);
             bq.l(0, activity.slot15Recycler);
             activity.slot15Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(15);
@@ -133,13 +133,13 @@ public class Act_Cat_Port_Offline
      * square or portrait directory.
      */
     public static void loadList14(Act_Cat_Port_Offline activity) {
-        activity.slot14Recycler = activity.findViewById(2131362700);
+        activity.slot14Recycler = activity.findViewById(R.id.offline_list_wonderful_journey);
         if (((ArrayList) ImageCatalog.wonderfulJourneyBackgrounds).size() == 0) {
             bq.o(
-                    activity.slot14Recycler, 8, activity, 2131362911, 0);
+                    activity.slot14Recycler, 8, activity, R.id.offline_empty_wonderful_journey, 0);
         } else {
             bq.o(
-                    activity.slot14Recycler, 0, activity, 2131362911, 8);
+                    activity.slot14Recycler, 0, activity, R.id.offline_empty_wonderful_journey, 8);
             bq.l(0, activity.slot14Recycler);
             activity.slot14Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(14);
@@ -171,13 +171,13 @@ public class Act_Cat_Port_Offline
      * 13 directories.
      */
     public static void loadList13(Act_Cat_Port_Offline activity) {
-        activity.slot13Recycler = activity.findViewById(2131362699);
+        activity.slot13Recycler = activity.findViewById(R.id.offline_list_wedding);
         if (((ArrayList) PhotoPathStore.weddingBackgrounds).size() == 0) {
             bq.o(
-                    activity.slot13Recycler, 8, activity, 2131362910, 0);
+                    activity.slot13Recycler, 8, activity, R.id.offline_empty_wedding, 0);
         } else {
             bq.o(
-                    activity.slot13Recycler, 0, activity, 2131362910, 8);
+                    activity.slot13Recycler, 0, activity, R.id.offline_empty_wedding, 8);
             bq.l(0, activity.slot13Recycler);
             activity.slot13Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(13);
@@ -209,13 +209,13 @@ public class Act_Cat_Port_Offline
      * 12 directories.
      */
     public static void loadList12(Act_Cat_Port_Offline activity) {
-        activity.slot12Recycler = activity.findViewById(2131362696);
+        activity.slot12Recycler = activity.findViewById(R.id.offline_list_temple);
         if (((ArrayList) AdsConfigStore.templeBackgrounds).size() == 0) {
             bq.o(
-                    activity.slot12Recycler, 8, activity, 2131362907, 0);
+                    activity.slot12Recycler, 8, activity, R.id.offline_empty_temple, 0);
         } else {
             bq.o(
-                    activity.slot12Recycler, 0, activity, 2131362907, 8);
+                    activity.slot12Recycler, 0, activity, R.id.offline_empty_temple, 8);
             bq.l(0, activity.slot12Recycler);
             activity.slot12Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(12);
@@ -247,13 +247,13 @@ public class Act_Cat_Port_Offline
      * directories.
      */
     public static void loadList11(Act_Cat_Port_Offline activity) {
-        activity.slot11Recycler = activity.findViewById(2131362695);
+        activity.slot11Recycler = activity.findViewById(R.id.offline_list_summer_beach);
         if (((ArrayList) AppListStore.summerBeachBackgrounds).size() == 0) {
             bq.o(
-                    activity.slot11Recycler, 8, activity, 2131362906, 0);
+                    activity.slot11Recycler, 8, activity, R.id.offline_empty_summer_beach, 0);
         } else {
             bq.o(
-                    activity.slot11Recycler, 0, activity, 2131362906, 8);
+                    activity.slot11Recycler, 0, activity, R.id.offline_empty_summer_beach, 8);
             bq.l(0, activity.slot11Recycler);
             activity.slot11Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(11);
@@ -284,13 +284,13 @@ public class Act_Cat_Port_Offline
      * Same steps as loadList15 for slot 10, fed from c_2.q and using the slot 10 directories.
      */
     public static void loadList10(Act_Cat_Port_Offline activity) {
-        activity.slot10Recycler = activity.findViewById(2131362694);
+        activity.slot10Recycler = activity.findViewById(R.id.offline_list_space);
         if (((ArrayList) c_2.q).size() == 0) {
             bq.o(
-                    activity.slot10Recycler, 8, activity, 2131362905, 0);
+                    activity.slot10Recycler, 8, activity, R.id.offline_empty_space, 0);
         } else {
             bq.o(
-                    activity.slot10Recycler, 0, activity, 2131362905, 8);
+                    activity.slot10Recycler, 0, activity, R.id.offline_empty_space, 8);
             bq.l(0, activity.slot10Recycler);
             activity.slot10Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(10);
@@ -322,13 +322,13 @@ public class Act_Cat_Port_Offline
      * directories.
      */
     public static void loadList9(Act_Cat_Port_Offline activity) {
-        activity.slot9Recycler = activity.findViewById(2131362693);
+        activity.slot9Recycler = activity.findViewById(R.id.offline_list_popular);
         if (((ArrayList) ImageCatalog.popularBackgrounds).size() == 0) {
             bq.o(
-                    activity.slot9Recycler, 8, activity, 2131362902, 0);
+                    activity.slot9Recycler, 8, activity, R.id.offline_empty_popular, 0);
         } else {
             bq.o(
-                    activity.slot9Recycler, 0, activity, 2131362902, 8);
+                    activity.slot9Recycler, 0, activity, R.id.offline_empty_popular, 8);
             bq.l(0, activity.slot9Recycler);
             activity.slot9Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(9);
@@ -360,12 +360,12 @@ public class Act_Cat_Port_Offline
      * or portrait background directory.
      */
     public static void loadList8(Act_Cat_Port_Offline activity) {
-        activity.slot8Recycler = activity.findViewById(2131362692);
+        activity.slot8Recycler = activity.findViewById(R.id.offline_list_backgrounds);
         if (((ArrayList) AdsConfigStore.categoryPaths8).size() == 0) {
-            bq.o(activity.slot8Recycler, 8, activity, 2131362914, 0);
+            bq.o(activity.slot8Recycler, 8, activity, R.id.offline_empty_festival_port, 0);
         } else {
             bq.o(
-                    activity.slot8Recycler, 0, activity, 2131362914, 8);
+                    activity.slot8Recycler, 0, activity, R.id.offline_empty_festival_port, 8);
             bq.l(0, activity.slot8Recycler);
             activity.slot8Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(8);
@@ -396,13 +396,13 @@ public class Act_Cat_Port_Offline
      * instead of a numbered one.
      */
     public static void loadList7(Act_Cat_Port_Offline activity) {
-        activity.slot7Recycler = activity.findViewById(2131362682);
+        activity.slot7Recycler = activity.findViewById(R.id.offline_list_festival);
         if (((ArrayList) AppListStore.festivalBackgrounds).size() == 0) {
             bq.o(
-                    activity.slot7Recycler, 8, activity, 2131362914, 0);
+                    activity.slot7Recycler, 8, activity, R.id.offline_empty_festival_port, 0);
         } else {
             bq.o(
-                    activity.slot7Recycler, 0, activity, 2131362914, 8);
+                    activity.slot7Recycler, 0, activity, R.id.offline_empty_festival_port, 8);
             bq.l(0, activity.slot7Recycler);
             activity.slot7Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(7);
@@ -433,13 +433,13 @@ public class Act_Cat_Port_Offline
      * is taken straight from the Global lookup.
      */
     public static void loadList6(Act_Cat_Port_Offline activity) {
-        activity.slot6Recycler = activity.findViewById(2131362691);
+        activity.slot6Recycler = activity.findViewById(R.id.offline_list_neon);
         if (((ArrayList) AppListStore.neonBackgrounds).size() == 0) {
             bq.o(
-                    activity.slot6Recycler, 8, activity, 2131362900, 0);
+                    activity.slot6Recycler, 8, activity, R.id.offline_empty_neon, 0);
         } else {
             bq.o(
-                    activity.slot6Recycler, 0, activity, 2131362900, 8);
+                    activity.slot6Recycler, 0, activity, R.id.offline_empty_neon, 8);
             bq.l(0, activity.slot6Recycler);
             activity.slot6Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(6);
@@ -469,13 +469,13 @@ public class Act_Cat_Port_Offline
      * Same steps for slot 5, fed from d_2.e and using the slot 5 directories.
      */
     public static void loadList5(Act_Cat_Port_Offline activity) {
-        activity.slot5Recycler = activity.findViewById(2131362690);
+        activity.slot5Recycler = activity.findViewById(R.id.offline_list_nature);
         if (((ArrayList) d_2.e).size() == 0) {
             bq.o(
-                    activity.slot5Recycler, 8, activity, 2131362899, 0);
+                    activity.slot5Recycler, 8, activity, R.id.offline_empty_nature, 0);
         } else {
             bq.o(
-                    activity.slot5Recycler, 0, activity, 2131362899, 8);
+                    activity.slot5Recycler, 0, activity, R.id.offline_empty_nature, 8);
             bq.l(0, activity.slot5Recycler);
             activity.slot5Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(5);
@@ -505,13 +505,13 @@ public class Act_Cat_Port_Offline
      * Same steps for slot 4, fed from c_2.o and using the slot 4 directories.
      */
     public static void loadList4(Act_Cat_Port_Offline activity) {
-        activity.slot4Recycler = activity.findViewById(2131362689);
+        activity.slot4Recycler = activity.findViewById(R.id.offline_list_miniature);
         if (((ArrayList) c_2.o).size() == 0) {
             bq.o(
-                    activity.slot4Recycler, 8, activity, 2131362898, 0);
+                    activity.slot4Recycler, 8, activity, R.id.offline_empty_miniature, 0);
         } else {
             bq.o(
-                    activity.slot4Recycler, 0, activity, 2131362898, 8);
+                    activity.slot4Recycler, 0, activity, R.id.offline_empty_miniature, 8);
             bq.l(0, activity.slot4Recycler);
             activity.slot4Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(4);
@@ -541,13 +541,13 @@ public class Act_Cat_Port_Offline
      * Same steps for slot 3, fed from ImageCatalog.magicWorldBackgrounds and using the slot 3 directories.
      */
     public static void loadList3(Act_Cat_Port_Offline activity) {
-        activity.slot3Recycler = activity.findViewById(2131362688);
+        activity.slot3Recycler = activity.findViewById(R.id.offline_list_magic_world);
         if (((ArrayList) ImageCatalog.magicWorldBackgrounds).size() == 0) {
             bq.o(
-                    activity.slot3Recycler, 8, activity, 2131362897, 0);
+                    activity.slot3Recycler, 8, activity, R.id.offline_empty_magic_world, 0);
         } else {
             bq.o(
-                    activity.slot3Recycler, 0, activity, 2131362897, 8);
+                    activity.slot3Recycler, 0, activity, R.id.offline_empty_magic_world, 8);
             bq.l(0, activity.slot3Recycler);
             activity.slot3Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(3);
@@ -577,13 +577,13 @@ public class Act_Cat_Port_Offline
      * Same steps for slot 2, fed from PhotoPathStore.luxuryBackgrounds and using the slot 2 directories.
      */
     public static void loadList2(Act_Cat_Port_Offline activity) {
-        activity.slot2Recycler = activity.findViewById(2131362687);
+        activity.slot2Recycler = activity.findViewById(R.id.offline_list_luxury);
         if (((ArrayList) PhotoPathStore.luxuryBackgrounds).size() == 0) {
             bq.o(
-                    activity.slot2Recycler, 8, activity, 2131362896, 0);
+                    activity.slot2Recycler, 8, activity, R.id.offline_empty_luxury, 0);
         } else {
             bq.o(
-                    activity.slot2Recycler, 0, activity, 2131362896, 8);
+                    activity.slot2Recycler, 0, activity, R.id.offline_empty_luxury, 8);
             bq.l(0, activity.slot2Recycler);
             activity.slot2Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(2);
@@ -613,13 +613,13 @@ public class Act_Cat_Port_Offline
      * Same steps for slot 1, fed from AdsConfigStore.indiaBackgrounds and using the slot 1 directories.
      */
     public static void loadList1(Act_Cat_Port_Offline activity) {
-        activity.slot1Recycler = activity.findViewById(2131362685);
+        activity.slot1Recycler = activity.findViewById(R.id.offline_list_india);
         if (((ArrayList) AdsConfigStore.indiaBackgrounds).size() == 0) {
             bq.o(
-                    activity.slot1Recycler, 8, activity, 2131362893, 0);
+                    activity.slot1Recycler, 8, activity, R.id.offline_empty_india, 0);
         } else {
             bq.o(
-                    activity.slot1Recycler, 0, activity, 2131362893, 8);
+                    activity.slot1Recycler, 0, activity, R.id.offline_empty_india, 8);
             bq.l(0, activity.slot1Recycler);
             activity.slot1Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(1);
@@ -649,13 +649,13 @@ public class Act_Cat_Port_Offline
      * Same steps for slot 0, fed from d_2.c and using the slot 0 directories.
      */
     public static void loadList0(Act_Cat_Port_Offline activity) {
-        activity.slot0Recycler = activity.findViewById(2131362679);
+        activity.slot0Recycler = activity.findViewById(R.id.offline_list_city_view);
         if (((ArrayList) d_2.c).size() == 0) {
             bq.o(
-                    activity.slot0Recycler, 8, activity, 2131362888, 0);
+                    activity.slot0Recycler, 8, activity, R.id.offline_empty_city_view, 0);
         } else {
             bq.o(
-                    activity.slot0Recycler, 0, activity, 2131362888, 8);
+                    activity.slot0Recycler, 0, activity, R.id.offline_empty_city_view, 8);
             bq.l(0, activity.slot0Recycler);
             activity.slot0Recycler.setItemAnimator(new DefaultItemAnimator());
             OfflineImageAdapter adapter = new OfflineImageAdapter(0);
@@ -806,7 +806,7 @@ public class Act_Cat_Port_Offline
                     .permitAll().build();
             StrictMode.setThreadPolicy(threadPolicy);
 
-            View linearAdav = findViewById(2131362806);
+            View linearAdav = findViewById(R.id.offline_lists_layout);
 
             // If this view is missing, the exception ends the try block and none of the sixteen
             // tasks start. They are started for indices 0 to 15, in the order written, not

@@ -80,7 +80,7 @@ public class Act_First extends Activity {
     }
 
     public static String saveBitmap(Act_First act_First) {
-        String str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + act_First.getString(2131886110) + act_First.getString(2131886111) + System.currentTimeMillis() + ".png";
+        String str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + act_First.getString(R.string.all_prefix) + act_First.getString(R.string.deep_cutfolder) + System.currentTimeMillis() + ".png";
         new File(str).getParentFile().mkdirs();
         try {
             OutputStream fileOutputStream = new FileOutputStream(str);
@@ -206,7 +206,7 @@ public class Act_First extends Activity {
 
                 if (scaledBitmap == null) {
                     this.dialog.dismiss();
-                    Toast.makeText(getApplicationContext(), 2131886322, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), R.string.image_load_failed, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -239,7 +239,7 @@ public class Act_First extends Activity {
 
                 if (scaledBitmap == null) {
                     this.dialog.dismiss();
-                    Toast.makeText(getApplicationContext(), 2131886322, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), R.string.image_load_failed, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -268,7 +268,7 @@ public class Act_First extends Activity {
 
                 if (scaledBitmap == null) {
                     this.dialog.dismiss();
-                    Toast.makeText(getApplicationContext(), 2131886322, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), R.string.image_load_failed, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -288,9 +288,9 @@ public class Act_First extends Activity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(2131558449);
+        setContentView(R.layout.act_first);
 
-        imageView = findViewById(2131362666);
+        imageView = findViewById(R.id.imgCutPreview);
         try {
             if (!new File(Global.getOfflineDir(this).getAbsolutePath() + "/squarbg/1.jpg").isFile()) {
                 new AssetCopyTask(this, 0).execute(new String[]{""});
@@ -309,43 +309,43 @@ public class Act_First extends Activity {
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         try {
-            findViewById(2131362322).setOnClickListener(new FirstScreenClickListener(this, 7));
+            findViewById(R.id.moreApps).setOnClickListener(new FirstScreenClickListener(this, 7));
 
             findViewById(R.id.btnRateMenu).setOnClickListener(new FirstScreenClickListener(this, 8));
 
-            findViewById(2131362325).setOnClickListener(new FirstScreenClickListener(this, 9));
+            findViewById(R.id.btnPrivacy).setOnClickListener(new FirstScreenClickListener(this, 9));
 
-            findViewById(2131362409).setOnClickListener(new FirstScreenClickListener(this, 10));
+            findViewById(R.id.btnShareApp).setOnClickListener(new FirstScreenClickListener(this, 10));
 
-            findViewById(2131362305).setOnClickListener(new FirstScreenClickListener(this, 11));
+            findViewById(R.id.btnSquare).setOnClickListener(new FirstScreenClickListener(this, 11));
 
-            findViewById(2131362296).setOnClickListener(new FirstScreenClickListener(this, 12));
+            findViewById(R.id.btnLand).setOnClickListener(new FirstScreenClickListener(this, 12));
 
-            findViewById(2131362301).setOnClickListener(new FirstScreenClickListener(this, 13));
+            findViewById(R.id.btnPort).setOnClickListener(new FirstScreenClickListener(this, 13));
 
-            findViewById(2131362096).setOnClickListener(new FirstScreenClickListener(this, 14));
+            findViewById(R.id.btnDripFinish).setOnClickListener(new FirstScreenClickListener(this, 14));
 
-            findViewById(2131362294).setOnClickListener(new FirstScreenClickListener(this, 15));
+            findViewById(R.id.btnEcho).setOnClickListener(new FirstScreenClickListener(this, 15));
 
-            findViewById(2131362108).setOnClickListener(new FirstScreenClickListener(this, 0));
+            findViewById(R.id.btnEmojiCut).setOnClickListener(new FirstScreenClickListener(this, 0));
 
-            findViewById(2131361960).setOnClickListener(new FirstScreenClickListener(this, 1));
+            findViewById(R.id.btnBlurCut).setOnClickListener(new FirstScreenClickListener(this, 1));
 
-            findViewById(2131362297).setOnClickListener(new FirstScreenClickListener(this, 2));
+            findViewById(R.id.btnPhotoFrame).setOnClickListener(new FirstScreenClickListener(this, 2));
         } catch (Exception ignored) {
         }
 
         try {
-            pulsator = (PulsatorLayout) findViewById(2131362672);
+            pulsator = (PulsatorLayout) findViewById(R.id.pulsator);
             pulsator.start();
         } catch (Exception ignored) {
         }
         this.pulsator.setOnClickListener(new FirstScreenClickListener(this, 3));
-        this.findViewById(2131362300).setOnClickListener(new FirstScreenClickListener(this, 4));
-        findViewById(2131362303).setOnClickListener(new FirstScreenClickListener(this, 5));
+        this.findViewById(R.id.btnCreation).setOnClickListener(new FirstScreenClickListener(this, 4));
+        findViewById(R.id.btnRate).setOnClickListener(new FirstScreenClickListener(this, 5));
 
         try {
-            this.findViewById(2131362102).setOnClickListener(new FirstScreenClickListener(this, 6));
+            this.findViewById(R.id.btnDrip).setOnClickListener(new FirstScreenClickListener(this, 6));
         } catch (Exception ignored) {
         }
     }
@@ -372,7 +372,7 @@ public class Act_First extends Activity {
     @Override
     public final void onBackPressed() {
         try {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131951618);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
             this.builder = builder;
             builder.setMessage("Are you sure want to exit this application?");
             this.builder.setCancelable(true);
@@ -392,12 +392,12 @@ public class Act_First extends Activity {
         if (i == 123 && (iArr.length <= 0 || iArr[0] != 0)) {
             Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(2131558494);
+            dialog.setContentView(R.layout.dialog_confirmation);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCanceledOnTouchOutside(false);
 
-            Button button = dialog.findViewById(2131361973);
-            Button button2 = dialog.findViewById(2131361972);
+            Button button = dialog.findViewById(R.id.btnClose);
+            Button button2 = dialog.findViewById(R.id.btnAskAgain);
             button.setOnClickListener(new DismissDialogListener(dialog, 1));
             button2.setOnClickListener(new PermissionDialogListener(this, dialog, 1));
             dialog.show();

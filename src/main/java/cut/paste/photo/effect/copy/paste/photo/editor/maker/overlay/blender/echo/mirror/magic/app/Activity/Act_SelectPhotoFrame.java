@@ -25,6 +25,7 @@ import app.ui.AdLoadTask;
 import app.ui.DismissDialogListener;
 import app.ui.FrameSelectClickListener;
 import app.ui.PermissionDialogListener;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 public class Act_SelectPhotoFrame extends Activity {
 
@@ -106,7 +107,7 @@ public class Act_SelectPhotoFrame extends Activity {
         super.onCreate(bundle);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(2131558451);
+        setContentView(R.layout.act_select_photo_frame);
         try {
             if (Global.isNetworkAvailable(getApplicationContext())) {
                 AdLoadTask AsyncLoad = new AdLoadTask(0);
@@ -128,14 +129,14 @@ public class Act_SelectPhotoFrame extends Activity {
         }
 
         try {
-            findViewById(2131362322).setOnClickListener(new FrameSelectClickListener(this, 0));
+            findViewById(R.id.moreApps).setOnClickListener(new FrameSelectClickListener(this, 0));
         } catch (Exception ignored) {
         }
 
-        this.findViewById(2131362298).setOnClickListener(new FrameSelectClickListener(this, 1));
-        this.findViewById(2131362306).setOnClickListener(new FrameSelectClickListener(this, 2));
-        this.findViewById(2131362293).setOnClickListener(new FrameSelectClickListener(this, 3));
-        this.findViewById(2131362299).setOnClickListener(new FrameSelectClickListener(this, 4));
+        this.findViewById(R.id.btnFrame).setOnClickListener(new FrameSelectClickListener(this, 1));
+        this.findViewById(R.id.btnTypography).setOnClickListener(new FrameSelectClickListener(this, 2));
+        this.findViewById(R.id.btnCrazyEffect).setOnClickListener(new FrameSelectClickListener(this, 3));
+        this.findViewById(R.id.btnPhotoLab).setOnClickListener(new FrameSelectClickListener(this, 4));
     }
 
     @Override
@@ -144,12 +145,12 @@ public class Act_SelectPhotoFrame extends Activity {
         if (i == 123 && (iArr.length <= 0 || iArr[0] != 0)) {
             Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(2131558494);
+            dialog.setContentView(R.layout.dialog_confirmation);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCanceledOnTouchOutside(false);
 
-            Button button = dialog.findViewById(2131361973);
-            Button button2 = dialog.findViewById(2131361972);
+            Button button = dialog.findViewById(R.id.btnClose);
+            Button button2 = dialog.findViewById(R.id.btnAskAgain);
             button.setOnClickListener(new DismissDialogListener(dialog, 2));
             button2.setOnClickListener(new PermissionDialogListener(this, dialog, 2));
             dialog.show();

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import app.ui.ExitClickListener;
 import ui.LoadStickersTask;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 public class Act_SponsoredApp extends Activity {
 
@@ -23,16 +24,16 @@ public class Act_SponsoredApp extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(2131558453);
+        setContentView(R.layout.act_sponsored_app);
 
         // get screen size
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
 
-        findViewById(2131362295).setOnClickListener(new ExitClickListener(this, defaultCode));
-        findViewById(2131362304).setOnClickListener(new ExitClickListener(this, 1));
-        appGrid = (GridView) findViewById(2131362217);
+        findViewById(R.id.btnSponsoredBack).setOnClickListener(new ExitClickListener(this, defaultCode));
+        findViewById(R.id.btnSponsoredHome).setOnClickListener(new ExitClickListener(this, 1));
+        appGrid = (GridView) findViewById(R.id.gridview);
         try {
             if (Global.isNetworkAvailable(getApplicationContext())) {
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();

@@ -26,6 +26,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
 import app.ui.MediaGridAdapter;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 public class Activity_Creation extends Activity {
 
@@ -71,8 +72,8 @@ public class Activity_Creation extends Activity {
         super.onCreate(bundle);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(2131558466);
-        gridView = (GridView) findViewById(2131362215);
+        setContentView(R.layout.activity_creation);
+        gridView = (GridView) findViewById(R.id.gridCreation);
         loadImages();
     }
 
@@ -96,8 +97,8 @@ public class Activity_Creation extends Activity {
         this.gridView.setAdapter(this.adapter);
         try {
             for (File file : new File(Environment.getExternalStoragePublicDirectory(
-                    Environment.DIRECTORY_PICTURES) + getResources().getString(2131886109),
-                    getResources().getString(2131886340) + "/").listFiles()) {
+                    Environment.DIRECTORY_PICTURES) + getResources().getString(R.string.all_repath),
+                    getResources().getString(R.string.png_jpg_folder) + "/").listFiles()) {
                 ((ArrayList) this.adapter.items).add(file.getAbsolutePath());
             }
         } catch (Exception e) {

@@ -47,7 +47,7 @@ public class Activity_Crop extends Activity {
         RelativeLayout adlayout = findViewById(R.id.adView);
         RelativeLayout BottomLayout = findViewById(R.id.ivTransparent);
         RelativeLayout TopLayout = findViewById(R.id.relMainseven);
-        cropImageView = findViewById(2131362037);
+        cropImageView = findViewById(R.id.cropImageView);
         resetButton = findViewById(R.id.btnCancel);
         cancelButton = findViewById(R.id.btnSave3);
         saveButton = findViewById(R.id.btnSave2);

@@ -182,7 +182,7 @@ public class Activity_Land extends Activity implements TextCallback {
         galleryTitle.setText("Cut Images");
         // listFiles returns null when the folder cannot be read. The resulting exception is
         // caught, and the dialog still opens with whatever was added.
-        File imagesFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + getResources().getString(R.string.save_folder_name) + getString(2131886111) + "");
+        File imagesFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + getResources().getString(R.string.save_folder_name) + getString(R.string.deep_cutfolder) + "");
 
         if (imagesFolder.exists()) {
 
@@ -191,7 +191,7 @@ public class Activity_Land extends Activity implements TextCallback {
             stickerGridView.setAdapter(savedImagesAdapter);
             try {
 
-                for (File file : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + getResources().getString(2131886109), getResources().getString(2131886111) + "/").listFiles()) {
+                for (File file : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + getResources().getString(R.string.all_repath), getResources().getString(R.string.deep_cutfolder) + "/").listFiles()) {
                     ((ArrayList) savedImagesAdapter.items).add(file.getAbsolutePath());
                 }
             } catch (Exception e) {
@@ -217,7 +217,7 @@ public class Activity_Land extends Activity implements TextCallback {
         String outputPath;
         // The current time in milliseconds makes each save a new file name. mkdirs creates the
         // folder if it is missing.
-        outputPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + land.getString(R.string.save_folder_name) + land.getString(2131886340) + System.currentTimeMillis() + ".jpg";
+        outputPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + land.getString(R.string.save_folder_name) + land.getString(R.string.png_jpg_folder) + System.currentTimeMillis() + ".jpg";
         File imageFile = new File(outputPath);
         imageFile.getParentFile().mkdirs();
 
@@ -244,7 +244,7 @@ public class Activity_Land extends Activity implements TextCallback {
      */
     public static String savePng(Activity_Land land) {
         String outputPath;
-        outputPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + land.getString(R.string.save_folder_name) + land.getString(2131886111) + System.currentTimeMillis() + ".png";
+        outputPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + land.getString(R.string.save_folder_name) + land.getString(R.string.deep_cutfolder) + System.currentTimeMillis() + ".png";
         File imageFile = new File(outputPath);
         imageFile.getParentFile().mkdirs();
 
@@ -462,7 +462,7 @@ public class Activity_Land extends Activity implements TextCallback {
 
         super.onWindowFocusChanged(hasFocus);
 
-        editorImageView = findViewById(2131362245);
+        editorImageView = findViewById(R.id.landCanvasImage);
         stickerContainer = findViewById(R.id.flContainer);
         containerWidth = this.editorImageView.getWidth();
         containerHeight = this.editorImageView.getHeight();

@@ -127,7 +127,7 @@ public class Activity_Square extends Activity implements TextCallback {
      */
     public static String saveJpg(Activity_Square square) {
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                + square.getString(R.string.save_folder_name) + square.getString(2131886340) + System.currentTimeMillis() + ".jpg";
+                + square.getString(R.string.save_folder_name) + square.getString(R.string.png_jpg_folder) + System.currentTimeMillis() + ".jpg";
         new File(path).getParentFile().mkdirs();
         try {
             OutputStream stream = new FileOutputStream(path);

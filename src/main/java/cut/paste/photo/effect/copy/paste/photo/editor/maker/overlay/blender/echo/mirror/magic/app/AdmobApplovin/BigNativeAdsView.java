@@ -22,15 +22,16 @@ import com.google.android.gms.internal.ads.kc;
 import callbacks.AdStatus;
 
 import app.extras.r_2;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 public class BigNativeAdsView extends LinearLayout {
     public BigNativeAdsView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Inflating with this as the root attaches the layout and returns this view, so the cast
         // and lookups work on this view's own children.
-        LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(2131558457, this);
-        LinearLayout nativeAdFrame = layout.findViewById(2131362738);
-        LinearLayout nativeLayerHint = layout.findViewById(2131362737);
+        LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.native_big_container, this);
+        LinearLayout nativeAdFrame = layout.findViewById(R.id.native_big_layout);
+        LinearLayout nativeLayerHint = layout.findViewById(R.id.native_big_hint);
         // The hint stays hidden in both branches; only the ad frame's visibility depends on
         // whether an ad is cached.
         nativeLayerHint.setVisibility(View.GONE);
@@ -39,22 +40,22 @@ public class BigNativeAdsView extends LinearLayout {
         if (PhotoPathStore.nativeAd != null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated without a parent so it can be put into the ad frame further down.
-            NativeAdView view = (NativeAdView) inflater.inflate(2131558459, null);
+            NativeAdView view = (NativeAdView) inflater.inflate(R.layout.native_big_ad, null);
             nativeLayerHint.setVisibility(View.GONE);
             nativeAdFrame.setVisibility(View.VISIBLE);
             Qb admobNativeAd = PhotoPathStore.nativeAd;
 
             // Every asset view is registered with the NativeAdView before setNativeAd, so the SDK
             // can tie clicks and impressions to them.
-            view.setMediaView((MediaView) view.findViewById(2131361896));
-            view.setHeadlineView(view.findViewById(2131361895));
-            view.setBodyView(view.findViewById(2131361893));
-            view.setCallToActionView(view.findViewById(2131361894));
-            view.setIconView(view.findViewById(2131361892));
-            view.setPriceView(view.findViewById(2131361898));
-            view.setStarRatingView(view.findViewById(2131361899));
-            view.setStoreView(view.findViewById(2131361900));
-            view.setAdvertiserView(view.findViewById(2131361891));
+            view.setMediaView((MediaView) view.findViewById(R.id.ad_media));
+            view.setHeadlineView(view.findViewById(R.id.ad_headline));
+            view.setBodyView(view.findViewById(R.id.ad_body));
+            view.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
+            view.setIconView(view.findViewById(R.id.ad_app_icon));
+            view.setPriceView(view.findViewById(R.id.ad_price));
+            view.setStarRatingView(view.findViewById(R.id.ad_stars));
+            view.setStoreView(view.findViewById(R.id.ad_store));
+            view.setAdvertiserView(view.findViewById(R.id.ad_advertiser));
             ((TextView) view.getHeadlineView()).setText(admobNativeAd.b());
             if (admobNativeAd.a() == null) {
                 // INVISIBLE keeps the slot's space so the layout does not shift; only the icon

@@ -25,6 +25,7 @@ import callbacks.AdStatus;
 import app.extras.r_2;
 
 import z1.J0_2;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 public class SmallNativeAdsView extends LinearLayout {
     /**
@@ -35,28 +36,28 @@ public class SmallNativeAdsView extends LinearLayout {
         super(context, attributeSet);
         // Inflating with this as the root returns this view, which holds both the ad frame and the
         // hint.
-        LinearLayout nativeLayerHint = (LinearLayout) LayoutInflater.from(context).inflate(2131558460, this);
-        LinearLayout nativeAdFrame = nativeLayerHint.findViewById(2131362740);
-        LinearLayout nativeAdHints = nativeLayerHint.findViewById(2131362739);
+        LinearLayout nativeLayerHint = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.native_small_container, this);
+        LinearLayout nativeAdFrame = nativeLayerHint.findViewById(R.id.native_small_layout);
+        LinearLayout nativeAdHints = nativeLayerHint.findViewById(R.id.native_small_hint);
         nativeAdHints.setVisibility(View.GONE);
         if (ImageCatalog.nativeAd != null) {
             // Inflated without a parent and added to the ad frame only after all assets are bound.
-            NativeAdView view = (NativeAdView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558456, null);
+            NativeAdView view = (NativeAdView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.native_small_ad, null);
             nativeAdHints.setVisibility(View.GONE);
             nativeAdFrame.setVisibility(View.VISIBLE);
             Qb admobNativeAd = ImageCatalog.nativeAd;
             
             // Asset views must be registered before setNativeAd so the SDK maps them to the ad's
             // assets.
-            view.setMediaView(view.findViewById(2131361896));
-            view.setHeadlineView(view.findViewById(2131361895));
-            view.setBodyView(view.findViewById(2131361893));
-            view.setCallToActionView(view.findViewById(2131361894));
-            view.setIconView(view.findViewById(2131361892));
-            view.setPriceView(view.findViewById(2131361898));
-            view.setStarRatingView(view.findViewById(2131361899));
-            view.setStoreView(view.findViewById(2131361900));
-            view.setAdvertiserView(view.findViewById(2131361891));
+            view.setMediaView(view.findViewById(R.id.ad_media));
+            view.setHeadlineView(view.findViewById(R.id.ad_headline));
+            view.setBodyView(view.findViewById(R.id.ad_body));
+            view.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
+            view.setIconView(view.findViewById(R.id.ad_app_icon));
+            view.setPriceView(view.findViewById(R.id.ad_price));
+            view.setStarRatingView(view.findViewById(R.id.ad_stars));
+            view.setStoreView(view.findViewById(R.id.ad_store));
+            view.setAdvertiserView(view.findViewById(R.id.ad_advertiser));
             ((TextView) view.getHeadlineView()).setText(admobNativeAd.b());
             // Media content is bound only when the layout actually has a media view.
             if (view.getMediaView() != null) {

@@ -43,6 +43,7 @@ import app.extras.n;
 import t1.a_2;
 import t1.b_2;
 import t1.c_2;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 public class BlurBackgroundActivity extends Activity {
     public static Bitmap inputBitmap;
@@ -74,7 +75,7 @@ public class BlurBackgroundActivity extends Activity {
     public static String saveCroppedImage(BlurBackgroundActivity activity) {
         // The two string resources are joined with no separator added, so they must supply their
         // own slashes; the timestamp keeps names unique.
-        String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + activity.getString(2131886110) + activity.getString(2131886340) + System.currentTimeMillis() + ".jpg";
+        String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + activity.getString(R.string.all_prefix) + activity.getString(R.string.png_jpg_folder) + System.currentTimeMillis() + ".jpg";
         new File(imagePath).getParentFile().mkdirs();
         try {
             OutputStream fos = new FileOutputStream(imagePath);
@@ -135,7 +136,7 @@ public class BlurBackgroundActivity extends Activity {
      */
     public final void loadBannerAd(g adSize) {
         this.adView = new c_2(this);
-        this.adView.setAdUnitId(getResources().getString(2131886112));
+        this.adView.setAdUnitId(getResources().getString(R.string.banner_id));
         this.adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.adView);
@@ -158,13 +159,13 @@ public class BlurBackgroundActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
         getWindow().setFlags(1024, 1024);
-        setContentView(2131558442);
+        setContentView(R.layout.activity_blur_background);
         try {
             if (Global.isNetworkAvailable(getApplicationContext())) {
                 MobileAds.a(this, new AdInitListener(2));
                 ArrayList list = new ArrayList<>();
                 MobileAds.b(new n(list));
-                adContainer = findViewById(2131361902);
+                adContainer = findViewById(R.id.ad_view_container);
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
@@ -182,7 +183,7 @@ public class BlurBackgroundActivity extends Activity {
             } else {
                 // With no network the container is collapsed to zero height and no ad is
                 // requested.
-                adContainer = findViewById(2131361902);
+                adContainer = findViewById(R.id.ad_view_container);
                 (adContainer.getLayoutParams()).height = 0;
             }
         } catch (Exception e) {
@@ -190,21 +191,21 @@ public class BlurBackgroundActivity extends Activity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         screenWidth = outMetrics.widthPixels;
-        backButton = findViewById(2131361975);
-        sourceImageView = findViewById(2131362310);
-        touchImageView = findViewById(2131362311);
+        backButton = findViewById(R.id.blur_save_button);
+        sourceImageView = findViewById(R.id.blur_background_view);
+        touchImageView = findViewById(R.id.blur_cutout_view);
         d_2.q(getApplicationContext(), blurRadius);
         sourceImageView.setImageBitmap(d_2.p(inputBitmap));
         this.touchImageView.setImageBitmap(maskBitmap);
-        this.seekContainer = (FrameLayout) findViewById(2131362460);
+        this.seekContainer = (FrameLayout) findViewById(R.id.save_frame);
         new FrameLayout.LayoutParams(-1, -1).setMargins(25, 25, 25, 25);
         seekContainer.post(new DispatchTask(this, 2));
-        radiusSeekBar = (SeekBar) findViewById(2131362780);
+        radiusSeekBar = (SeekBar) findViewById(R.id.radius_seek);
         radiusSeekBar.setProgress(blurRadius);
         radiusSeekBar.setOnSeekBarChangeListener(new RadiusChangeListener(this, 0));
         // Integer division happens first: 1080 px / 25 gives 43, then 43.0.
         float step = (float) (screenWidth / 25);
-        radiusLabel = (TextView) findViewById(2131362837);
+        radiusLabel = (TextView) findViewById(R.id.radius_label);
         // Shows the radius as a percentage of 25: the default 15 shows as 60.
         radiusLabel.setText("" + ((blurRadius * 100) / 25));
         touchImageView.setOnTouchListener(new BlurTouchListener(this, step, 0));

@@ -47,6 +47,7 @@ import listeners.RadiusChangeListener;
 import listeners.SetupRunnable;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 public class EmojiBackgroundActivity extends Activity {
 
@@ -81,7 +82,7 @@ public class EmojiBackgroundActivity extends Activity {
      * background folder exists.
      */
     public static void setupEmojiList(EmojiBackgroundActivity activity) {
-        bq.l(0, activity.emojiList = (EmptyRecyclerView) activity.findViewById(2131362681));
+        bq.l(0, activity.emojiList = (EmptyRecyclerView) activity.findViewById(R.id.emoji_list));
         activity.emojiList.setItemAnimator(new DefaultItemAnimator());
         ImageAdapter emojiAdapter = new ImageAdapter(1);
         // The adapter holds the same list object as PhotoPathStore, so later changes to that list
@@ -108,7 +109,7 @@ public class EmojiBackgroundActivity extends Activity {
      * public Pictures folder.
      */
     public static String saveCroppedImage(EmojiBackgroundActivity activity) {
-        String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + activity.getString(2131886110) + activity.getString(2131886340) + System.currentTimeMillis() + ".jpg";
+        String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + activity.getString(R.string.all_prefix) + activity.getString(R.string.png_jpg_folder) + System.currentTimeMillis() + ".jpg";
         new File(imagePath).getParentFile().mkdirs();
         try {
             OutputStream fos = new FileOutputStream(imagePath);
@@ -205,29 +206,29 @@ public class EmojiBackgroundActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
         getWindow().setFlags(1024, 1024);
-        setContentView(2131558445);
+        setContentView(R.layout.activity_emoji_background);
         String str = Global.appTag;
         this.decodedValue = Activity_Creation.decrypt("/3uNPkh016kkh6mtVjor+bq4qEdiG4ZqeSmadnNTgze+we3wTNJO3g==");
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         this.screenWidth = outMetrics.widthPixels;
-        this.backButton = (AppCompatImageView) findViewById(2131361975);
-        this.backgroundView = (AppCompatImageView) findViewById(2131362310);
-        this.emojiPreview = (AppCompatImageView) findViewById(2131362319);
-        this.touchView = (AppCompatImageView) findViewById(2131362311);
+        this.backButton = (AppCompatImageView) findViewById(R.id.blur_save_button);
+        this.backgroundView = (AppCompatImageView) findViewById(R.id.blur_background_view);
+        this.emojiPreview = (AppCompatImageView) findViewById(R.id.emoji_image_view);
+        this.touchView = (AppCompatImageView) findViewById(R.id.blur_cutout_view);
         d_2.q(getApplicationContext(), blurRadius);
         this.backgroundView.setImageBitmap(d_2.p(backgroundBitmap));
         this.touchView.setImageBitmap(overlayBitmap);
-        Glide.with(getApplicationContext()).load(2131230936).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(emojiPreview);
-        seekContainer = (FrameLayout) findViewById(2131362460);
+        Glide.with(getApplicationContext()).load(R.drawable.emoji_default).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(emojiPreview);
+        seekContainer = (FrameLayout) findViewById(R.id.save_frame);
         new FrameLayout.LayoutParams(-1, -1).setMargins(25, 25, 25, 25);
         seekContainer.post(new SetupRunnable(this, 0));
-        radiusSeekBar = (SeekBar) findViewById(2131362780);
+        radiusSeekBar = (SeekBar) findViewById(R.id.radius_seek);
         radiusSeekBar.setProgress(blurRadius);
         radiusSeekBar.setOnSeekBarChangeListener(new RadiusChangeListener(this, 1));
         // Integer division comes first: 1080 px / 25 gives 43, then 43.0.
         float step = (float) (screenWidth / 25);
-        radiusLabel = (TextView) findViewById(2131362837);
+        radiusLabel = (TextView) findViewById(R.id.radius_label);
         // The radius is shown as a percentage of 25: the default 15 shows as 60.
         radiusLabel.setText("" + ((blurRadius * 100) / 25));
         touchView.setOnTouchListener(new BlurTouchListener(this, step, 1));

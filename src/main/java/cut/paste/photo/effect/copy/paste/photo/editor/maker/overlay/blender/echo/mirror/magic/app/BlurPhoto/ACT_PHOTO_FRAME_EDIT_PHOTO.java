@@ -247,7 +247,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
         // The file name ends in the current time in milliseconds, so each save gets a new file.
         // The parent folders are created before the stream is opened.
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                + editor.getString(2131886110) + editor.getString(2131886340) + System.currentTimeMillis() + ".jpg";
+                + editor.getString(R.string.all_prefix) + editor.getString(R.string.png_jpg_folder) + System.currentTimeMillis() + ".jpg";
         new File(path).getParentFile().mkdirs();
         try {
             // The capture is kept in AppListStore.lastCapture before writing, so it stays set even
@@ -612,7 +612,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
 
     @Override
     public final void onBackPressed() {
-        this.dialogBuilder = new AlertDialog.Builder(this, 2131951618);
+        this.dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
         this.dialogBuilder.setMessage("Are you sure want to back?");
         this.dialogBuilder.setCancelable(true);
         this.dialogBuilder.setPositiveButton("Yes", new ActionClickListener(this, 15));

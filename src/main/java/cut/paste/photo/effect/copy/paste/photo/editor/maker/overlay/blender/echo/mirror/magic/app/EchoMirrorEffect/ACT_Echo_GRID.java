@@ -137,7 +137,7 @@ public class ACT_Echo_GRID extends Activity implements SelectionListener2 {
 
 				ImageGridAdapter gridAdapter = new ImageGridAdapter();
 				gridAdapter.context = ACT_Echo_GRID.this;
-				gridAdapter.layoutResId = 2131558520;
+				gridAdapter.layoutResId = R.layout.echo_grid_item;
 				gridAdapter.itemSource = ACT_Echo_GRID.this;
 				gridAdapter.paths = PhotoPathStore.showPaths;
 

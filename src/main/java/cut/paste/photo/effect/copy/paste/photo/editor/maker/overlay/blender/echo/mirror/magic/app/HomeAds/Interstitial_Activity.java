@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.ads2.InterstitialClickListener;
+import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
 public class Interstitial_Activity extends Activity {
     public String bannerPath;
@@ -57,7 +58,7 @@ public class Interstitial_Activity extends Activity {
         // request has to come before setContentView, or it throws.
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
-        setContentView(2131558502);
+        setContentView(R.layout.interstitial_home_ad);
         adData = new ArrayList();
         picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File file = new File(picturesDir, "/.HomeAd/banner.webp");
@@ -86,13 +87,13 @@ public class Interstitial_Activity extends Activity {
         }
         this.bannerPath = file.getAbsolutePath();
         this.iconPath = file2.getAbsolutePath();
-        this.bannerImage = (AppCompatImageView) findViewById(2131362246);
-        this.titleText = (TextView) findViewById(2131362842);
-        this.descriptionText = (TextView) findViewById(2131362847);
-        this.iconImage = (AppCompatImageView) findViewById(2131362250);
-        this.primaryButton = (AppCompatImageView) findViewById(2131362247);
-        this.secondaryButton = (AppCompatImageView) findViewById(2131362248);
-        this.adLayout = (RelativeLayout) findViewById(2131362706);
+        this.bannerImage = (AppCompatImageView) findViewById(R.id.homeAdBanner);
+        this.titleText = (TextView) findViewById(R.id.homeAdTitle);
+        this.descriptionText = (TextView) findViewById(R.id.homeAdDescription);
+        this.iconImage = (AppCompatImageView) findViewById(R.id.homeAdIcon);
+        this.primaryButton = (AppCompatImageView) findViewById(R.id.homeAdClose);
+        this.secondaryButton = (AppCompatImageView) findViewById(R.id.homeAdInstall);
+        this.adLayout = (RelativeLayout) findViewById(R.id.homeAdLayout);
         ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(this.iconPath).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(this.iconImage);
         ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(this.bannerPath).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(this.bannerImage);
         this.primaryButton.setOnClickListener(new InterstitialClickListener(this, 0));

@@ -94,7 +94,7 @@ public class Activity_Text extends Activity {
                 in.close();
             } else if (requestCode == 2) {
                 picked = BitmapFactory.decodeFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                        + getString(2131886109) + "cache" + File.separator + "image.jpg");
+                        + getString(R.string.all_repath) + "cache" + File.separator + "image.jpg");
             }
         } catch (Exception e) {
             e.printStackTrace();
