@@ -49,7 +49,6 @@ public final class SavePhotoTask extends AsyncTask {
                 if (activity.savedPath.equals("")) {
                     Toast.makeText(activity, "Couldn't save photo, error", 0).show();
                 } else {
-                    new Integer(0);
                     new MediaScanHelper(activity.getApplicationContext(), new File(activity.savedPath), 7);
                     // The callback is assigned before showAd is called, so it is already in place
                     // when the ad runs.
@@ -69,7 +68,6 @@ public final class SavePhotoTask extends AsyncTask {
                 if (copyActivity.filePath.equals("")) {
                     Toast.makeText(copyActivity, "Couldn't save photo, error", 0).show();
                 } else {
-                    new Integer(0);
                     new MediaScanHelper(copyActivity.getApplicationContext(), new File(copyActivity.filePath), 7);
                     Log.e("path ", "strSaveBitmapPath " + copyActivity.filePath);
                     try {

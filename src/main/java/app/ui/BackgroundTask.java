@@ -267,7 +267,6 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
             } else {
                 Context applicationContext = a.getApplicationContext();
                 File file = new File(a.imagePath);
-                new Integer(0);
                 MediaScanHelper client = new MediaScanHelper(3);
                 client.path = file.getAbsolutePath();
                 (client.scanner = new MediaScannerConnection(applicationContext, client)).connect();
@@ -288,7 +287,6 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
             } else {
                 Context applicationContext = a.getApplicationContext();
                 File file = new File(a.savedPath);
-                new Integer(0);
                 MediaScanHelper client = new MediaScanHelper(4);
                 client.path = file.getAbsolutePath();
                 (client.scanner = new MediaScannerConnection(applicationContext, client)).connect();
@@ -309,7 +307,6 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
             } else {
                 Context applicationContext = a.getApplicationContext();
                 File file = new File(a.savedPath);
-                new Integer(0);
                 MediaScanHelper client = new MediaScanHelper(5);
                 client.path = file.getAbsolutePath();
                 (client.scanner = new MediaScannerConnection(applicationContext, client)).connect();
