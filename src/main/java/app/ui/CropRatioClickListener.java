@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.RectF;
 import android.view.View;
@@ -92,9 +93,8 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 activityCrop.imagePath = activityCrop.imagePath + ":" + f / f3 + ":" + rectF.top / f4 + ":" + f2 / f5 + ":" + f7 / f6;
                 Intent intent = new Intent();
                 intent.putExtra("imagePath", activityCrop.imagePath);
-                // -1 is Activity.RESULT_OK. The caller reads the suffixed path from the
-                // "imagePath" extra.
-                activityCrop.setResult(-1, intent);
+                // The caller reads the suffixed path from the "imagePath" extra.
+                activityCrop.setResult(Activity.RESULT_OK, intent);
                 activityCrop.finish();
                 return;
             }

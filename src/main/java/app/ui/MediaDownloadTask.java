@@ -269,13 +269,13 @@ public final class MediaDownloadTask extends AsyncTask {
                 // A failed fetch leaves no path: nothing was saved, so no editor opens.
                 if (this.path == null) return;
                 // When Global.ready is set, the saved path goes back to the caller as RESULT_OK
-                // (-1) and the activity closes. Only this landscape branch also sets
+                // and the activity closes. Only this landscape branch also sets
                 // Global.counter to 2.
                 if (Global.ready) {
                     Global.counter = 2;
                     Intent intent = new Intent();
                     intent.putExtra("path", this.path.toString());
-                    landActivity.setResult(-1, intent);
+                    landActivity.setResult(Activity.RESULT_OK, intent);
                     landActivity.finish();
                     return;
                 }
@@ -312,7 +312,7 @@ public final class MediaDownloadTask extends AsyncTask {
                 if (Global.ready) {
                     Intent intent = new Intent();
                     intent.putExtra("path", this.path.toString());
-                    portActivity.setResult(-1, intent);
+                    portActivity.setResult(Activity.RESULT_OK, intent);
                     portActivity.finish();
                     return;
                 }
@@ -360,7 +360,7 @@ public final class MediaDownloadTask extends AsyncTask {
                     Intent intent = new Intent();
                     // The caller gets the extracted folder, not the archive path.
                     intent.putExtra("path", this.path.toString().replace(".zip", ""));
-                    dripActivity.setResult(-1, intent);
+                    dripActivity.setResult(Activity.RESULT_OK, intent);
                     dripActivity.finish();
                     return;
                 }

@@ -128,12 +128,12 @@ public class Act_Cat_Land extends Activity {
             return;
         }
         // Global.ready is a boxed Boolean unboxed here, so it must not be null. When it is true,
-        // the stored path goes back to the caller as RESULT_OK (-1) and the screen closes.
+        // the stored path goes back to the caller as RESULT_OK and the screen closes.
         if (Global.ready) {
             Global.counter = 2;
             Intent intent = new Intent();
             intent.putExtra("path", fileName);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             return;
         }
@@ -148,7 +148,7 @@ public class Act_Cat_Land extends Activity {
         // Request 1008 with RESULT_OK crops the picked image at 5:3, capped at 1440×1440 px, as
         // JPEG into cacheDir/CropImage.jpg. Each crop overwrites that file. A crop 1440 px wide
         // comes out 1440×864.
-        if (i == 1008 && i2 == -1 && intent != null) {
+        if (i == 1008 && i2 == RESULT_OK && intent != null) {
             Uri data = intent.getData();
             Uri fromFile = Uri.fromFile(new File(getCacheDir(), "CropImage.jpg"));
             UCrop.Options options = new UCrop.Options();
@@ -173,7 +173,7 @@ public class Act_Cat_Land extends Activity {
                     Global.counter = 2;
                     Intent intent2 = new Intent();
                     intent2.putExtra("path", imagePath);
-                    setResult(-1, intent2);
+                    setResult(RESULT_OK, intent2);
                     finish();
                     return;
                 }
@@ -185,13 +185,13 @@ public class Act_Cat_Land extends Activity {
     }
 
     /**
-     * When ready, the flag is cleared and RESULT_CANCELED (0) goes back to the caller. Otherwise
+     * When ready, the flag is cleared and RESULT_CANCELED goes back to the caller. Otherwise
      * Act_First is started and this screen closes.
      */
     public void onBackPressed() {
         if (Global.ready) {
             Global.ready = Boolean.valueOf(false);
-            setResult(0, new Intent());
+            setResult(RESULT_CANCELED, new Intent());
             finish();
             return;
         }

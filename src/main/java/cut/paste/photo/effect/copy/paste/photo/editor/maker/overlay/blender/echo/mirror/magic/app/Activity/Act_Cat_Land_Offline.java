@@ -91,8 +91,8 @@ public class Act_Cat_Land_Offline extends Activity {
             Global.counter = 2;
             Intent i = new Intent();
             i.putExtra("path", path.toString());
-            // -1 is Activity.RESULT_OK. Nothing new is started, so the caller gets the path back.
-            setResult(-1, i);
+            // Nothing new is started, so the caller gets the path back.
+            setResult(RESULT_OK, i);
             finish();
             return;
         }
@@ -114,7 +114,7 @@ public class Act_Cat_Land_Offline extends Activity {
         super.onActivityResult(requestCode, resultCode, intent2);
         // Only a successful pick that carries data starts a crop. A cancelled pick with data falls
         // to the else branch, where UCrop.getOutput finds no output and nothing happens.
-        if (requestCode == 1008 && resultCode == -1 && intent2 != null) {
+        if (requestCode == 1008 && resultCode == RESULT_OK && intent2 != null) {
             Uri resultUri = intent2.getData();
             File cacheDir = getCacheDir();
             String folderName = Global.appTag;
@@ -155,7 +155,7 @@ public class Act_Cat_Land_Offline extends Activity {
                     Global.counter = 2;
                     Intent i = new Intent();
                     i.putExtra("path", this.imagePath);
-                    setResult(-1, i);
+                    setResult(RESULT_OK, i);
                     finish();
                     return;
                 }
@@ -168,7 +168,7 @@ public class Act_Cat_Land_Offline extends Activity {
     }
 
     /**
-     * When a caller is waiting, Global.ready is reset before returning RESULT_CANCELED (0), so
+     * When a caller is waiting, Global.ready is reset before returning RESULT_CANCELED, so
      * later hand-offs start Activity_Land unless the flag is set again. Otherwise back opens
      * Act_First and closes this screen.
      */
@@ -176,7 +176,7 @@ public class Act_Cat_Land_Offline extends Activity {
     public final void onBackPressed() {
         if (Global.ready) {
             Global.ready = Boolean.valueOf(false);
-            setResult(0, new Intent());
+            setResult(RESULT_CANCELED, new Intent());
             finish();
             return;
         }

@@ -143,7 +143,7 @@ public class Act_Cat_Port extends Activity {
         returnIntent.putExtra("path", destPath.toString());
         // Same result contract as the crop path in onActivityResult: code -1 with the "path"
         // extra, then close.
-        setResult(-1, returnIntent);
+        setResult(RESULT_OK, returnIntent);
         finish();
     }
 
@@ -151,7 +151,7 @@ public class Act_Cat_Port extends Activity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1008 && resultCode == -1 && data != null) {
+        if (requestCode == 1008 && resultCode == RESULT_OK && data != null) {
             Uri resultUri = data.getData();
             // Every crop writes to the same CropImage.jpg in the cache dir, so a new crop replaces
             // the file from the last one.
@@ -191,7 +191,7 @@ public class Act_Cat_Port extends Activity {
                 if (Global.ready) {
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("path", selectedPath);
-                    setResult(-1, returnIntent);
+                    setResult(RESULT_OK, returnIntent);
                     finish();
                     return;
                 }
@@ -213,7 +213,7 @@ public class Act_Cat_Port extends Activity {
         }
         // The flag is reset here, so whatever reads Global.ready next sees false.
         Global.ready = false;
-        setResult(0, new Intent());
+        setResult(RESULT_CANCELED, new Intent());
         finish();
     }
 

@@ -185,7 +185,7 @@ public class Act_First extends Activity {
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i == this.pickWithHolderRequest && i2 == -1) {
+        if (i == this.pickWithHolderRequest && i2 == RESULT_OK) {
             if (intent != null) {
                 ProgressDialog progressDialog = new ProgressDialog(this);
                 this.dialog = progressDialog;
@@ -218,7 +218,7 @@ public class Act_First extends Activity {
 
             }
         }
-        if (i == this.pickWithAltHolderRequest && i2 == -1) {
+        if (i == this.pickWithAltHolderRequest && i2 == RESULT_OK) {
             if (intent != null) {
                 ProgressDialog progressDialog = new ProgressDialog(this);
                 this.dialog = progressDialog;
@@ -250,7 +250,7 @@ public class Act_First extends Activity {
                 task.a(new FirstScreenResetCallback(this, 1));
             }
         }
-        if (i == this.pickOnlyRequest && i2 == -1) {
+        if (i == this.pickOnlyRequest && i2 == RESULT_OK) {
             if (intent != null) {
                 ProgressDialog progressDialog = new ProgressDialog(this);
                 this.dialog = progressDialog;

@@ -482,7 +482,7 @@ public class Activity_Square extends Activity implements TextCallback {
 
             super.onActivityResult(requestCode, resultCode, intent);
 
-            if (requestCode == integer && resultCode == -1 && intent != null) {
+            if (requestCode == integer && resultCode == RESULT_OK && intent != null) {
                 progressDialog = new ProgressDialog(this);
                 progressDialog.setTitle("Do not Close or Back!");
                 progressDialog.setMessage("Please Wait, Cut out photo speed depend on your smartphone!");

@@ -594,8 +594,8 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK; only results for request code 1020 that carry a Uri are handled.
-        if (i2 == -1 && i == 1020) {
+        // Only results for request code 1020 that carry a Uri are handled.
+        if (i2 == RESULT_OK && i == 1020) {
             Uri data = intent.getData();
             if (data != null) {
                 Global.pendingPath = AppListStore.resolveUriPath(data, this);

@@ -258,12 +258,12 @@ public class Act_Cat_Dripart extends Activity {
 
         File image1 = new File(imgDirectory + "/bg.webp");
         // When Global.ready is set, this screen was opened for a result. The folder goes back to
-        // the caller with RESULT_OK (-1) instead of a new editor being started.
+        // the caller with RESULT_OK instead of a new editor being started.
         if (image1.exists()) {
             if (Global.ready) {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("path", assetPath.replace(".zip", ""));
-                setResult(-1, returnIntent);
+                setResult(RESULT_OK, returnIntent);
                 finish();
             } else {
                 Intent intent = new Intent(Act_Cat_Dripart.this, AlvoLiaActivity.class);
@@ -317,12 +317,12 @@ public class Act_Cat_Dripart extends Activity {
 
     @Override
     public final void onBackPressed() {
-        // Clears Global.ready before returning RESULT_CANCELED (0), so the next visit starts in
+        // Clears Global.ready before returning RESULT_CANCELED, so the next visit starts in
         // normal mode.
         if (Global.ready) {
             Global.ready = false;
             Intent returnIntent = new Intent();
-            setResult(0, returnIntent);
+            setResult(RESULT_CANCELED, returnIntent);
             finish();
         } else {
             super.onBackPressed();

@@ -179,9 +179,9 @@ public class AlvoLiaActivity extends Activity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Each layer reloads from the returned pack folder. Global.ready is
+        // Each layer reloads from the returned pack folder. Global.ready is
         // cleared so Act_Cat_Dripart behaves normally next time.
-        if (requestCode == requestCodePick && resultCode == -1 && data != null) {
+        if (requestCode == requestCodePick && resultCode == RESULT_OK && data != null) {
             Global.ready = false;
             folderPath = data.getExtras().getString("path");
 
@@ -198,7 +198,7 @@ public class AlvoLiaActivity extends Activity {
                 Glide.with(getApplicationContext()).load(folderPath + "/cut.webp").diskCacheStrategy(strategy).skipMemoryCache(true).into(cutImage);
             }
 
-        } else if (requestCode == requestCodeCut && resultCode == -1 && data != null) {
+        } else if (requestCode == requestCodeCut && resultCode == RESULT_OK && data != null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setTitle("Do not Close or Back!");
             progressDialog.setMessage("Please Wait, Cut out photo speed depend on your smartphone!");

@@ -2004,9 +2004,9 @@ public class PCPE_ACT_41 extends Activity{
 	@Override
 	public final void onActivityResult(final int requestCode, int resultCode, final Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK. Cancelled picks and results for other request codes fall
+		// Cancelled picks and results for other request codes fall
 		// through with no dialog shown.
-		if (requestCode == pickRequestCode && resultCode == -1 && data != null) {
+		if (requestCode == pickRequestCode && resultCode == RESULT_OK && data != null) {
 			progressDialog = new ProgressDialog(PCPE_ACT_41.this);
 			progressDialog.setTitle("Do not Close or Back!");
 			progressDialog.setMessage("Please Wait, Cut out photo speed depend on your smartphone!");
