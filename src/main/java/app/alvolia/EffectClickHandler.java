@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -96,7 +97,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                     }
                     Dialog mydialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                     // Window feature 1 (no title) must be requested before setContentView.
-                    mydialog.requestWindowFeature(1);
+                    mydialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     mydialog.setContentView(R.layout.custom_dialog_confirm_exit);
                     // A transparent background, so only the layout's own drawing shows over the
                     // fullscreen theme.

@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -83,7 +84,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     // The dialog is fullscreen and untitled, with a transparent window background.
                     // Tapping outside does not close it.
                     final Dialog dialog = new Dialog(galleryActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView((int) R.layout.custom_dialog_confirm_exit);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     dialog.setCanceledOnTouchOutside(false);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import app.sticker.StickerAdapter;
@@ -53,7 +54,7 @@ public final class LandClickListener implements View.OnClickListener {
                 land.segmentationListener.hideControls();
                 land.progressDialog = new Dialog(land, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
                 land.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                land.progressDialog.requestWindowFeature(1);
+                land.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 land.progressDialog.setContentView(R.layout.layout_dialog_show_sticker);
                 land.progressDialog.setCancelable(true);
                 land.progressDialog.setCanceledOnTouchOutside(true);

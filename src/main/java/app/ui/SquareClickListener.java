@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -115,7 +116,7 @@ public final class SquareClickListener implements View.OnClickListener {
                     // Full-screen and transparent. It cannot be closed by touching outside, only
                     // through its button.
                     Dialog dialog = new Dialog(square, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.layout_dialog_no_creation);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     dialog.setCanceledOnTouchOutside(false);
@@ -137,7 +138,7 @@ public final class SquareClickListener implements View.OnClickListener {
                     // to the back button below, reads that field.
                     square.loadingDialog = new Dialog(square, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
                     square.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    square.loadingDialog.requestWindowFeature(1);
+                    square.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     square.loadingDialog.setContentView(R.layout.layout_dialog_show_sticker);
                     square.loadingDialog.setCancelable(true);
                     square.loadingDialog.setCanceledOnTouchOutside(true);

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -262,7 +263,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 // 5.
                 activity.dialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
                 activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                activity.dialog.requestWindowFeature(1);
+                activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 activity.dialog.setContentView(R.layout.dialog_stickers);
                 activity.dialog.setCancelable(true);
                 activity.dialog.setCanceledOnTouchOutside(true);

@@ -31,6 +31,7 @@ import java.io.File;
 
 import ads.AdsConfigStore;
 
+import android.view.Window;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
@@ -189,7 +190,7 @@ public class Act_Cat_Land_Offline extends Activity {
         super.onCreate(savedInstanceState);
         // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView,
         // or the platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 1024 is FLAG_FULLSCREEN. Passing it as both value and mask changes only that flag.
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.all_categories_land);

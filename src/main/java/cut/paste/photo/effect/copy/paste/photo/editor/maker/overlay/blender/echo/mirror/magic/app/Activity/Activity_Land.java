@@ -378,7 +378,7 @@ public class Activity_Land extends Activity implements TextCallback {
         super.onCreate(savedInstanceState);
         // These values match FEATURE_NO_TITLE and FLAG_FULLSCREEN, as in Activity_Crop. They must
         // be set before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_land);
         previewImageView = findViewById(R.id.preview);

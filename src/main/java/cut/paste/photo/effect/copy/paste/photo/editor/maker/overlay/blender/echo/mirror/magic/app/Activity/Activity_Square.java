@@ -217,7 +217,7 @@ public class Activity_Square extends Activity implements TextCallback {
 
         super.onCreate(bundle);
 
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(1024, 1024);
         // counter 1 selects the square layout, any other value the rectangular one. The same test
         // later picks the 1:1 or 3:5 crop and the matching frame drawable.

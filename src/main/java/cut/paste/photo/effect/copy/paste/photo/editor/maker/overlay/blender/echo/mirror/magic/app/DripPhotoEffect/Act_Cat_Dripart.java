@@ -10,6 +10,7 @@ import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 
 
@@ -334,7 +335,7 @@ public class Act_Cat_Dripart extends Activity {
         super.onCreate(savedInstanceState);
         // Must come before setContentView or the platform throws. 1 hides the title bar, and 1024
         // is the fullscreen flag.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.act_cat_dripart);
 

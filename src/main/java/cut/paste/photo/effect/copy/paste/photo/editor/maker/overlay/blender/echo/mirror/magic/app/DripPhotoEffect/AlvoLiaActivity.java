@@ -19,6 +19,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.util.Pair;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -101,7 +102,7 @@ public class AlvoLiaActivity extends Activity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must come before setContentView; the flags give a fullscreen window without a title bar.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_alvolia);
         imageView = findViewById(R.id.cutImage);
@@ -258,7 +259,7 @@ public class AlvoLiaActivity extends Activity {
     public final void showSavedDialog() {
         dialog = new Dialog(this, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_list_layout);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);

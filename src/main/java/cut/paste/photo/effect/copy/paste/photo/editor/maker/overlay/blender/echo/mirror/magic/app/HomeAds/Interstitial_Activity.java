@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public class Interstitial_Activity extends Activity {
         super.onCreate(bundle);
         // Feature 1 hides the title bar and flag 1024 makes the window fullscreen. The feature
         // request has to come before setContentView, or it throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.interstitial_home_ad);
         adData = new ArrayList();
