@@ -3,6 +3,7 @@ package app.alvolia;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -101,7 +102,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                     mydialog.setContentView(R.layout.custom_dialog_confirm_exit);
                     // A transparent background, so only the layout's own drawing shows over the
                     // fullscreen theme.
-                    mydialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    mydialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     mydialog.setCanceledOnTouchOutside(false);
                     ((Button) mydialog.findViewById(R.id.button_yes_add_photo)).setOnClickListener(new SimpleClickListener(5));
                     mydialog.show();

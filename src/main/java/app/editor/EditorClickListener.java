@@ -7,6 +7,7 @@ import app.sticker.SimpleClickListener;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -86,7 +87,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     final Dialog dialog = new Dialog(galleryActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView((int) R.layout.custom_dialog_confirm_exit);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setCanceledOnTouchOutside(false);
                     ((Button) dialog.findViewById(R.id.button_yes_add_photo)).setOnClickListener(new SimpleClickListener(6));
                     dialog.show();

@@ -397,7 +397,7 @@ public final class StickerView extends AppCompatImageView {
                 this.inside = false;
                 this.pinching = false;
                 return false;
-            case 5 /*ACTION_POINTER_DOWN*/:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 // A pinch starts only with exactly two pointers more than 20 pixels apart. A third
                 // finger yields spacing 0 and ends the pinch.
                 if (getPointerSpacing(event) > 20.0f) {

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.MediaStore;
 import android.view.View;
@@ -53,7 +54,7 @@ public final class LandClickListener implements View.OnClickListener {
             case 3: {
                 land.segmentationListener.hideControls();
                 land.progressDialog = new Dialog(land, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
-                land.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                land.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 land.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 land.progressDialog.setContentView(R.layout.layout_dialog_show_sticker);
                 land.progressDialog.setCancelable(true);

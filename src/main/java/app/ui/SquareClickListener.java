@@ -3,6 +3,7 @@ package app.ui;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -118,7 +119,7 @@ public final class SquareClickListener implements View.OnClickListener {
                     Dialog dialog = new Dialog(square, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.layout_dialog_no_creation);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setCanceledOnTouchOutside(false);
                     Button button = (Button) dialog.findViewById(R.id.cp_btn_exitsave);
                     dialog.show();
@@ -137,7 +138,7 @@ public final class SquareClickListener implements View.OnClickListener {
                     // Each click builds a new dialog and overwrites loadingDialog. Case 0, wired
                     // to the back button below, reads that field.
                     square.loadingDialog = new Dialog(square, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
-                    square.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    square.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     square.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     square.loadingDialog.setContentView(R.layout.layout_dialog_show_sticker);
                     square.loadingDialog.setCancelable(true);

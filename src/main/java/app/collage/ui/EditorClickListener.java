@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -262,7 +263,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 // background (colour 0) and no title (feature 1). Its close button reuses action
                 // 5.
                 activity.dialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
-                activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 activity.dialog.setContentView(R.layout.dialog_stickers);
                 activity.dialog.setCancelable(true);

@@ -1,5 +1,6 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity;
 
+import android.graphics.Color;
 import android.view.Window;
 import androidx.core.content.ContextCompat;
 
@@ -111,7 +112,7 @@ public class Activity_Splash extends Activity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_confirmation);
         // Transparent window background, so only the layout's own drawing shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         Button btnClose = (Button) dialog.findViewById(R.id.btnClose);
         Button btnAskAgain = (Button) dialog.findViewById(R.id.btnAskAgain);

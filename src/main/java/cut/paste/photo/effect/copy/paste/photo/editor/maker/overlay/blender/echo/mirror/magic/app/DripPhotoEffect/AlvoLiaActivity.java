@@ -258,7 +258,7 @@ public class AlvoLiaActivity extends Activity {
 
     public final void showSavedDialog() {
         dialog = new Dialog(this, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_list_layout);
         dialog.setCancelable(true);
