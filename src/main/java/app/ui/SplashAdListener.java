@@ -55,7 +55,7 @@ public final class SplashAdListener extends FullScreenLoadCallback
                 }
                 // The code passed to d_2 is 1 for an ad from the first attempt and 2 for one from
                 // the retry.
-                ad.setContentCallback(new com.google.ads.mediation.d_2(this, 1));
+                ad.setContentCallback(new com.google.ads.mediation.SplashAdContentCallback(this, 1));
                 return;
             default:
                 ad = (FullScreenAd) value;
@@ -64,7 +64,7 @@ public final class SplashAdListener extends FullScreenLoadCallback
                 if (ad != null) {
                     ad.show(splash2);
                 }
-                ad.setContentCallback(new com.google.ads.mediation.d_2(this, 2));
+                ad.setContentCallback(new com.google.ads.mediation.SplashAdContentCallback(this, 2));
                 return;
         }
     }

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.internal.ads.Ss;
+import com.google.android.gms.internal.ads.PrivacyPolicyWebClient;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
 
@@ -67,7 +67,7 @@ public class PrivacyPolicy extends Activity {
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setLoadWithOverviewMode(true);
         this.webView.getSettings().setUseWideViewPort(true);
-        this.webView.setWebViewClient(new Ss(this, 2));
+        this.webView.setWebViewClient(new PrivacyPolicyWebClient(this, 2));
         // Loads from the APK's assets, so no network connection is required.
         this.webView.loadUrl("file:///android_asset/videomixer.html");
     }

@@ -8,10 +8,10 @@ import app.ui.SplashAdListener;
  * The splash interstitial's content callback (1 for an ad of the first load, 2 for one of the
  * retry): when the ad closes, or cannot be shown, the splash goes on to its next screen.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class SplashAdContentCallback extends FullScreenContentCallback {
     public final SplashAdListener listener;
 
-    public d_2(SplashAdListener listener, int kind) {
+    public SplashAdContentCallback(SplashAdListener listener, int kind) {
         this.listener = listener;
     }
 

@@ -8,13 +8,13 @@ import android.webkit.WebViewClient;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.PrivacyPolicy;
 
 /**
- * The app's WebViewClient, placed under this name by the shrinker. Kind 2 serves the privacy
+ * The app's WebViewClient, placed in this package by the shrinker. Kind 2 serves the privacy
  * policy screen: its progress bar goes away once the page has loaded.
  */
-public final class Ss extends WebViewClient {
+public final class PrivacyPolicyWebClient extends WebViewClient {
     public final Activity activity;
 
-    public Ss(Activity activity, int kind) {
+    public PrivacyPolicyWebClient(Activity activity, int kind) {
         this.activity = activity;
     }
 
