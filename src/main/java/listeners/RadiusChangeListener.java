@@ -2,7 +2,7 @@ package listeners;
 
 import android.widget.SeekBar;
 
-import com.bumptech.glide.manager.d_2;
+import com.bumptech.glide.manager.HomeAdAndBlur;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.BlurBackgroundActivity;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.BlurEmoji.EmojiBackgroundActivity;
@@ -26,14 +26,14 @@ public final class RadiusChangeListener implements SeekBar.OnSeekBarChangeListen
         if (kind == 0) {
             BlurBackgroundActivity blur = (BlurBackgroundActivity) activity;
             blur.blurRadius = radius;
-            d_2.q(blur.getApplicationContext(), radius);
-            blur.sourceImageView.setImageBitmap(d_2.p(BlurBackgroundActivity.inputBitmap));
+            HomeAdAndBlur.setBlurRadius(blur.getApplicationContext(), radius);
+            blur.sourceImageView.setImageBitmap(HomeAdAndBlur.blur(BlurBackgroundActivity.inputBitmap));
             blur.radiusLabel.setText("" + ((radius * 100) / 25));
         } else {
             EmojiBackgroundActivity emoji = (EmojiBackgroundActivity) activity;
             emoji.blurRadius = radius;
-            d_2.q(emoji.getApplicationContext(), radius);
-            emoji.backgroundView.setImageBitmap(d_2.p(EmojiBackgroundActivity.backgroundBitmap));
+            HomeAdAndBlur.setBlurRadius(emoji.getApplicationContext(), radius);
+            emoji.backgroundView.setImageBitmap(HomeAdAndBlur.blur(EmojiBackgroundActivity.backgroundBitmap));
             emoji.radiusLabel.setText("" + ((radius * 100) / 25));
         }
     }

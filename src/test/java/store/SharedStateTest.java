@@ -50,8 +50,8 @@ public class SharedStateTest {
         Bitmap source = Bitmap.createBitmap(11, 11, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.BLACK);
         source.setPixel(5, 5, Color.WHITE);
-        com.bumptech.glide.manager.d_2.q(RuntimeEnvironment.getApplication(), 2);
-        Bitmap blurred = com.bumptech.glide.manager.d_2.p(source);
+        com.bumptech.glide.manager.HomeAdAndBlur.setBlurRadius(RuntimeEnvironment.getApplication(), 2);
+        Bitmap blurred = com.bumptech.glide.manager.HomeAdAndBlur.blur(source);
         assertEquals(Color.WHITE, source.getPixel(5, 5));
         int centre = Color.red(blurred.getPixel(5, 5));
         assertTrue(centre > 0 && centre < 255);

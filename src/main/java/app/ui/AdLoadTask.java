@@ -88,8 +88,8 @@ public final class AdLoadTask extends AsyncTask<String, Void, Object> {
                                 if (!jSONObject2.getBoolean("AD_ON_OFF")) {
                                     continue;
                                 }
-                                com.bumptech.glide.manager.d_2.f = jSONObject2.getString("Package_exits");
-                                com.bumptech.glide.manager.d_2.e = jSONObject2.getString("Data_zip_link");
+                                com.bumptech.glide.manager.HomeAdAndBlur.homeAdPackage = jSONObject2.getString("Package_exits");
+                                com.bumptech.glide.manager.HomeAdAndBlur.homeAdZipLink = jSONObject2.getString("Data_zip_link");
                             }
                         }
                         try {
@@ -98,19 +98,19 @@ public final class AdLoadTask extends AsyncTask<String, Void, Object> {
                             // value.
                             File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + ".HomeAd" + "/" + "banner.webp");
                             if (!f.isFile()) {
-                                new BackgroundTask().execute(new String[]{com.bumptech.glide.manager.d_2.e.toString()});
+                                new BackgroundTask().execute(new String[]{com.bumptech.glide.manager.HomeAdAndBlur.homeAdZipLink.toString()});
                             } else {
-                                com.bumptech.glide.manager.d_2.o(Act_First.instance);
-                                SharedPreferences sharedPreferences = com.bumptech.glide.manager.d_2.o;
+                                com.bumptech.glide.manager.HomeAdAndBlur.loadHomeAdPrefs(Act_First.instance);
+                                SharedPreferences sharedPreferences = com.bumptech.glide.manager.HomeAdAndBlur.homeAdPrefs;
                                 // When the preference field is null, an empty string is compared,
                                 // so any non-empty Package_exits value counts as changed.
                                 String string = sharedPreferences != null ? sharedPreferences.getString("AD", "AD") : "";
                                 // The comparison ignores case. Any difference from the stored "AD"
                                 // value starts a new download even though the banner file exists.
-                                if (!string.equalsIgnoreCase(com.bumptech.glide.manager.d_2.f.toString())) {
-                                    new BackgroundTask().execute(new String[]{com.bumptech.glide.manager.d_2.e.toString()});
+                                if (!string.equalsIgnoreCase(com.bumptech.glide.manager.HomeAdAndBlur.homeAdPackage.toString())) {
+                                    new BackgroundTask().execute(new String[]{com.bumptech.glide.manager.HomeAdAndBlur.homeAdZipLink.toString()});
                                     StringBuilder sb = new StringBuilder("is Home Ad Change ");
-                                    SharedPreferences sharedPreferences2 = com.bumptech.glide.manager.d_2.o;
+                                    SharedPreferences sharedPreferences2 = com.bumptech.glide.manager.HomeAdAndBlur.homeAdPrefs;
                                     Log.i("HomeAD", sb.append(sharedPreferences2 != null ? sharedPreferences2.getString("AD", "AD") : "").toString());
                                 }
                             }
@@ -122,15 +122,15 @@ public final class AdLoadTask extends AsyncTask<String, Void, Object> {
                         try {
                             File f2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + ".HomeAd" + "/" + "banner.webp");
                             if (!f2.isFile()) {
-                                new BackgroundTask().execute(new String[]{com.bumptech.glide.manager.d_2.e.toString()});
+                                new BackgroundTask().execute(new String[]{com.bumptech.glide.manager.HomeAdAndBlur.homeAdZipLink.toString()});
                             } else {
-                                com.bumptech.glide.manager.d_2.o(Act_First.instance);
-                                SharedPreferences sharedPreferences3 = com.bumptech.glide.manager.d_2.o;
+                                com.bumptech.glide.manager.HomeAdAndBlur.loadHomeAdPrefs(Act_First.instance);
+                                SharedPreferences sharedPreferences3 = com.bumptech.glide.manager.HomeAdAndBlur.homeAdPrefs;
                                 String string2 = sharedPreferences3 != null ? sharedPreferences3.getString("AD", "AD") : "";
-                                if (!string2.equalsIgnoreCase(com.bumptech.glide.manager.d_2.f.toString())) {
-                                    new BackgroundTask().execute(new String[]{com.bumptech.glide.manager.d_2.e.toString()});
+                                if (!string2.equalsIgnoreCase(com.bumptech.glide.manager.HomeAdAndBlur.homeAdPackage.toString())) {
+                                    new BackgroundTask().execute(new String[]{com.bumptech.glide.manager.HomeAdAndBlur.homeAdZipLink.toString()});
                                     StringBuilder sb2 = new StringBuilder("is Home Ad Change ");
-                                    SharedPreferences sharedPreferences4 = com.bumptech.glide.manager.d_2.o;
+                                    SharedPreferences sharedPreferences4 = com.bumptech.glide.manager.HomeAdAndBlur.homeAdPrefs;
                                     Log.i("HomeAD", sb2.append(sharedPreferences4 != null ? sharedPreferences4.getString("AD", "AD") : "").toString());
                                 }
                             }
@@ -143,14 +143,14 @@ public final class AdLoadTask extends AsyncTask<String, Void, Object> {
                     try {
                         File f3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + ".HomeAd" + "/" + "banner.webp");
                         if (!f3.isFile()) {
-                            new BackgroundTask().execute(new String[]{com.bumptech.glide.manager.d_2.e.toString()});
+                            new BackgroundTask().execute(new String[]{com.bumptech.glide.manager.HomeAdAndBlur.homeAdZipLink.toString()});
                         } else {
-                            com.bumptech.glide.manager.d_2.o(Act_First.instance);
-                            SharedPreferences sharedPreferences5 = com.bumptech.glide.manager.d_2.o;
-                            if (!(sharedPreferences5 != null ? sharedPreferences5.getString("AD", "AD") : "").equalsIgnoreCase(com.bumptech.glide.manager.d_2.f.toString())) {
-                                new BackgroundTask().execute(new String[]{com.bumptech.glide.manager.d_2.e.toString()});
+                            com.bumptech.glide.manager.HomeAdAndBlur.loadHomeAdPrefs(Act_First.instance);
+                            SharedPreferences sharedPreferences5 = com.bumptech.glide.manager.HomeAdAndBlur.homeAdPrefs;
+                            if (!(sharedPreferences5 != null ? sharedPreferences5.getString("AD", "AD") : "").equalsIgnoreCase(com.bumptech.glide.manager.HomeAdAndBlur.homeAdPackage.toString())) {
+                                new BackgroundTask().execute(new String[]{com.bumptech.glide.manager.HomeAdAndBlur.homeAdZipLink.toString()});
                                 StringBuilder sb3 = new StringBuilder("is Home Ad Change ");
-                                SharedPreferences sharedPreferences6 = com.bumptech.glide.manager.d_2.o;
+                                SharedPreferences sharedPreferences6 = com.bumptech.glide.manager.HomeAdAndBlur.homeAdPrefs;
                                 Log.i("HomeAD", sb3.append(sharedPreferences6 != null ? sharedPreferences6.getString("AD", "AD") : "").toString());
                             }
                         }

@@ -201,13 +201,13 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
                 url.openConnection().connect();
                 InputStream input = new BufferedInputStream(((URL) target).openStream(), 8 * 1024);
 
-                com.bumptech.glide.manager.d_2.g = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                File tempDir = new File(com.bumptech.glide.manager.d_2.g + "/" + ".HomeAd" + "/" + "HomeAd");
+                com.bumptech.glide.manager.HomeAdAndBlur.picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                File tempDir = new File(com.bumptech.glide.manager.HomeAdAndBlur.picturesDir + "/" + ".HomeAd" + "/" + "HomeAd");
 
                 if (tempDir.isAbsolute()) {
                     tempDir.delete();
                 }
-                File folder = new File(com.bumptech.glide.manager.d_2.g + "/" + ".HomeAd");
+                File folder = new File(com.bumptech.glide.manager.HomeAdAndBlur.picturesDir + "/" + ".HomeAd");
                 try {
                     if (folder.mkdirs()) {
                         System.out.println("Directory created");
@@ -327,11 +327,11 @@ public final class BackgroundTask extends AsyncTask<Object, Object, Object> {
         default: {
             String s = (String) result;
             try {
-                com.bumptech.glide.manager.d_2.g = Environment.getExternalStoragePublicDirectory(
+                com.bumptech.glide.manager.HomeAdAndBlur.picturesDir = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES);
 
                 // Create a directory
-                String path = com.bumptech.glide.manager.d_2.g + "/" + ".HomeAd";
+                String path = com.bumptech.glide.manager.HomeAdAndBlur.picturesDir + "/" + ".HomeAd";
                 File wallpaperDirectory = new File(path);
                 if (!wallpaperDirectory.exists()) {
                     wallpaperDirectory.mkdirs();

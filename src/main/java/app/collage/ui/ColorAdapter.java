@@ -22,7 +22,7 @@ import collage.MediaScanner;
  */
 public final class ColorAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     public String[] colors;
-    public com.bumptech.glide.manager.d_2 listener;
+    public com.bumptech.glide.manager.HomeAdAndBlur listener;
     public int margin;
     public int itemSize;
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.manager.d_2;
+import com.bumptech.glide.manager.HomeAdAndBlur;
 import com.google.android.gms.ads.MobileAds;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_First;
@@ -194,8 +194,8 @@ public class BlurBackgroundActivity extends Activity {
         backButton = findViewById(R.id.blur_save_button);
         sourceImageView = findViewById(R.id.blur_background_view);
         touchImageView = findViewById(R.id.blur_cutout_view);
-        d_2.q(getApplicationContext(), blurRadius);
-        sourceImageView.setImageBitmap(d_2.p(inputBitmap));
+        HomeAdAndBlur.setBlurRadius(getApplicationContext(), blurRadius);
+        sourceImageView.setImageBitmap(HomeAdAndBlur.blur(inputBitmap));
         this.touchImageView.setImageBitmap(maskBitmap);
         this.seekContainer = (FrameLayout) findViewById(R.id.save_frame);
         new FrameLayout.LayoutParams(-1, -1).setMargins(25, 25, 25, 25);

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.manager.d_2;
+import com.bumptech.glide.manager.HomeAdAndBlur;
 import com.google.android.gms.internal.ads.bq;
 
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Act_First;
@@ -216,8 +216,8 @@ public class EmojiBackgroundActivity extends Activity {
         this.backgroundView = (AppCompatImageView) findViewById(R.id.blur_background_view);
         this.emojiPreview = (AppCompatImageView) findViewById(R.id.emoji_image_view);
         this.touchView = (AppCompatImageView) findViewById(R.id.blur_cutout_view);
-        d_2.q(getApplicationContext(), blurRadius);
-        this.backgroundView.setImageBitmap(d_2.p(backgroundBitmap));
+        HomeAdAndBlur.setBlurRadius(getApplicationContext(), blurRadius);
+        this.backgroundView.setImageBitmap(HomeAdAndBlur.blur(backgroundBitmap));
         this.touchView.setImageBitmap(overlayBitmap);
         Glide.with(getApplicationContext()).load(R.drawable.emoji_default).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(emojiPreview);
         seekContainer = (FrameLayout) findViewById(R.id.save_frame);

@@ -360,7 +360,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
                                     adapter.margin    = d_2.m(this, 10.0f);
                                     this.colorAdapter = adapter;
                                     this.colorList.setAdapter(adapter);
-                                    this.colorAdapter.listener = new com.bumptech.glide.manager.d_2();
+                                    this.colorAdapter.listener = new com.bumptech.glide.manager.HomeAdAndBlur();
                                 }
                             } else if (ucropStickerView.isOnScaleHandle(x, y) && ucropStickerView.isFocusable()) {
                                 touchedChild = true; break;

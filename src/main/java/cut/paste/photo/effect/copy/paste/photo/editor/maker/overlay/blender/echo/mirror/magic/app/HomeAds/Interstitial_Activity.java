@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.manager.d_2;
+import com.bumptech.glide.manager.HomeAdAndBlur;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -105,9 +105,9 @@ public class Interstitial_Activity extends Activity {
         try {
             this.titleText.setText((CharSequence) adData.get(1));
             this.descriptionText.setText((CharSequence) adData.get(2));
-            d_2.o(this);
+            HomeAdAndBlur.loadHomeAdPrefs(this);
             String adPackage = adData.get(0).toString();
-            SharedPreferences.Editor editor = d_2.o.edit();
+            SharedPreferences.Editor editor = HomeAdAndBlur.homeAdPrefs.edit();
             editor.putString("AD", adPackage);
             // commit writes synchronously on the calling UI thread.
             editor.commit();

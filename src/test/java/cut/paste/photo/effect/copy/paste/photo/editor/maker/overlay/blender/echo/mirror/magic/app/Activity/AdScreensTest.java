@@ -82,7 +82,7 @@ public class AdScreensTest {
         Interstitial_Activity ad = Robolectric.buildActivity(Interstitial_Activity.class).setup().get();
         assertEquals("Other App", ((TextView) ad.findViewById(R.id.homeAdTitle)).getText().toString());
         assertEquals("A great other app", ((TextView) ad.findViewById(R.id.homeAdDescription)).getText().toString());
-        SharedPreferences prefs = com.bumptech.glide.manager.d_2.o;
+        SharedPreferences prefs = com.bumptech.glide.manager.HomeAdAndBlur.homeAdPrefs;
         assertEquals("com.example.other", prefs.getString("AD", null));
 
         ad.findViewById(R.id.homeAdInstall).performClick();

@@ -10,36 +10,36 @@ import java.io.File;
  * The app's own helpers placed in Glide's package (not part of Glide): the cross-promotion
  * "HomeAd" settings and the background blur used by the blur and emoji screens.
  */
-public final class d_2 {
+public final class HomeAdAndBlur {
     /** HomeAd zip link (Data_zip_link) and package (Package_exits) from the server config. */
-    public static String e;
-    public static String f;
+    public static String homeAdZipLink;
+    public static String homeAdPackage;
     /** The public Pictures folder the HomeAd files go under. */
-    public static File g;
-    /** HomeAd preferences ("AD" = package of the HomeAd last shown); set by o(Context). */
-    public static SharedPreferences o;
+    public static File picturesDir;
+    /** HomeAd preferences ("AD" = package of the HomeAd last shown); set by loadHomeAdPrefs. */
+    public static SharedPreferences homeAdPrefs;
 
-    /** Blur radius for p(Bitmap), 1..25; set by q. */
+    /** Blur radius for blur(Bitmap), 1..25; set by setBlurRadius. */
     private static int radius = 1;
 
     /** An instance only marks a colour list as active (ColorAdapter.listener is checked for null). */
-    public d_2() {
+    public HomeAdAndBlur() {
     }
 
-    public static void o(Context context) {
-        o = context.getSharedPreferences("HomeAd", Context.MODE_PRIVATE);
+    public static void loadHomeAdPrefs(Context context) {
+        homeAdPrefs = context.getSharedPreferences("HomeAd", Context.MODE_PRIVATE);
     }
 
-    /** Sets the radius the next p(Bitmap) blurs with, clamped to 1..25. */
-    public static void q(Context context, int blurRadius) {
+    /** Sets the radius the next blur(Bitmap) uses, clamped to 1..25. */
+    public static void setBlurRadius(Context context, int blurRadius) {
         radius = Math.max(1, Math.min(25, blurRadius));
     }
 
     /**
-     * A blurred copy of the bitmap (stack blur with the radius set by q); the input is left as
-     * it is.
+     * A blurred copy of the bitmap (stack blur with the radius set by setBlurRadius); the input is
+     * left as it is.
      */
-    public static Bitmap p(Bitmap source) {
+    public static Bitmap blur(Bitmap source) {
         Bitmap bitmap = source.copy(Bitmap.Config.ARGB_8888, true);
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
