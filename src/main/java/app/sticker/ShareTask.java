@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 
+import androidx.core.content.FileProvider;
+
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.TextviewSticker.Activity_Text;
 
@@ -62,7 +64,10 @@ public final class ShareTask extends AsyncTask {
             shareIntent.setType("image/*");
             shareIntent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
             shareIntent.putExtra("android.intent.extra.TEXT", "Here is the share content body");
-            shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(path)));
+            // The cache file is private, so it is handed on as a content Uri with read access.
+            Uri uri = FileProvider.getUriForFile(owner, owner.getPackageName() + ".fileprovider", new File(path));
+            shareIntent.putExtra("android.intent.extra.STREAM", uri);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             owner.startActivity(Intent.createChooser(shareIntent, "Share via"));
         } else {
             owner.finish();

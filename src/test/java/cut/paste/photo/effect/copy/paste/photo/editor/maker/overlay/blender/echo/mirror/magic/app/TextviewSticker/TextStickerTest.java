@@ -131,7 +131,7 @@ public class TextStickerTest {
         assertEquals(text.captureView.getWidth(), Global.cachedOverlay.getWidth());
     }
 
-    /** Share writes the text picture to a file of the app and opens a send chooser that carries it. */
+    /** Share writes the text picture to a file of the app and opens a send chooser that carries it as a readable content Uri. */
     @Test
     public void shareTextSticker() throws Exception {
         Activity_Text text = Robolectric.buildActivity(Activity_Text.class).setup().visible().get();
@@ -142,8 +142,10 @@ public class TextStickerTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        File shared = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals(text.captureView.getWidth(), android.graphics.BitmapFactory.decodeFile(shared.getPath()).getWidth());
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(text.captureView.getWidth(), android.graphics.BitmapFactory.decodeStream(text.getContentResolver().openInputStream(shared)).getWidth());
     }
 
     @Test
