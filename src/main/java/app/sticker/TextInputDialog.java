@@ -32,12 +32,12 @@ public final class TextInputDialog extends Dialog {
         }
         dialog.dismiss();
         if (dialog.callback != null) {
+            String text = "";
             if (!TextUtils.isEmpty(dialog.inputField.getText())) {
-                dialog.inputField.getText().toString();
+                text = dialog.inputField.getText().toString();
             }
             TextDialogHandler handler = dialog.callback;
-            handler.getClass();
-            throw null;
+            handler.onTextSubmitted(text);
         }
     }
 

@@ -1,6 +1,7 @@
 package cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.TextviewSticker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -24,7 +25,9 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,9 +41,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
+import app.sticker.EditorActionListener;
 import app.sticker.StickerView;
 import app.sticker.StickerView2;
+import app.sticker.TextChangeWatcher;
+import app.sticker.TextInputDialog;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Activity_Land;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.Activity.Global;
 import cut.paste.photo.effect.copy.paste.photo.editor.maker.overlay.blender.echo.mirror.magic.app.R;
@@ -146,6 +153,32 @@ public class TextStickerTest {
         assertEquals("content", shared.getScheme());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals(text.captureView.getWidth(), android.graphics.BitmapFactory.decodeStream(text.getContentResolver().openInputStream(shared)).getWidth());
+    }
+
+    /** The counted text dialog hands its text on with Done, and keeps a text over the limit with a toast. */
+    @Test
+    public void textDialogHandsItsTextOn() {
+        Activity_Text text = Robolectric.buildActivity(Activity_Text.class).setup().visible().get();
+        TextInputDialog dialog = new TextInputDialog(text, 0);
+        dialog.activity = text;
+        dialog.inputField = new EditText(text);
+        dialog.counterView = new TextView(text);
+        dialog.inputField.addTextChangedListener(new TextChangeWatcher(dialog, 0));
+        String[] submitted = new String[1];
+        dialog.callback = entered -> submitted[0] = entered;
+        dialog.show();
+        dialog.inputField.setText("Hi");
+        new EditorActionListener(dialog).onEditorAction(dialog.inputField, EditorInfo.IME_ACTION_DONE, null);
+        assertEquals("Hi", submitted[0]);
+        assertFalse(dialog.isShowing());
+
+        submitted[0] = null;
+        dialog.show();
+        dialog.inputField.setText("\u4e00".repeat(34));
+        new EditorActionListener(dialog).onEditorAction(dialog.inputField, EditorInfo.IME_ACTION_DONE, null);
+        assertNull(submitted[0]);
+        assertTrue(dialog.isShowing());
+        assertEquals(text.getString(R.string.msg_character_limit), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
