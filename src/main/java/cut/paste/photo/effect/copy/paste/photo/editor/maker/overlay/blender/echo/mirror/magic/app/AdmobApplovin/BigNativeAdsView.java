@@ -104,17 +104,20 @@ public class BigNativeAdsView extends LinearLayout {
             }
             view.setNativeAd(admobNativeAd);
 
-            r_2 adReportHandler = admobNativeAd.g().a();
-            boolean adMobAvailable = false;
-            // Only the check of b runs under the lock on a; the report call below runs after the
-            // lock is released.
-            synchronized (adReportHandler.a) {
-                if(adReportHandler.b != null ){
-                    adMobAvailable = true;
+            // An ad without media content has no video controller to report to.
+            if (admobNativeAd.g() != null) {
+                r_2 adReportHandler = admobNativeAd.g().a();
+                boolean adMobAvailable = false;
+                // Only the check of b runs under the lock on a; the report call below runs after
+                // the lock is released.
+                synchronized (adReportHandler.a) {
+                    if(adReportHandler.b != null ){
+                        adMobAvailable = true;
+                    }
                 }
-            }
-            if (adMobAvailable) {
-                adReportHandler.a(new AdStatus(0));
+                if (adMobAvailable) {
+                    adReportHandler.a(new AdStatus(0));
+                }
             }
 
             Log.e("NativeFull_Show", "admob Native ad show : ");

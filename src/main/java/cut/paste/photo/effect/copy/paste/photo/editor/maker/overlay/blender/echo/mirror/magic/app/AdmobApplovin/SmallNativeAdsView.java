@@ -100,8 +100,8 @@ public class SmallNativeAdsView extends LinearLayout {
                 }
             }
             view.setNativeAd(admobNativeAd);
-            r_2 adReportHandler = admobNativeAd.g().a();
             if (admobNativeAd.g() != null) {
+                r_2 adReportHandler = admobNativeAd.g().a();
                 J0_2 mediaContent = admobNativeAd.g();
                 boolean hasVideoContent;
                 try {

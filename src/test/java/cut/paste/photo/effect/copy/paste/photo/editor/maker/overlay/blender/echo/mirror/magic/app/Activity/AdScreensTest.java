@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import catalog.ImageCatalog;
 import store.PhotoPathStore;
+import z1.J0_2;
 
 /** Screens nothing in the app starts (exit, sponsored apps, HomeAd), the native ad views and the referrer receiver. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +107,11 @@ public class AdScreensTest {
         LinearLayout small = new SmallNativeAdsView(host, null).findViewById(R.id.native_small_layout);
         assertEquals(View.VISIBLE, small.getVisibility());
         assertTrue(small.getChildAt(0) instanceof NativeAdView);
+
+        PhotoPathStore.nativeAd = new Qb() { @Override public J0_2 g() { return null; } };
+        ImageCatalog.nativeAd = PhotoPathStore.nativeAd;
+        assertTrue(new BigNativeAdsView(host, null).<LinearLayout>findViewById(R.id.native_big_layout).getChildAt(0) instanceof NativeAdView);
+        assertTrue(new SmallNativeAdsView(host, null).<LinearLayout>findViewById(R.id.native_small_layout).getChildAt(0) instanceof NativeAdView);
         PhotoPathStore.nativeAd = null;
         ImageCatalog.nativeAd = null;
     }
