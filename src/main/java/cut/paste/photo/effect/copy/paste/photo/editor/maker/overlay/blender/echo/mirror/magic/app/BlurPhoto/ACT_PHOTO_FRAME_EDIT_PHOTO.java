@@ -384,6 +384,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
                                     this.tapPending = true;
                                     this.lastTapTime = System.currentTimeMillis();
                                 }
+                                break;
                             }
                         }
                     } catch (Exception e) { Log.i("Photos to Collage", e.getMessage()); }
@@ -666,10 +667,11 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
         this.screenWidth = d_2.p(this);
         photoBitmap = BitmapFactory.decodeFile(this.photoPath);
         // BitmapFactory.decodeFile returns null for an unreadable or undecodable file. Setup stops
-        // here because everything below depends on photoBitmap.
+        // here and the screen closes, because everything below depends on photoBitmap.
         if (photoBitmap == null) {
             try {
                 Toast.makeText(this, "Couldn't handle this image, It has large size!", 0).show();
+                finish();
                 return;
             } catch (Exception e) { e.printStackTrace(); return; }
         }

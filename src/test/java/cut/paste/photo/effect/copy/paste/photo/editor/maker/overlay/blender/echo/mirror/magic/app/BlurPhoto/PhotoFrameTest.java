@@ -309,6 +309,41 @@ public class PhotoFrameTest {
         assertEquals(null, sticker.getParent());
     }
 
+    /** Where two stickers overlap, a tap focuses the upper one and leaves it on top. */
+    @Test
+    public void tapOnOverlappingStickersTakesTheUpperOne() throws Exception {
+        image(new File(Global.getStickerDir(app), "s1.png"), 40, 40, Color.YELLOW, Bitmap.CompressFormat.PNG);
+        ACT_PHOTO_FRAME_EDIT_PHOTO editor = openEditor();
+        for (int i = 0; i < 2; i++) {
+            editor.findViewById(R.id.bn3).performClick();
+            GridView grid = editor.dialog.findViewById(R.id.stickerGrid);
+            grid.getAdapter().getView(0, null, grid).findViewById(R.id.imageView).performClick();
+        }
+        idle();
+        android.widget.RelativeLayout layer = ACT_PHOTO_FRAME_EDIT_PHOTO.stickerLayer;
+        MediaScanner lower = (MediaScanner) layer.getChildAt(layer.getChildCount() - 2);
+        MediaScanner upper = (MediaScanner) layer.getChildAt(layer.getChildCount() - 1);
+        android.graphics.Rect r = upper.getContentRect();
+        touch(editor, layer, 0, r.exactCenterX(), r.exactCenterY());
+        touch(editor, layer, 1, r.exactCenterX(), r.exactCenterY());
+        assertTrue(upper.isFocusable());
+        assertFalse(lower.isFocusable());
+        assertEquals(upper, layer.getChildAt(layer.getChildCount() - 1));
+    }
+
+    /** A template that cannot be decoded is reported and the editor closes, so a touch finds no half-built screen. */
+    @Test
+    public void unreadableTemplateClosesTheEditor() throws Exception {
+        File broken = new File(app.getCacheDir(), "broken.png");
+        java.nio.file.Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        File photo = image(new File(app.getCacheDir(), "photo.jpg"), 60, 80, Color.BLUE, Bitmap.CompressFormat.JPEG);
+        Intent intent = new Intent(app, ACT_PHOTO_FRAME_EDIT_PHOTO.class)
+                .putExtra("PhotoFrame", broken.getPath()).putExtra("GalleryPhotoPath", photo.getPath());
+        ACT_PHOTO_FRAME_EDIT_PHOTO editor = Robolectric.buildActivity(ACT_PHOTO_FRAME_EDIT_PHOTO.class, intent).setup().get();
+        assertEquals("Couldn't handle this image, It has large size!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(editor.isFinishing());
+    }
+
     /** Online the sticker list comes from the server; unreachable here, the dialog finishes loading and stays open. */
     @Test
     public void onlineStickerDialogFailsSoftly() throws Exception {
