@@ -45,7 +45,8 @@ public final class c_2 {
 
     /**
      * The photo filter of the given type: 21 original, 18 monochrome, 22 vignette, 2 grayscale,
-     * 4 sepia; 49 to 65 the named colour styles (1977 ... XPro II), each a colour matrix.
+     * 4 sepia; 49 to 63 and 65 the named colour styles (1977 ... XPro II), each a colour matrix.
+     * The style list passes no 64, so it has no case.
      */
     public static GPUImageFilter k(Context context, int type) {
         switch (type) {
