@@ -361,6 +361,7 @@ public class ACT_PHOTO_FRAME_EDIT_PHOTO extends Activity implements TextStyleLis
                                     this.colorAdapter = adapter;
                                     this.colorList.setAdapter(adapter);
                                     this.colorAdapter.listener = new com.bumptech.glide.manager.HomeAdAndBlur();
+                                    break;
                                 }
                             } else if (ucropStickerView.isOnScaleHandle(x, y) && ucropStickerView.isFocusable()) {
                                 touchedChild = true; break;

@@ -309,7 +309,7 @@ public class PhotoFrameTest {
         assertEquals(null, sticker.getParent());
     }
 
-    /** Where two stickers overlap, a tap focuses the upper one and leaves it on top. */
+    /** Where two stickers overlap, a tap on the body or the colour handle stays with the upper one, which stays on top. */
     @Test
     public void tapOnOverlappingStickersTakesTheUpperOne() throws Exception {
         image(new File(Global.getStickerDir(app), "s1.png"), 40, 40, Color.YELLOW, Bitmap.CompressFormat.PNG);
@@ -329,6 +329,16 @@ public class PhotoFrameTest {
         assertTrue(upper.isFocusable());
         assertFalse(lower.isFocusable());
         assertEquals(upper, layer.getChildAt(layer.getChildCount() - 1));
+
+        touch(editor, layer, 0, r.exactCenterX(), r.exactCenterY());
+        touch(editor, layer, 2, r.exactCenterX() + 10, r.exactCenterY() - 10);
+        touch(editor, layer, 1, r.exactCenterX() + 10, r.exactCenterY() - 10);
+        android.graphics.Rect moved = upper.getContentRect();
+        touch(editor, layer, 0, moved.left, moved.bottom);
+        touch(editor, layer, 1, moved.left, moved.bottom);
+        assertTrue(upper.isFocusable());
+        assertFalse(lower.isFocusable());
+        assertEquals(editor.colorAdapter, editor.colorList.getAdapter());
     }
 
     /** A template that cannot be decoded is reported and the editor closes, so a touch finds no half-built screen. */
